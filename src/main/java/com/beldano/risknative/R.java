@@ -1,0 +1,6 @@
+package com.beldano.risknative;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,691 @@
+package com.ironsource.adqualitysdk.sdk.i;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+final class cm$8 extends jg {
+    private static int $10;
+    private static int $11 = 1;
+    static int ﱟ = 1;
+    static int ﱡ;
+    private static int ﻏ = 120323852;
+    private static long ﻛ = -9075107554481192860L;
+    private static int ｋ = -592494492;
+    private static char ﾇ = '\u12bf';
+    private cm val$ﻐ;
+    private List val$ﾒ;
+
+    public static Object ｋ(Object[] args, int first, int second, int third) {
+        int mixed = ~first | second;
+        int notThird = ~third;
+        // Arithmetic selector decides which of the two packed operations runs
+        if (first * 141 + second * -279 + (second | third) * 140 + (~mixed | ~(notThird | second)) * -280
+                + (~(first | notThird) | ~(~second | first) | ~(mixed | third)) * 140 != 1) {
+            cm$8 self = (cm$8) args[0];
+            String name = (String) args[1];
+            Activity activity = (Activity) args[2];
+            Bundle bundle = (Bundle) args[3];
+            int counter = ﱟ + 93;
+            ﱡ = counter % 128;
+            int parity = counter % 2;
+            self.ﻛ(name, Arrays.asList(new Object[]{activity, bundle}));
+            int next = ﱟ + 115;
+            ﱡ = next % 128;
+            int nextParity = next % 2;
+        } else {
+            cm$8 self = (cm$8) args[0];
+            Activity activity = (Activity) args[1];
+            Bundle bundle = (Bundle) args[2];
+            int counter = ﱡ + 15;
+            ﱟ = counter % 128;
+            int parity = counter % 2;
+            cm owner = self.val$ﻐ;
+            if ((cm.access$30800(activity, self.val$ﾒ) ? 13 : 48) != 48) {
+                int next = ﱡ + 17;
+                ﱟ = next % 128;
+                int nextParity = next % 2;
+                char seed = (char) (Color.alpha(0) + 50983);
+                long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                int shift = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) - 791668178;
+                Object[] decoded = new Object[1];
+                a(seed, "",
+                        "", shift, "\0\0\0\0", decoded);
+                ｋ(new Object[]{self, ((String) decoded[0]).intern(), activity, bundle}, -1653098529, 1653098529,
+                        System.identityHashCode(self));
+            }
+        }
+        return null;
+    }
+
+    // Deobfuscates the given character data and stores the resulting string in out[0].
+    private static void b(int length, String input, int offset, int rotation, boolean reverse, Object[] out) {
+        try {
+            int counter = $11 + 1;
+            $10 = counter % 128;
+            Object source;
+            convert: {
+                if ((counter % 2 != 0 ? 43 : 76) != 76) {
+                    int hasInput;
+                    try {
+                        int trap = 87 / 0;
+                        hasInput = input != null ? 1 : 0;
+                    } catch (Throwable e) {
+                        throw e;
+                    }
+                    if (hasInput == 0) {
+                        source = input;
+                        break convert;
+                    }
+                } else if ((input != null ? 4 : 1) != 4) {
+                    source = input;
+                    break convert;
+                }
+                source = input.toCharArray();
+                int next = $10 + 63;
+                $11 = next % 128;
+                int parity = next % 2;
+            }
+            char[] chars = (char[]) source;
+            f state = new f();
+            char[] result = new char[length];
+            state.ﾒ = 0;
+            Throwable failure;
+            decode: while (true) {
+                if ((state.ﾒ < length ? 0 : 1) != 1) {
+                    state.ﻛ = chars[state.ﾒ];
+                    result[state.ﾒ] = (char) (offset + state.ﻛ);
+                    int index = state.ﾒ;
+                    char current = result[index];
+                    int key = ﻏ;
+                    char mixedChar;
+                    try {
+                        Object[] callArgs = new Object[2];
+                        callArgs[1] = key;
+                        callArgs[0] = (int) current;
+                        Object method = a.ヮ.get(1368680736);
+                        if (method == null) {
+                            method = ((Class) a.ﻐ((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                                    TextUtils.lastIndexOf("", '0') + 42, -1 - TextUtils.indexOf("", '0')))
+                                    .getMethod("", int.class, int.class);
+                            a.ヮ.put(1368680736, method);
+                        }
+                        mixedChar = (Character) ((Method) method).invoke(null, callArgs);
+                    } catch (Throwable e) {
+                        failure = e;
+                        break;
+                    }
+                    result[index] = mixedChar;
+                    try {
+                        Object[] callArgs = new Object[2];
+                        callArgs[1] = state;
+                        callArgs[0] = state;
+                        Object method = a.ヮ.get(-536468703);
+                        if (method == null) {
+                            method = ((Class) a.ﻐ((char) ExpandableListView.getPackedPositionGroup(0L),
+                                    ExpandableListView.getPackedPositionChild(0L) + 42,
+                                    -1 - TextUtils.lastIndexOf("", '0', 0, 0)))
+                                    .getMethod("", Object.class, Object.class);
+                            a.ヮ.put(-536468703, method);
+                        }
+                        ((Method) method).invoke(null, callArgs);
+                    } catch (Throwable e) {
+                        failure = e;
+                        break;
+                    }
+                    int next = $10 + 61;
+                    $11 = next % 128;
+                    int parity = next % 2;
+                    continue;
+                }
+                if ((rotation > 0 ? 5 : 71) != 71) {
+                    int next = $10 + 37;
+                    $11 = next % 128;
+                    int parity = next % 2;
+                    state.ﾇ = rotation;
+                    char[] copy = new char[length];
+                    System.arraycopy(result, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, result, length - state.ﾇ, state.ﾇ);
+                    System.arraycopy(copy, state.ﾇ, result, 0, length - state.ﾇ);
+                }
+                if (reverse) {
+                    char[] reversed = new char[length];
+                    state.ﾒ = 0;
+                    while (state.ﾒ < length) {
+                        reversed[state.ﾒ] = result[length - state.ﾒ - 1];
+                        try {
+                            Object[] callArgs = new Object[2];
+                            callArgs[1] = state;
+                            callArgs[0] = state;
+                            Object method = a.ヮ.get(-536468703);
+                            if (method == null) {
+                                long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                                method = ((Class) a.ﻐ((char) ((actionKeyTimeout < 0L ? -1
+                                        : actionKeyTimeout == 0L ? 0 : 1) - 1),
+                                        40 - android.os.Process.getGidForName(""), -1 - TextUtils.indexOf("", '0', 0)))
+                                        .getMethod("", Object.class, Object.class);
+                                a.ヮ.put(-536468703, method);
+                            }
+                            ((Method) method).invoke(null, callArgs);
+                        } catch (Throwable e) {
+                            failure = e;
+                            break decode;
+                        }
+                    }
+                    result = reversed;
+                }
+                out[0] = new String(result);
+                return;
+            }
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw failure;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deobfuscates the input characters with the key and table data and stores the string in out[0].
+    private static void a(char seed, String input, String key, int shift, String table, Object[] out) {
+        try {
+            int counter = $10 + 59;
+            $11 = counter % 128;
+            Object tableSource;
+            if (counter % 2 == 0) {
+                try {
+                    int trap = 86 / 0;
+                } catch (Throwable e) {
+                    throw e;
+                }
+                if (table == null) {
+                    tableSource = table;
+                } else {
+                    tableSource = table.toCharArray();
+                }
+            } else if (table == null) {
+                tableSource = table;
+            } else {
+                tableSource = table.toCharArray();
+            }
+            char[] tableChars = (char[]) tableSource;
+            Object keySource;
+            if ((key != null ? 0 : 1) != 1) {
+                int next = $11 + 5;
+                $10 = next % 128;
+                int parity = next % 2;
+                keySource = key.toCharArray();
+                int after = $10 + 29;
+                $11 = after % 128;
+                int afterParity = after % 2;
+            } else {
+                keySource = key;
+            }
+            char[] keyChars = (char[]) keySource;
+            Object inputSource;
+            if (input != null) {
+                inputSource = input.toCharArray();
+                int next = $11 + 95;
+                $10 = next % 128;
+                int parity = next % 2;
+            } else {
+                inputSource = input;
+            }
+            char[] inputChars = (char[]) inputSource;
+            k state = new k();
+            int keyLength = keyChars.length;
+            char[] keyCopy = new char[keyLength];
+            int tableLength = tableChars.length;
+            char[] tableCopy = new char[tableLength];
+            System.arraycopy(keyChars, 0, keyCopy, 0, keyLength);
+            System.arraycopy(tableChars, 0, tableCopy, 0, tableLength);
+            keyCopy[0] ^= seed;
+            tableCopy[2] += (char) shift;
+            int inputLength = inputChars.length;
+            char[] result = new char[inputLength];
+            state.ﾇ = 0;
+            while ((state.ﾇ < inputLength ? 0 : 1) != 1) {
+                Throwable failure;
+                step: {
+                    int firstIndex;
+                    int secondIndex;
+                    try {
+                        Object[] callArgs = {state};
+                        Object method = a.ヮ.get(-43407170);
+                        if (method == null) {
+                            char lookupChar = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
+                            long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
+                            method = ((Class) a.ﻐ(lookupChar,
+                                    42 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
+                                    View.getDefaultSize(0, 0))).getMethod("", Object.class);
+                            a.ヮ.put(-43407170, method);
+                        }
+                        firstIndex = (Integer) ((Method) method).invoke(null, callArgs);
+                        Object[] secondArgs = {state};
+                        Object secondMethod = a.ヮ.get(1217194503);
+                        if (secondMethod == null) {
+                            char lookupChar = (char) (ViewConfiguration.getScrollBarSize() >> 8);
+                            int lookupOffset = 41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+                            long uptime = SystemClock.uptimeMillis();
+                            secondMethod = ((Class) a.ﻐ(lookupChar, lookupOffset, 1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)))
+                                    .getMethod("", Object.class);
+                            a.ヮ.put(1217194503, secondMethod);
+                        }
+                        secondIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
+                    } catch (Throwable e) {
+                        failure = e;
+                        break step;
+                    }
+                    int keyProduct = keyCopy[state.ﾇ % 4] * 32718;
+                    char tableChar = tableCopy[firstIndex];
+                    try {
+                        Object[] callArgs = new Object[3];
+                        callArgs[2] = (int) tableChar;
+                        callArgs[1] = keyProduct;
+                        callArgs[0] = state;
+                        Object method = a.ヮ.get(558242857);
+                        if (method == null) {
+                            method = ((Class) a.ﻐ((char) TextUtils.getOffsetBefore("", 0),
+                                    KeyEvent.normalizeMetaState(0) + 41,
+                                    ViewConfiguration.getScrollBarFadeDuration() >> 16))
+                                    .getMethod("", Object.class, int.class, int.class);
+                            a.ヮ.put(558242857, method);
+                        }
+                        ((Method) method).invoke(null, callArgs);
+                    } catch (Throwable e) {
+                        failure = e;
+                        break step;
+                    }
+                    int secondProduct = keyCopy[secondIndex] * 32718;
+                    char secondTableChar = tableCopy[firstIndex];
+                    char mixedChar;
+                    try {
+                        Object[] callArgs = new Object[2];
+                        callArgs[1] = (int) secondTableChar;
+                        callArgs[0] = secondProduct;
+                        Object method = a.ヮ.get(-1546735498);
+                        if (method == null) {
+                            long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                            method = ((Class) a.ﻐ((char) (-1
+                                    - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
+                                    Color.blue(0) + 41, View.resolveSize(0, 0))).getMethod("", int.class, int.class);
+                            a.ヮ.put(-1546735498, method);
+                        }
+                        mixedChar = (Character) ((Method) method).invoke(null, callArgs);
+                    } catch (Throwable e) {
+                        failure = e;
+                        break step;
+                    }
+                    tableCopy[secondIndex] = mixedChar;
+                    keyCopy[secondIndex] = state.ﻐ;
+                    int position = state.ﾇ;
+                    char inputChar = inputChars[state.ﾇ];
+                    result[position] = (char) (int) (keyCopy[secondIndex] ^ inputChar ^ (ﻛ ^ 0x820ebdc2dcaf4064L)
+                            ^ (int) (ｋ ^ 0x820ebdc2dcaf4064L) ^ (char) (int) (ﾇ ^ 0x820ebdc2dcaf4064L));
+                    state.ﾇ++;
+                    continue;
+                }
+                Throwable cause = failure.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw failure;
+            }
+            out[0] = new String(result);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    cm$8(cm owner, List list) {
+        super();
+        val$ﻐ = owner;
+        val$ﾒ = list;
+    }
+
+    static void access$30800(cm$8 target, String name, List list) {
+        int counter = ﱡ + 55;
+        ﱟ = counter % 128;
+        int parity = counter % 2;
+        target.ﻛ(name, false, list);
+        int next = ﱡ + 13;
+        ﱟ = next % 128;
+        int nextParity = next % 2;
+    }
+
+    @Override
+    public final void cX_(Activity activity) {
+        int counter = ﱡ + 53;
+        ﱟ = counter % 128;
+        int parity = counter % 2;
+        char seed = (char) Color.argb(0, 0, 0, 0);
+        int shift = -509644047 + TextUtils.indexOf("", '0', 0, 0);
+        Object[] decoded = new Object[1];
+        a(seed, "",
+                "", shift, "\0\0\0\0", decoded);
+        aM_(((String) decoded[0]).intern(), activity);
+        int next = ﱟ + 113;
+        ﱡ = next % 128;
+        int nextParity = next % 2;
+    }
+
+    @Override
+    public final void cY_(Activity activity) {
+        int counter = ﱡ + 33;
+        ﱟ = counter % 128;
+        int parity = counter % 2;
+        char seed = (char) TextUtils.getOffsetAfter("", 0);
+        int shift = 1510083864 + (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+        Object[] decoded = new Object[1];
+        a(seed, "",
+                "", shift, "\0\0\0\0", decoded);
+        aM_(((String) decoded[0]).intern(), activity);
+        int next = ﱟ + 39;
+        ﱡ = next % 128;
+        if ((next % 2 != 0 ? 6 : 77) != 77) {
+            try {
+                int trap = 81 / 0;
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        int counter = ﱡ + 65;
+        ﱟ = counter % 128;
+        if ((counter % 2 == 0 ? 11 : 43) == 43) {
+            if (cm.access$30800(activity, val$ﾒ)) {
+                int next = ﱡ + 39;
+                ﱟ = next % 128;
+                int parity = next % 2;
+                float minVolume = AudioTrack.getMinVolume();
+                char seed = (char) (25421 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
+                float complexValue = TypedValue.complexToFloat(0);
+                int shift = 100381421 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
+                Object[] decoded = new Object[1];
+                a(seed, "",
+                        "", shift, "\0\0\0\0", decoded);
+                aM_(((String) decoded[0]).intern(), activity);
+            }
+            return;
+        }
+        cm.access$30800(activity, val$ﾒ);
+        try {
+            ((Object) null).hashCode();
+            throw null;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        int counter = ﱡ + 53;
+        ﱟ = counter % 128;
+        if ((counter % 2 == 0 ? 77 : 32) != 77) {
+            if ((cm.access$30800(activity, val$ﾒ) ? 1 : 0) != 1) {
+                return;
+            }
+        } else {
+            boolean allowed = cm.access$30800(activity, val$ﾒ);
+            try {
+                int trap = 34 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+            if (!allowed) {
+                return;
+            }
+        }
+        int next = ﱡ + 59;
+        ﱟ = next % 128;
+        Object decodedValue;
+        if ((next % 2 == 0 ? 73 : 70) != 73) {
+            float complexValue = TypedValue.complexToFloat(0);
+            char seed = (char) (24185 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1));
+            int shift = -1666321294 - android.os.Process.getGidForName("");
+            Object[] decoded = new Object[1];
+            a(seed, "",
+                    "", shift, "\0\0\0\0", decoded);
+            decodedValue = decoded[0];
+        } else {
+            float complexValue = TypedValue.complexToFloat(0);
+            char seed = (char) ((complexValue > 2.0F ? 1 : complexValue == 2.0F ? 0 : -1) + 6583);
+            int shift = -1666321294 >>> android.os.Process.getGidForName("");
+            Object[] decoded = new Object[1];
+            a(seed, "",
+                    "", shift, "\0\0\0\0", decoded);
+            decodedValue = decoded[0];
+        }
+        aM_(((String) decodedValue).intern(), activity);
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        int counter = ﱟ + 27;
+        ﱡ = counter % 128;
+        if ((counter % 2 != 0 ? 5 : 47) != 5) {
+            if ((cm.access$30800(activity, val$ﾒ) ? 1 : 0) != 0) {
+                int next = ﱟ + 99;
+                ﱡ = next % 128;
+                int parity = next % 2;
+                int length = 16 - View.MeasureSpec.getSize(0);
+                float scrollFriction = ViewConfiguration.getScrollFriction();
+                int offset = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 257;
+                int rotation = 2 - TextUtils.getOffsetAfter("", 0);
+                Object[] decoded = new Object[1];
+                b(length, "", offset, rotation,
+                        true, decoded);
+                aM_(((String) decoded[0]).intern(), activity);
+                int after = ﱡ + 97;
+                ﱟ = after % 128;
+                int afterParity = after % 2;
+            }
+            return;
+        }
+        cm.access$30800(activity, val$ﾒ);
+        try {
+            ((Object) null).hashCode();
+            throw null;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        if ((cm.access$30800(activity, val$ﾒ) ? 83 : 39) != 39) {
+            int counter = ﱡ + 67;
+            ﱟ = counter % 128;
+            Object decodedValue;
+            if (counter % 2 == 0) {
+                char seed = (char) (16665 >> View.MeasureSpec.makeMeasureSpec(0, 0));
+                int shift = KeyEvent.keyCodeFromString("") * -1914896947;
+                Object[] decoded = new Object[1];
+                a(seed, "",
+                        "", shift, "\0\0\0\0", decoded);
+                decodedValue = decoded[0];
+            } else {
+                char seed = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 21108);
+                int shift = KeyEvent.keyCodeFromString("") - 1914896947;
+                Object[] decoded = new Object[1];
+                a(seed, "",
+                        "", shift, "\0\0\0\0", decoded);
+                decodedValue = decoded[0];
+            }
+            aM_(((String) decodedValue).intern(), activity);
+            int next = ﱟ + 85;
+            ﱡ = next % 128;
+            int parity = next % 2;
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        int counter = ﱟ + 101;
+        ﱡ = counter % 128;
+        int parity = counter % 2;
+        int one = 1;
+        report: {
+            if ((parity != 0 ? 0 : 1) != 0) {
+                if ((cm.access$30800(activity, val$ﾒ) ? 79 : 91) != 79) {
+                    break report;
+                }
+            } else {
+                boolean allowed = cm.access$30800(activity, val$ﾒ);
+                try {
+                    int trap = 60 / 0;
+                } catch (Throwable e) {
+                    throw e;
+                }
+                if (!allowed) {
+                    break report;
+                }
+            }
+            int next = ﱟ + 17;
+            ﱡ = next % 128;
+            int nextParity = next % 2;
+            char seed = (char) (35564 - TextUtils.lastIndexOf("", '0', 0, 0));
+            int shift = 2105714712 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
+            Object[] decoded = new Object[1];
+            a(seed, "",
+                    "", shift, "\0\0\0\0", decoded);
+            ｋ(new Object[]{this, ((String) decoded[0]).intern(), activity, bundle}, -1653098529, 1653098529,
+                    System.identityHashCode(this));
+        }
+        int after = ﱟ + 125;
+        ﱡ = after % 128;
+        if ((after % 2 != 0 ? 0 : one) != 0) {
+            return;
+        }
+        try {
+            int trap = 9 / 0;
+            return;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        int counter = ﱟ + 93;
+        ﱡ = counter % 128;
+        int parity = counter % 2;
+        if ((cm.access$30800(activity, val$ﾒ) ? 12 : 51) == 12) {
+            int next = ﱡ + 3;
+            ﱟ = next % 128;
+            Object decodedValue;
+            if ((next % 2 == 0 ? 0 : 1) != 0) {
+                char seed = (char) (34129 - TextUtils.getTrimmedLength(""));
+                int shift = Color.blue(0) - 999083690;
+                Object[] decoded = new Object[1];
+                a(seed, "",
+                        "", shift, "\0\0\0\0", decoded);
+                decodedValue = decoded[0];
+            } else {
+                char seed = (char) (TextUtils.getTrimmedLength("") * 34129);
+                int shift = Color.blue(0) * -999083690;
+                Object[] decoded = new Object[1];
+                a(seed, "",
+                        "", shift, "\0\0\0\0", decoded);
+                decodedValue = decoded[0];
+            }
+            aM_(((String) decodedValue).intern(), activity);
+            int after = ﱟ + 31;
+            ﱡ = after % 128;
+            int afterParity = after % 2;
+        }
+        int last = ﱟ + 125;
+        ﱡ = last % 128;
+        int lastParity = last % 2;
+    }
+
+    // Reports the named event with the activity as its only parameter.
+    private void aM_(String name, Activity activity) {
+        int counter = ﱟ + 55;
+        ﱡ = counter % 128;
+        if ((counter % 2 != 0 ? 93 : 9) == 9) {
+            ﻛ(name, Collections.singletonList(activity));
+            int next = ﱟ + 67;
+            ﱡ = next % 128;
+            if ((next % 2 != 0 ? 0 : 1) != 0) {
+                return;
+            }
+            try {
+                int trap = 77 / 0;
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        ﻛ(name, Collections.singletonList(activity));
+        try {
+            ((Object) null).hashCode();
+            throw null;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    // Records the event, then posts a follow-up task carrying the same name and parameters.
+    private void ﻛ(String name, List<Object> params) {
+        ﻛ(name, true, params);
+        y.ﻐ(new cm$8$1(this, name, params));
+        int counter = ﱟ + 107;
+        ﱡ = counter % 128;
+        if ((counter % 2 != 0 ? 0 : 1) != 0) {
+            return;
+        }
+        try {
+            throw null;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    // Prefixes the name and forwards it with its flags and parameters to the owner.
+    final void ﻛ(String name, boolean flag, List<Object> params) {
+        cm owner = val$ﻐ;
+        StringBuilder builder = new StringBuilder();
+        char seed = (char) (28979 - (ViewConfiguration.getEdgeSlop() >> 16));
+        int deadChar = KeyEvent.getDeadChar(0, 0);
+        Object[] decoded = new Object[1];
+        a(seed, "",
+                "", deadChar, "\0\0\0\0", decoded);
+        cm.ｋ(new Object[]{owner, builder.append(((String) decoded[0]).intern()).append(name).toString(), Boolean.valueOf(flag),
+                Boolean.valueOf(false), params}, 1393050968, -1393050959, (int) System.currentTimeMillis());
+        int counter = ﱡ + 123;
+        ﱟ = counter % 128;
+        int parity = counter % 2;
+    }
+
+    private void aN_(String name, Activity activity, Bundle bundle) {
+        ｋ(new Object[]{this, name, activity, bundle}, -1653098529, 1653098529, System.identityHashCode(this));
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        ｋ(new Object[]{this, activity, bundle}, 1607573378, -1607573377, System.identityHashCode(this));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class CallbackRegistry {
+    private Owner owner;
+    private boolean paused;
+    /**
+     * Package-private so the tasks read it directly. ClearTask sets it to null, which is why
+     * readers check for null first.
+     */
+    Map<String, CallbackEntry> entries;
+
+    private Handler mainHandler;
+
+    public interface Owner {
+    }
+
+    public CallbackRegistry(Owner owner) {
+        this.owner = owner;
+        this.entries = new HashMap<>();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.paused = false;
+    }
+
+    final void register(final String str) {
+        // A second registration under the same name replaces the earlier entry.
+        entries.put(str, new CallbackEntry(str));
+    }
+
+    public final synchronized boolean isAllReady() {
+        // Iterates over a snapshot copy, so changes made during iteration do not affect it. An
+        // empty registry reports true.
+        Iterator<CallbackEntry> iterator = new ArrayList<>(this.entries.values()).iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().isPending()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Returns null when the registry was cleared, the name is unknown, or the entry's own value is
+     * null.
+     */
+    final String getEntryValue(String str) {
+        CallbackEntry callbackEntry;
+        Map<String, CallbackEntry> map = this.entries;
+        if (map != null) {
+            callbackEntry = map.get(str);
+        } else {
+            callbackEntry = null;
+        }
+        if (callbackEntry != null) {
+            return callbackEntry.getValue();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.app.Activity;
+
+final class DelayedResumeTask extends ErrorReportingRunnable {
+    private ForegroundMonitor owner;
+    private Activity activity;
+
+    DelayedResumeTask(ForegroundMonitor owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doWork() {
+        owner.pendingResume = true;
+        if (owner.callback != null)
+            owner.callback.onForegroundPaused(activity);
+    }
+}

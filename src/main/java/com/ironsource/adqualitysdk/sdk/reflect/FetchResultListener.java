@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+final class FetchResultListener implements ResponseListener {
+
+    private PriorityListHandler owner;
+
+    FetchResultListener(PriorityListHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override 
+    public final void onComplete(JsonRecord result) {
+        // Both outcomes make the same tracker call, and only success goes on to the second call.
+        SessionTracker.access$44600(this.owner.owner);
+        SessionTracker.access$45400(this.owner.owner);
+    }
+
+    @Override 
+    public final void onFailure(JsonRecord result, String error) {
+        SessionTracker.access$44600(this.owner.owner);
+    }
+}

@@ -1,0 +1,121 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class JsCallHandlers extends BridgeBase {
+    private static char[] cipherChars;
+    private static int callSeed = 1;
+    private static long cipherKey;
+    private static int callMix;
+
+    static {
+        initCipherData();
+        TextUtils.indexOf("", '0', 0, 0);
+        MotionEvent.axisFromString("");
+        Color.red(0);
+        ViewConfiguration.getTouchSlop();
+        Color.rgb(0, 0, 0);
+        ViewConfiguration.getScrollBarSize();
+        Color.green(0);
+        ViewConfiguration.getEdgeSlop();
+        AudioTrack.getMinVolume();
+        KeyEvent.getModifierMetaStateMask();
+        ExpandableListView.getPackedPositionChild(0L);
+        KeyEvent.keyCodeFromString("");
+        int i = callSeed + 65;
+        callMix = i % 128;
+        int i2 = i % 2;
+    }
+
+    public static Object handleNotify(List<Object> list) {
+        int i = callMix + 15;
+        callSeed = i % 128;
+        JSONObject jSONObject;
+        JSONObject jSONObject2;
+        if (i % 2 == 0) {
+            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            jSONObject2 = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            if (list.size() <= 4) {
+                JsonUtils.mergeJson(jSONObject, jSONObject2, false);
+                return null;
+            }
+        } else {
+            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            jSONObject2 = (JSONObject) BridgeBase.getArg(list, 1, JSONObject.class);
+            if (list.size() <= 2) {
+                JsonUtils.mergeJson(jSONObject, jSONObject2, true);
+                return null;
+            }
+        }
+        int i2 = callMix + 81;
+        callSeed = i2 % 128;
+        boolean option = ((Boolean) BridgeBase.getArg(list, i2 % 2 != 0 ? 2 : 5, Boolean.class)).booleanValue();
+        JsonUtils.mergeJson(jSONObject, jSONObject2, option);
+        return null;
+    }
+
+    public static JSONObject handleQuery(List<Object> list) {
+        int i = callMix + 121;
+        callSeed = i % 128;
+        JSONObject jSONObject;
+        if ((i % 2 != 0 ? '7' : '\\') != '7') {
+            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            if (list.size() <= 1) {
+                return JsonUtils.copyWithoutInternalKey(jSONObject, true);
+            }
+        } else {
+            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            if (list.size() <= 1) {
+                return JsonUtils.copyWithoutInternalKey(jSONObject, true);
+            }
+        }
+        boolean booleanValue = ((Boolean) BridgeBase.getArg(list, 1, Boolean.class)).booleanValue();
+        int i2 = callMix + 117;
+        callSeed = i2 % 128;
+        int i3 = i2 % 2;
+        return JsonUtils.copyWithoutInternalKey(jSONObject, booleanValue);
+    }
+
+    public static JSONObject getJson(WebBridge bridge) {
+        int i = callMix + 85;
+        callSeed = i % 128;
+        if (i % 2 != 0) {
+            JSONObject config = bridge.getConfig();
+            int i2 = callSeed + 29;
+            callMix = i2 % 128;
+            if (i2 % 2 == 0) {
+                return config;
+            }
+            ((Object) null).hashCode();
+            throw null;
+        }
+        bridge.getConfig();
+        throw null;
+    }
+
+    public static Object handleSubmit(WebBridge webBridge, List<Object> list) {
+        int i = callSeed + 115;
+        callMix = i % 128;
+        int i2 = i % 2;
+        webBridge.setConfig((JSONObject) BridgeBase.getArg(list, 0, JSONObject.class));
+        int i3 = callSeed + 15;
+        callMix = i3 % 128;
+        int i4 = i3 % 2;
+        return null;
+    }
+
+    static void initCipherData() {
+        cipherKey = 5141744313520234158L;
+        cipherChars = new char[]{};
+    }
+}

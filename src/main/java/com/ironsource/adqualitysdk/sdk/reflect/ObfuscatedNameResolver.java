@@ -1,0 +1,643 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.unity3d.services.UnityServices;
+import com.unity3d.services.ads.adunit.AdUnitActivity;
+
+import java.lang.reflect.Method;
+
+public final class ObfuscatedNameResolver implements ConfigSource {
+    private static int counterA;
+    private static int counterB = 1;
+    private static int stateA = 1;
+    private static boolean flagB = true;
+    private static int stateB;
+    private static int seed = 556463902;
+    private static boolean flagA = true;
+    private static char[] charTable = {};
+
+    public static Object dispatch(Object[] args, int unused1, int unused2, int unused3) {
+        return resolveUnityServices(args);
+    }
+
+    @Override
+    public final String getName() {
+        int next = stateA + 83;
+        stateB = next % 128;
+        Object result;
+        if ((next % 2 != 0 ? 0 : 1) != 1) {
+            float minVolume = AudioTrack.getMinVolume();
+            int shift = 19 << (minVolume > 1.0F ? 1 : (minVolume == 1.0F ? 0 : -1));
+            Object[] out = new Object[1];
+            decodeString(shift, (int[]) null, (String) null, "", out);
+            result = out[0];
+        } else {
+            float minVolume = AudioTrack.getMinVolume();
+            int shift = (minVolume > 0.0F ? 1 : (minVolume == 0.0F ? 0 : -1)) + 127;
+            Object[] out = new Object[1];
+            decodeString(shift, (int[]) null, (String) null, "", out);
+            result = out[0];
+        }
+        return ((String) result).intern();
+    }
+
+    private static Object resolveUnityServices(Object[] args) {
+        ObfuscatedNameResolver resolver = (ObfuscatedNameResolver) args[0];
+        int state = stateB;
+        int next = state + 115;
+        stateA = next % 128;
+        int parity = next % 2;
+        int next2 = state + 113;
+        stateA = next2 % 128;
+        if ((next2 % 2 == 0 ? 96 : 71) == 71) {
+            return UnityServices.class;
+        }
+        try {
+            throw null;
+        } catch (Throwable failure) {
+            throw failure;
+        }
+    }
+
+    @Override
+    public final Descriptors.KeyPair getDescriptor() {
+        int shift = View.resolveSizeAndState(0, 0, 0) + 127;
+        Object[] out = new Object[1];
+        decodeString(shift, (int[]) null, (String) null, "", out);
+        String first = ((String) out[0]).intern();
+        int shift1 = 127 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
+        Object[] out1 = new Object[1];
+        decodeString(shift1, (int[]) null, (String) null, "", out1);
+        String second = ((String) out1[0]).intern();
+        Descriptors.KeyPair pair = new Descriptors.KeyPair(first, second);
+        int next = stateB + 69;
+        stateA = next % 128;
+        if ((next % 2 == 0 ? 12 : 24) != 12) {
+            return pair;
+        }
+        try {
+            int unused = 89 / 0;
+            return pair;
+        } catch (Throwable error) {
+            throw error;
+        }
+    }
+
+    @Override
+    public final AdBase getConfig() {
+        int shift = ImageFormat.getBitsPerPixel(0) + 128;
+        Object[] out = new Object[1];
+        decodeString(shift, (int[]) null, (String) null, "", out);
+        String name = ((String) out[0]).intern();
+        NameHolder holder = new NameHolder(name);
+        int next = stateA + 87;
+        stateB = next % 128;
+        if ((next % 2 == 0 ? 1 : 0) != 0) {
+            return holder;
+        }
+        try {
+            ((Object) null).hashCode();
+            throw null;
+        } catch (Throwable failure) {
+            throw failure;
+        }
+    }
+
+    @Override
+    public final String getAlias() {
+        int next = stateB + 41;
+        stateA = next % 128;
+        int parity = next % 2;
+        int shift = TextUtils.lastIndexOf("", '0') + 128;
+        Object[] out = new Object[1];
+        decodeString(shift, (int[]) null, (String) null, "", out);
+        String alias = ((String) out[0]).intern();
+        int next2 = stateB + 85;
+        stateA = next2 % 128;
+        int parity2 = next2 % 2;
+        return alias;
+    }
+
+    // Decodes an obfuscated string into out[0]; helper methods are resolved reflectively and cached.
+    private static void decodeString(int shift, int[] indices, String first, String second, Object[] out) {
+        try {
+            byte[] bytes = (byte[]) (second != null ? second.getBytes("") : second);
+            char[] chars = (char[]) (first != null ? first.toCharArray() : first);
+            CharCursor cursor = new CharCursor();
+            char[] table = charTable;
+            Throwable failure;
+            l1: {
+                if ((table != null ? 1 : 0) == 1) {
+                    int next = counterB + 35;
+                    counterA = next % 128;
+                    int parity = next % 2;
+                    int length = table.length;
+                    char[] decodedTable = new char[length];
+                    for (int i = 0; (i < length ? 17 : 25) != 25; i++) {
+                        char ch = table[i];
+                        char decoded;
+                        try {
+                            Object[] args = {(int) ch};
+                            Object method = ReflectionCache.cache.get(-352181444);
+                            if (method == null) {
+                                method = ((Class) ReflectionCache.resolveClass((char) View.getDefaultSize(0, 0),
+                                        (android.os.Process.myTid() >> 22) + 41, Color.green(0)))
+                                        .getMethod("", int.class);
+                                ReflectionCache.cache.put(-352181444, method);
+                            }
+                            decoded = (Character) ((Method) method).invoke(null, args);
+                        } catch (Throwable error) {
+                            failure = error;
+                            break l1;
+                        }
+                        decodedTable[i] = decoded;
+                    }
+                    table = decodedTable;
+                }
+                int seedValue = seed;
+                int delta;
+                try {
+                    Object[] args = {seedValue};
+                    Object method = ReflectionCache.cache.get(-352300608);
+                    if (method == null) {
+                        long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                        method = ((Class) ReflectionCache.resolveClass((char) ((packedPosition < 0L ? -1
+                                : packedPosition == 0L ? 0 : 1) + 1), 40 - TextUtils.indexOf("", '0', 0, 0),
+                                ExpandableListView.getPackedPositionGroup(0L))).getMethod("", int.class);
+                        ReflectionCache.cache.put(-352300608, method);
+                    }
+                    delta = (Integer) ((Method) method).invoke(null, args);
+                } catch (Throwable error) {
+                    failure = error;
+                    break l1;
+                }
+                if (flagA) {
+                    cursor.length = bytes.length;
+                    char[] result = new char[cursor.length];
+                    cursor.index = 0;
+                    int next = counterA + 75;
+                    counterB = next % 128;
+                    int parity = next % 2;
+                    while ((cursor.index < cursor.length ? 18 : 32) == 18) {
+                        int next2 = counterB + 35;
+                        counterA = next2 % 128;
+                        if ((next2 % 2 != 0 ? 70 : 5) != 5) {
+                            result[cursor.index] = (char) (table[bytes[cursor.length << 0 << cursor.index] / shift] << delta);
+                            try {
+                                Object[] args = new Object[2];
+                                args[1] = cursor;
+                                args[0] = cursor;
+                                Object method = ReflectionCache.cache.get(1581764907);
+                                if (method == null) {
+                                    char ch = (char) (android.os.Process.myPid() >> 22);
+                                    long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                                    method = ((Class) ReflectionCache.resolveClass(ch,
+                                            40
+                                            - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
+                                            ViewConfiguration.getEdgeSlop() >> 16))
+                                            .getMethod("", Object.class, Object.class);
+                                    ReflectionCache.cache.put(1581764907, method);
+                                }
+                                ((Method) method).invoke(null, args);
+                            } catch (Throwable error) {
+                                failure = error;
+                                break l1;
+                            }
+                        } else {
+                            result[cursor.index] = (char) (table[bytes[cursor.length - 1 - cursor.index] + shift] - delta);
+                            try {
+                                Object[] args = new Object[2];
+                                args[1] = cursor;
+                                args[0] = cursor;
+                                Object method = ReflectionCache.cache.get(1581764907);
+                                if (method == null) {
+                                    method = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                                            41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                                            android.os.Process.getThreadPriority(0) + 20 >> 6))
+                                            .getMethod("", Object.class, Object.class);
+                                    ReflectionCache.cache.put(1581764907, method);
+                                }
+                                ((Method) method).invoke(null, args);
+                            } catch (Throwable error) {
+                                failure = error;
+                                break l1;
+                            }
+                        }
+                    }
+                    out[0] = new String(result);
+                    return;
+                }
+                if ((flagB ? 1 : 0) != 1) {
+                    cursor.length = indices.length;
+                    char[] result = new char[cursor.length];
+                    cursor.index = 0;
+                    while (cursor.index < cursor.length) {
+                        result[cursor.index] = (char) (table[indices[cursor.length - 1 - cursor.index] - shift] - delta);
+                        cursor.index++;
+                    }
+                    out[0] = new String(result);
+                    return;
+                }
+                cursor.length = chars.length;
+                char[] result = new char[cursor.length];
+                cursor.index = 0;
+                while (true) {
+                    if (cursor.index >= cursor.length) {
+                        out[0] = new String(result);
+                        return;
+                    }
+                    result[cursor.index] = (char) (table[chars[cursor.length - 1 - cursor.index] - shift] - delta);
+                    try {
+                        Object[] args = new Object[2];
+                        args[1] = cursor;
+                        args[0] = cursor;
+                        Object method = ReflectionCache.cache.get(1581764907);
+                        if (method == null) {
+                            char ch = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            float complexToFloat = TypedValue.complexToFloat(0);
+                            method = ((Class) ReflectionCache.resolveClass(ch, 42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                    complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
+                                    .getMethod("", Object.class, Object.class);
+                            ReflectionCache.cache.put(1581764907, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable error) {
+                        failure = error;
+                        break;
+                    }
+                }
+            }
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw failure;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final Class getType() {
+        return (Class) dispatch(new Object[]{this}, -924661414, 924661414, System.identityHashCode(this));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class AdUnitNameResolver implements ConfigSource {
+        private static int counterA;
+        private static int counterB = 1;
+        private static int stateA;
+        private static int stateB = 1;
+        private static char[] charTable = {};
+
+        public static Object dispatch(Object[] args, int unused1, int unused2, int unused3) {
+            return resolveAdUnit(args);
+        }
+
+        private static Object resolveAdUnit(Object[] args) {
+            AdUnitNameResolver resolver = (AdUnitNameResolver) args[0];
+            int next = stateA + 45;
+            stateB = next % 128;
+            if ((next % 2 == 0 ? 0 : 1) != 0) {
+                if ((isSupported() ? 1 : 0) == 1) {
+                    return null;
+                }
+            } else {
+                boolean supported = isSupported();
+                int check;
+                try {
+                    int unused = 2 / 0;
+                    check = supported ? 22 : 89;
+                } catch (Throwable failure) {
+                    throw failure;
+                }
+                if (check != 89) {
+                    return null;
+                }
+            }
+            int[] indices = {};
+            Object[] out = new Object[1];
+            decodeString("", true, indices, out);
+            String name = ((String) out[0]).intern();
+            int next2 = stateA + 33;
+            stateB = next2 % 128;
+            if (next2 % 2 != 0) {
+                return name;
+            }
+            try {
+                ((Object) null).hashCode();
+                throw null;
+            } catch (Throwable failure) {
+                throw failure;
+            }
+        }
+
+        @Override
+        public final Class getType() {
+            int next = stateA + 93;
+            stateB = next % 128;
+            int parity = next % 2;
+            if ((isSupported() ? 0 : 1) != 1) {
+                int next2 = stateA + 93;
+                stateB = next2 % 128;
+                int parity2 = next2 % 2;
+                return null;
+            }
+            return AdUnitActivity.class;
+        }
+
+        @Override
+        public final Descriptors.KeyPair getDescriptor() {
+            int[] indices = {};
+            Object[] out = new Object[1];
+            decodeString("", false, indices, out);
+            String first = ((String) out[0]).intern();
+            int[] indices1 = {};
+            Object[] out1 = new Object[1];
+            decodeString("", true, indices1, out1);
+            String second = ((String) out1[0]).intern();
+            Descriptors.KeyPair pair = new Descriptors.KeyPair(first, second);
+            int next = stateA + 35;
+            stateB = next % 128;
+            int parity = next % 2;
+            return pair;
+        }
+
+        @Override
+        public final AdBase getConfig() {
+            int[] indices = {};
+            Object[] out = new Object[1];
+            decodeString("", false, indices, out);
+            String name = ((String) out[0]).intern();
+            NameHolder.FallbackNameHolder holder = new NameHolder.FallbackNameHolder(name);
+            int next = stateB + 61;
+            stateA = next % 128;
+            int parity = next % 2;
+            return holder;
+        }
+
+        @Override
+        public final String getAlias() {
+            int next = stateB + 117;
+            stateA = next % 128;
+            int parity = next % 2;
+            int[] indices = {};
+            Object[] out = new Object[1];
+            decodeString("", false, indices, out);
+            String alias = ((String) out[0]).intern();
+            int next2 = stateB + 1;
+            stateA = next2 % 128;
+            if ((next2 % 2 == 0 ? 1 : 0) == 1) {
+                return alias;
+            }
+            try {
+                ((Object) null).hashCode();
+                throw null;
+            } catch (Throwable failure) {
+                throw failure;
+            }
+        }
+
+        private static boolean isSupported() {
+            boolean available = DeviceInfo.isAvailable(new ObfuscatedNameResolver());
+            int next = stateB + 67;
+            stateA = next % 128;
+            int parity = next % 2;
+            return available;
+        }
+
+        // Decodes an obfuscated string into out[0]; indices holds offset, length, subtrahend and rotation.
+        private static void decodeString(String data, boolean flag, int[] indices, Object[] out) {
+            try {
+                Object source = data;
+                int counter = counterB;
+                int next = counter + 47;
+                counterA = next % 128;
+                l1: {
+                    if ((next % 2 != 0 ? 68 : 14) != 68) {
+                        if (data == null) {
+                            break l1;
+                        }
+                    } else {
+                        int check;
+                        try {
+                            int unused = 9 / 0;
+                            check = data != null ? 1 : 0;
+                        } catch (Throwable failure) {
+                            throw failure;
+                        }
+                        if (check != 1) {
+                            break l1;
+                        }
+                    }
+                    counter += 73;
+                    counterA = counter % 128;
+                    if (counter % 2 != 0) {
+                        data.getBytes("");
+                        try {
+                            ((Object) null).hashCode();
+                            throw null;
+                        } catch (Throwable failure) {
+                            throw failure;
+                        }
+                    }
+                    source = data.getBytes("");
+                }
+                byte[] bytes = (byte[]) source;
+                Counter2 counter2 = new Counter2();
+                int shiftA = indices[0];
+                int shiftB = indices[1];
+                int shiftC = indices[2];
+                int shiftD = indices[3];
+                char[] table = charTable;
+                Throwable failure;
+                l2: {
+                    if ((table != null ? 23 : 92) == 23) {
+                        int length = table.length;
+                        char[] buf = new char[length];
+                        for (int i = 0; i < length; i++) {
+                            char ch = table[i];
+                            char decoded;
+                            try {
+                                Object[] args = {(int) ch};
+                                Object method = ReflectionCache.cache.get(-352330399);
+                                if (method == null) {
+                                    char ch1 = (char) (TextUtils.lastIndexOf("", '0') + 1);
+                                    float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                                    method = ((Class) ReflectionCache.resolveClass(ch1,
+                                            41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
+                                            AndroidCharacter.getMirror('0') - 48)).getMethod("", int.class);
+                                    ReflectionCache.cache.put(-352330399, method);
+                                }
+                                decoded = (Character) ((Method) method).invoke(null, args);
+                            } catch (Throwable error) {
+                                failure = error;
+                                break l2;
+                            }
+                            buf[i] = decoded;
+                        }
+                        table = buf;
+                    }
+                    char[] buf = new char[shiftB];
+                    System.arraycopy(table, shiftA, buf, 0, shiftB);
+                    if (bytes != null) {
+                        int next2 = counterB + 43;
+                        counterA = next2 % 128;
+                        char[] buf2;
+                        char prev;
+                        if (next2 % 2 != 0) {
+                            buf2 = new char[shiftB];
+                            prev = '\u0000';
+                            counter2.index = 0;
+                        } else {
+                            buf2 = new char[shiftB];
+                            counter2.index = 0;
+                            prev = '\u0000';
+                        }
+                        while (counter2.index < shiftB) {
+                            if ((bytes[counter2.index] == 1 ? 0 : 1) != 1) {
+                                int pos = counter2.index;
+                                char ch1 = buf[counter2.index];
+                                char decoded;
+                                try {
+                                    Object[] args = {(int) ch1, (int) prev};
+                                    Object method = ReflectionCache.cache.get(-1896231770);
+                                    if (method == null) {
+                                        method = ((Class) ReflectionCache.resolveClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
+                                                TextUtils.indexOf("", '0', 0, 0) + 42,
+                                                android.os.Process.getGidForName("") + 1))
+                                                .getMethod("", int.class, int.class);
+                                        ReflectionCache.cache.put(-1896231770, method);
+                                    }
+                                    decoded = (Character) ((Method) method).invoke(null, args);
+                                } catch (Throwable error) {
+                                    failure = error;
+                                    break l2;
+                                }
+                                buf2[pos] = decoded;
+                            } else {
+                                int pos = counter2.index;
+                                char ch1 = buf[counter2.index];
+                                char decoded;
+                                try {
+                                    Object[] args = {(int) ch1, (int) prev};
+                                    Object method = ReflectionCache.cache.get(-121224408);
+                                    if (method == null) {
+                                        char ch2 = (char) View.MeasureSpec.getSize(0);
+                                        long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                                        method = ((Class) ReflectionCache.resolveClass(ch2,
+                                                (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)
+                                                + 42, TextUtils.indexOf("", '0', 0, 0) + 1))
+                                                .getMethod("", int.class, int.class);
+                                        ReflectionCache.cache.put(-121224408, method);
+                                    }
+                                    decoded = (Character) ((Method) method).invoke(null, args);
+                                } catch (Throwable error) {
+                                    failure = error;
+                                    break l2;
+                                }
+                                buf2[pos] = decoded;
+                            }
+                            prev = buf2[counter2.index];
+                            try {
+                                Object[] args = new Object[]{counter2, counter2};
+                                Object method = ReflectionCache.cache.get(734471463);
+                                if (method == null) {
+                                    method = ((Class) ReflectionCache.resolveClass((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                                            41 - TextUtils.indexOf("", "", 0), -16777216 - Color.rgb(0, 0, 0)))
+                                            .getMethod("", Object.class, Object.class);
+                                    ReflectionCache.cache.put(734471463, method);
+                                }
+                                ((Method) method).invoke(null, args);
+                            } catch (Throwable error) {
+                                failure = error;
+                                break l2;
+                            }
+                        }
+                        buf = buf2;
+                    }
+                    if (shiftD > 0) {
+                        int next3 = counterB + 93;
+                        counterA = next3 % 128;
+                        int parity = next3 % 2;
+                        char[] buf3 = new char[shiftB];
+                        System.arraycopy(buf, 0, buf3, 0, shiftB);
+                        int split = shiftB - shiftD;
+                        System.arraycopy(buf3, 0, buf, split, shiftD);
+                        System.arraycopy(buf3, shiftD, buf, 0, split);
+                    }
+                    if (flag) {
+                        char[] buf4 = new char[shiftB];
+                        counter2.index = 0;
+                        int next4 = counterA + 101;
+                        counterB = next4 % 128;
+                        int parity = next4 % 2;
+                        while (counter2.index < shiftB) {
+                            int next5 = counterB + 85;
+                            counterA = next5 % 128;
+                            int step;
+                            if ((next5 % 2 != 0 ? 50 : 58) != 58) {
+                                buf4[counter2.index] = buf[shiftB / counter2.index >> 0];
+                                step = counter2.index >>> 1;
+                            } else {
+                                buf4[counter2.index] = buf[shiftB - counter2.index - 1];
+                                step = counter2.index + 1;
+                            }
+                            counter2.index = step;
+                        }
+                        buf = buf4;
+                    }
+                    if (shiftC > 0) {
+                        int next6 = counterA + 99;
+                        counterB = next6 % 128;
+                        int parity = next6 % 2;
+                        int start = 0;
+                        while (true) {
+                            counter2.index = start;
+                            if (counter2.index >= shiftB) {
+                                break;
+                            }
+                            int next7 = counterA + 85;
+                            counterB = next7 % 128;
+                            int parity2 = next7 % 2;
+                            buf[counter2.index] = (char) (buf[counter2.index] - indices[2]);
+                            start = counter2.index + 1;
+                        }
+                    }
+                    out[0] = new String(buf);
+                    return;
+                }
+                Throwable cause = failure.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw failure;
+            } catch (Throwable undeclared) {
+                throw rethrow(undeclared);
+            }
+        }
+
+        @Override
+        public final String getName() {
+            return (String) dispatch(new Object[]{this}, 1888258675, -1888258675, System.identityHashCode(this));
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

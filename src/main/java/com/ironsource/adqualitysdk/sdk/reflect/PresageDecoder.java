@@ -1,0 +1,275 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import io.presage.Presage;
+
+import java.lang.reflect.Method;
+
+public final class PresageDecoder implements ConfigSource {
+    private static int scratchCounterA;
+    private static int scratchCounterB = 1;
+    private static int seedValue = 120323900;
+    private static int stateA = 1;
+    private static int stateB;
+
+    public static Object decryptLabel(Object[] tuple, int x, int y, int z) {
+        PresageDecoder source = (PresageDecoder) tuple[0];
+
+        int marker = stateA + 73;
+        stateB = marker % 128;
+        int branch = marker % 2;
+
+        int length = 18 - Color.blue(0);
+        int sum = 267 + (ViewConfiguration.getKeyRepeatTimeout() >> 16);
+        int shift = 3 + Color.green(0);
+
+        Object[] result = new Object[1];
+        decodeString(length, "", sum, shift, false, result);
+        String label = ((String) result[0]).intern();
+
+        int nextMarker = stateA + 11;
+        stateB = nextMarker % 128;
+        int nextBranch = nextMarker % 2;
+
+        return label;
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        int context = stateB;
+
+        int stateUpdate = context + 97;
+        stateA = stateUpdate % 128;
+
+        Class<?> presageClass;
+
+        if ((stateUpdate % 2 == 0 ? 22 : 0) != 22) {
+            presageClass = Presage.class;
+        } else {
+            presageClass = Presage.class;
+            try {
+                int unused = 24 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+
+        context += 35;
+        stateA = context % 128;
+        int parity = context % 2;
+
+        return presageClass;
+    }
+
+    @Override
+    public final Credentials.KeyPair createKeyPair() {
+        int zero = 0;
+        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+        int length = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 17;
+        int scroll = 276 - (ViewConfiguration.getEdgeSlop() >> 16);
+        int pressed = Color.alpha(0) + 12;
+        Object[] keys = new Object[1];
+        decodeString(length, "", scroll, pressed, false, keys);
+        String query = ((String) keys[0]).intern();
+        long time = SystemClock.currentThreadTimeMillis();
+        int timeValue = (time < -1L ? -1 : time == -1L ? 0 : 1) + 2;
+        int duration = 219 - TextUtils.indexOf("", "");
+        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+        int secondShift = 3 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
+        Object[] secondKeys = new Object[1];
+        decodeString(timeValue, "", duration, secondShift, true, secondKeys);
+        String query2 = ((String) secondKeys[0]).intern();
+        Credentials.KeyPair myKeyPair = new Credentials.KeyPair(query, query2);
+        int counter = stateB + 81;
+        stateA = counter % 128;
+        if ((counter % 2 != 0 ? 1 : zero) != 0) {
+            return myKeyPair;
+        }
+        try {
+            throw null;
+        } catch (Throwable throwable1) {
+            throw throwable1;
+        }
+    }
+
+    @Override
+    public final AdConfig createDescriptor() {
+        int varCode = View.resolveSize(0, 0) + 5;
+        long processTime = android.os.Process.getElapsedCpuTime();
+        int load = 284 - (processTime < 0L ? -1 : processTime == 0L ? 0 : 1);
+        int tickets = 4 - KeyEvent.keyCodeFromString("");
+        Object[] wrapper = new Object[1];
+        decodeString(varCode, "", load, tickets, true, wrapper);
+        String labelName = ((String) wrapper[0]).intern();
+        Label label = new Label(labelName);
+        int counter = stateB + 111;
+        stateA = counter % 128;
+        int parity = counter % 2;
+        return label;
+    }
+
+    @Override
+    public final String getDecodedString() {
+        int counter = stateB + 103;
+        stateA = counter % 128;
+        int parity = counter % 2;
+        int padding = 5 - Color.alpha(0);
+        int timeout = 283 - (ViewConfiguration.getTapTimeout() >> 16);
+        int timeoutLimit = 4 + (ViewConfiguration.getLongPressTimeout() >> 16);
+        Object[] varArray = new Object[1];
+        decodeString(padding, "", timeout, timeoutLimit, true, varArray);
+        String msg = ((String) varArray[0]).intern();
+        int nextCounter = stateA + 39;
+        stateB = nextCounter % 128;
+        if ((nextCounter % 2 != 0 ? 1 : 0) != 1) {
+            return msg;
+        }
+        try {
+            ((Object) null).hashCode();
+            throw null;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    // Shifts each char, rotates the result and optionally reverses it; helpers are resolved reflectively.
+    private static void decodeString(int deposit, String stuff, int expected, int tricks, boolean instruction, Object[] restore) {
+        try {
+            Object charArray;
+            if ((stuff != null ? 47 : 62) != 62) {
+                charArray = stuff.toCharArray();
+                int counter = scratchCounterA + 25;
+                scratchCounterB = counter % 128;
+                int parity = counter % 2;
+            } else {
+                charArray = stuff;
+            }
+            char[] chars = (char[]) charArray;
+            DecodeState state = new DecodeState();
+            char[] data = new char[deposit];
+            state.index = 0;
+            Throwable failure;
+            decode: while (true) {
+                if (state.index >= deposit) {
+                    if ((tricks > 0 ? 9 : 25) == 9) {
+                        state.shift = tricks;
+                        char[] temp = new char[deposit];
+                        System.arraycopy(data, 0, temp, 0, deposit);
+                        System.arraycopy(temp, 0, data, deposit - state.shift, state.shift);
+                        System.arraycopy(temp, state.shift, data, 0, deposit - state.shift);
+                    }
+                    if (instruction) {
+                        int counter = scratchCounterA + 15;
+                        scratchCounterB = counter % 128;
+                        char[] reversed;
+                        if (counter % 2 == 0) {
+                            reversed = new char[deposit];
+                            state.index = 1;
+                        } else {
+                            reversed = new char[deposit];
+                            state.index = 0;
+                        }
+                        while ((state.index < deposit ? 1 : 0) == 1) {
+                            reversed[state.index] = data[deposit - state.index - 1];
+                            try {
+                                Object[] callArgs = new Object[2];
+                                callArgs[1] = state;
+                                callArgs[0] = state;
+                                Object method = DynamicLoader.methodCache.get(-536468703);
+                                if (method == null) {
+                                    char loaderKey = (char) (-1 - ImageFormat.getBitsPerPixel(0));
+                                    int loaderSize = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41;
+                                    float scrollFriction = ViewConfiguration.getScrollFriction();
+                                    method = ((Class) DynamicLoader.loadClass(loaderKey, loaderSize,
+                                            (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1))
+                                            .getMethod("", Object.class, Object.class);
+                                    DynamicLoader.methodCache.put(-536468703, method);
+                                }
+                                ((Method) method).invoke(null, callArgs);
+                            } catch (Throwable e) {
+                                failure = e;
+                                break decode;
+                            }
+                        }
+                        data = reversed;
+                    }
+                    String output = new String(data);
+                    int counter = scratchCounterB + 47;
+                    scratchCounterA = counter % 128;
+                    int parity = counter % 2;
+                    restore[0] = output;
+                    return;
+                }
+                int counter = scratchCounterB + 97;
+                scratchCounterA = counter % 128;
+                int parity = counter % 2;
+                state.current = chars[state.index];
+                data[state.index] = (char) (expected + state.current);
+                int pos = state.index;
+                char c = data[pos];
+                int seed = seedValue;
+                char charValue;
+                try {
+                    Object[] callArgs = new Object[2];
+                    callArgs[1] = seed;
+                    callArgs[0] = (int) c;
+                    Object method = DynamicLoader.methodCache.get(1368680736);
+                    if (method == null) {
+                        method = ((Class) DynamicLoader.loadClass((char) KeyEvent.keyCodeFromString(""),
+                                (ViewConfiguration.getWindowTouchSlop() >> 8) + 41,
+                                ViewConfiguration.getKeyRepeatDelay() >> 16)).getMethod("", int.class, int.class);
+                        DynamicLoader.methodCache.put(1368680736, method);
+                    }
+                    charValue = (Character) ((Method) method).invoke(null, callArgs);
+                } catch (Throwable e) {
+                    failure = e;
+                    break;
+                }
+                data[pos] = charValue;
+                try {
+                    Object[] callArgs = new Object[2];
+                    callArgs[1] = state;
+                    callArgs[0] = state;
+                    Object method = DynamicLoader.methodCache.get(-536468703);
+                    if (method == null) {
+                        method = ((Class) DynamicLoader.loadClass((char) TextUtils.getCapsMode("", 0, 0),
+                                41 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.green(0)))
+                                .getMethod("", Object.class, Object.class);
+                        DynamicLoader.methodCache.put(-536468703, method);
+                    }
+                    ((Method) method).invoke(null, callArgs);
+                    continue;
+                } catch (Throwable e) {
+                    failure = e;
+                }
+                break;
+            }
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw failure;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final String getIdentity() {
+        Object[] list = new Object[]{this};
+        return (String) decryptLabel(list, 1633821517, -1633821517, System.identityHashCode(this));
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
