@@ -39,11 +39,11 @@ public class AmazonAuthenticateInfo
         return authenticateInfo;
     }
 
-    /**
-     * The body is empty, so the user fields stay null in the JSON even when a user is passed.
-     */
     public void AddUser(String userID, String userName, String userEmail)
     {
+        this.userID = userID;
+        this.userName = userName;
+        this.userEmail = userEmail;
     }
 
     /**

@@ -23,6 +23,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
 
     public List<IOnActivityResult> onActivityResultEvents;
     public List<IOnResume> onResumeEvents;
+    public List<IOnRequestPermissionsResult> onRequestPermissionsResultEvents;
 
     public boolean loggingEnabled;
 
@@ -33,6 +34,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
     public static NotificationManager notificationManager;
     public static UtilityManager utilityManager;
     public static AmazonManager amazonManager;
+    public static PermissionManager permissionManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +44,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
 
         onActivityResultEvents = new ArrayList<IOnActivityResult>();
         onResumeEvents = new ArrayList<IOnResume>();
+        onRequestPermissionsResultEvents = new ArrayList<IOnRequestPermissionsResult>();
 
         // Managers and the shared Gson are static and replaced on every onCreate, so a recreated
         // activity gets fresh instances.
@@ -52,6 +55,7 @@ public class MainActivity extends MessagingUnityPlayerActivity {
         notificationManager = new NotificationManager();
         utilityManager = new UtilityManager();
         amazonManager = new AmazonManager();
+        permissionManager = new PermissionManager();
 
         try {
             // The native library must load before super.onCreate, because the managers' native
@@ -130,6 +134,15 @@ public class MainActivity extends MessagingUnityPlayerActivity {
 
         if (!handled)
             super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        for (IOnRequestPermissionsResult onRequestPermissionsResult : onRequestPermissionsResultEvents) {
+            onRequestPermissionsResult.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     /**

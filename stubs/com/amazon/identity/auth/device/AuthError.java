@@ -1,0 +1,31 @@
+// Stand-in for Login with Amazon's AuthError (sign-in services are not rebuilt here): an error
+// with a type whose value the app reports.
+package com.amazon.identity.auth.device;
+
+public class AuthError extends Exception {
+    public enum ERROR_TYPE {
+        ERROR_UNKNOWN(0),
+        ERROR_NOT_SIGNED_IN(1);
+
+        private final int value;
+
+        ERROR_TYPE(int value) {
+            this.value = value;
+        }
+
+        public int value() {
+            return value;
+        }
+    }
+
+    private final ERROR_TYPE type;
+
+    public AuthError(String message, ERROR_TYPE type) {
+        super(message);
+        this.type = type;
+    }
+
+    public ERROR_TYPE getType() {
+        return type;
+    }
+}

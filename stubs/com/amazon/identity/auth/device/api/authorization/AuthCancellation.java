@@ -1,0 +1,14 @@
+// Stand-in for Login with Amazon's AuthCancellation: a sign-in that ended without a result.
+package com.amazon.identity.auth.device.api.authorization;
+
+public class AuthCancellation {
+    private final String description;
+
+    public AuthCancellation(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
