@@ -24,10 +24,10 @@ public class LA_Proxy {
 
 	public static String[] ArrayFromString(String data) {
 		// The delimiter is a regex for String.split, which works here only because '%' has no
-		// special meaning in regex. Trailing empty entries are dropped, so "a%%%" yields one
-		// element.
+		// special meaning in regex. Trailing empty entries are kept, so "a%%%" yields two
+		// elements and an empty last value still pairs with its key.
 		String delimiter = "%%%";
-		return data.split(delimiter);
+		return data.split(delimiter, -1);
 	}
 
 	
