@@ -157,8 +157,8 @@ public class AmazonManager
 
                 // Get result info
                 AmazonResultInfo resultInfo = new AmazonResultInfo();
-                // AddUser has an empty body, so this success JSON carries only default values:
-                // false flags and null strings.
+                // Only the user fields are set; no flag is, so a successful fetch serializes
+                // with isSuccess false.
                 resultInfo.AddUser(user.getUserId(), user.getUserName(), user.getUserEmail());
 
                 // Handle result

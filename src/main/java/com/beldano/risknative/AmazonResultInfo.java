@@ -56,11 +56,11 @@ public class AmazonResultInfo
         return resultInfo;
     }
 
-    /**
-     * The body is empty, so the user fields stay null whatever is passed.
-     */
     public void AddUser(String userID, String userName, String userEmail)
     {
+        this.userID = userID;
+        this.userName = userName;
+        this.userEmail = userEmail;
     }
 
     public String ToJson()

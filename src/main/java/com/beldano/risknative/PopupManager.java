@@ -170,7 +170,7 @@ public class PopupManager
                         OnRateUsResult(RATE_US_YES, resultCallback);
 
                         // Go market
-                        if(url != null && url != "")
+                        if(url != null && !url.isEmpty())
                         {
                             // The answer is saved before the store opens, so a failed launch still
                             // counts as yes.
