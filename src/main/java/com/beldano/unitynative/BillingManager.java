@@ -427,7 +427,8 @@ public final class BillingManager implements BillingProcessor.IBillingHandler, I
         if (isPurchasingProduct)
         {
             isPurchasingProduct = false;
-            // Null when errorCode matches no BillingResponse value; it is passed on as is.
+            // Null when errorCode matches no BillingResponse value (the library's own codes, 100 and
+            // up); the result then carries no store response, and the purchase info keeps the code.
             var purchaseError = BillingResponse.FromValue(errorCode);
             var purchaseInfo = new PurchaseInfo();
             purchaseInfo.productId = lastPurchaseProductId;
@@ -436,7 +437,8 @@ public final class BillingManager implements BillingProcessor.IBillingHandler, I
             purchaseInfo.purchaseState = 1;
             var purchaseInfoJson = new Gson().toJson(purchaseInfo, PurchaseInfo.class);
 
-            OnBillingPurchasedProductCallback(ResultInfo.New(BillingError.PurchaseProductError, purchaseError), purchaseInfoJson);
+            var resultInfo = purchaseError != null ? ResultInfo.New(BillingError.PurchaseProductError, purchaseError) : ResultInfo.New(BillingError.PurchaseProductError);
+            OnBillingPurchasedProductCallback(resultInfo, purchaseInfoJson);
         }
     }
     

@@ -1,5 +1,9 @@
 package com.beldano.unitynative;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +26,7 @@ public class Launcher {
                 + MainActivity.permissionManager);
         activity.Log(LogType.Debug, "Launcher", "finishing: " + activity.isFinishing());
         MainActivity.billingManager.Initialize("launcher");
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowLog.stream = null;
     }
 }
