@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -13,7 +14,8 @@ public class BillingManagerTest {
 
     @Test
     public void initializeReportsNotEnabledWithoutStore() {
-        LaunchedApp.launch();
+        // A device without Google Play: the app is launched without the store stand-in.
+        Robolectric.buildActivity(MainActivity.class).setup();
         LaunchedApp.takeNativeLog();
 
         MainActivity.billingManager.Initialize("key");
