@@ -1,0 +1,6 @@
+// Stand-in for com.facebook.ads.RewardedVideoAdListener (an ad network's SDK, not served here): only its type is
+// used.
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener {
+}

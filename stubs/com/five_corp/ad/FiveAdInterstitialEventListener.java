@@ -1,0 +1,6 @@
+// Stand-in for com.five_corp.ad.FiveAdInterstitialEventListener (an ad network's SDK, not served here): only its
+// type is used.
+package com.five_corp.ad;
+
+public interface FiveAdInterstitialEventListener {
+}
