@@ -94,7 +94,7 @@ public abstract class ActivityProvider2 {
             TaskRunner.postToBackground(new BaseTask() {
                 @Override
                 public final void doWork() throws Exception {
-                    DeviceInfo2.refreshDeviceInfo(activity);
+                    DeviceInfo2.onActivity(activity);
                 }
             });
 
@@ -118,7 +118,7 @@ public abstract class ActivityProvider2 {
                 decrypt("", 30, tag);
                 Object[] message = new Object[1];
                 decrypt("", 26, message);
-                ErrorLogger.logError(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
+                ErrorLogger.log(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
             }
         }
 
@@ -140,7 +140,7 @@ public abstract class ActivityProvider2 {
                 decrypt("", 30, tag);
                 Object[] message = new Object[1];
                 decrypt("", 26, message);
-                ErrorLogger.logError(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
+                ErrorLogger.log(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
             }
         }
 
@@ -175,7 +175,7 @@ public abstract class ActivityProvider2 {
                 decrypt("", 30, tag);
                 Object[] message = new Object[1];
                 decrypt("", 26, message);
-                ErrorLogger.logError(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
+                ErrorLogger.log(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
             }
         }
 
@@ -211,7 +211,7 @@ public abstract class ActivityProvider2 {
                 decrypt("", 30, tag);
                 Object[] message = new Object[1];
                 decrypt("", 26, message);
-                ErrorLogger.logError(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
+                ErrorLogger.log(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
             }
         }
 
@@ -226,7 +226,7 @@ public abstract class ActivityProvider2 {
                 decrypt("", 30, tag);
                 Object[] message = new Object[1];
                 decrypt("", 25, message);
-                ErrorLogger.logError(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
+                ErrorLogger.log(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
             }
         }
 
@@ -241,7 +241,7 @@ public abstract class ActivityProvider2 {
                 decrypt("", 30, tag);
                 Object[] message = new Object[1];
                 decrypt("", 36, message);
-                ErrorLogger.logError(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
+                ErrorLogger.log(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
             }
         }
 
@@ -256,7 +256,7 @@ public abstract class ActivityProvider2 {
                 decrypt("", 30, tag);
                 Object[] message = new Object[1];
                 decrypt("", 28, message);
-                ErrorLogger.logError(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
+                ErrorLogger.log(((String) tag[0]).intern(), ((String) message[0]).intern(), e, false);
             }
         }
 
@@ -277,7 +277,7 @@ public abstract class ActivityProvider2 {
         private static void decrypt(String encrypted, int length, Object[] out) {
             try {
                 char[] chars = encrypted != null ? encrypted.toCharArray() : null;
-                BlockCursor cursor = new BlockCursor();
+                CharCursor cursor = new CharCursor();
                 char[] decrypted = new char[chars.length];
                 cursor.index = 0;
                 char[] block = new char[2];
@@ -290,11 +290,11 @@ public abstract class ActivityProvider2 {
                         char first = block[0];
                         int mixed = first + sum ^ (first << 4) + (char) (int) (firstMixKey ^ 0x5ad579ea5e7c1ce6L);
                         int shifted = first >>> 5;
-                        Object roundFunction = ReflectiveLoader.methodCache.get(-1009445245);
+                        Object roundFunction = ReflectionCache.methodCache.get(-1009445245);
                         if (roundFunction == null) {
-                            roundFunction = ((Class) ReflectiveLoader.loadClass((char) 0, 41, 0))
+                            roundFunction = ((Class) ReflectionCache.loadClass((char) 0, 41, 0))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectiveLoader.methodCache.put(-1009445245, roundFunction);
+                            ReflectionCache.methodCache.put(-1009445245, roundFunction);
                         }
                         char updated = (Character) ((Method) roundFunction).invoke(null,
                                 new Object[]{(int) second, mixed, shifted, (int) firstRoundKey});
@@ -302,11 +302,11 @@ public abstract class ActivityProvider2 {
                         char firstAgain = block[0];
                         int mixedAgain = updated + sum ^ (updated << 4) + (char) (int) (secondMixKey ^ 0x5ad579ea5e7c1ce6L);
                         int shiftedAgain = updated >>> 5;
-                        roundFunction = ReflectiveLoader.methodCache.get(-1009445245);
+                        roundFunction = ReflectionCache.methodCache.get(-1009445245);
                         if (roundFunction == null) {
-                            roundFunction = ((Class) ReflectiveLoader.loadClass((char) 0, 41, 0))
+                            roundFunction = ((Class) ReflectionCache.loadClass((char) 0, 41, 0))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectiveLoader.methodCache.put(-1009445245, roundFunction);
+                            ReflectionCache.methodCache.put(-1009445245, roundFunction);
                         }
                         block[0] = (Character) ((Method) roundFunction).invoke(null,
                                 new Object[]{(int) firstAgain, mixedAgain, shiftedAgain, (int) secondRoundKey});
@@ -314,11 +314,11 @@ public abstract class ActivityProvider2 {
                     }
                     decrypted[cursor.index] = block[0];
                     decrypted[cursor.index + 1] = block[1];
-                    Object advance = ReflectiveLoader.methodCache.get(1822838306);
+                    Object advance = ReflectionCache.methodCache.get(1822838306);
                     if (advance == null) {
-                        advance = ((Class) ReflectiveLoader.loadClass((char) 0, 41, 0))
+                        advance = ((Class) ReflectionCache.loadClass((char) 0, 41, 0))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectiveLoader.methodCache.put(1822838306, advance);
+                        ReflectionCache.methodCache.put(1822838306, advance);
                     }
                     ((Method) advance).invoke(null, new Object[]{cursor, cursor});
                 }
@@ -389,13 +389,13 @@ public abstract class ActivityProvider2 {
         private static void decode(short charOffset, int position, int lengthSeed, byte charMask, int appendSeed,
                                    Object[] out) {
             try {
-                DecodeState state = new DecodeState();
+                CharCursor state = new CharCursor();
                 StringBuilder builder = new StringBuilder();
-                Object lengthFunction = ReflectiveLoader.methodCache.get(-1293830307);
+                Object lengthFunction = ReflectionCache.methodCache.get(-1293830307);
                 if (lengthFunction == null) {
-                    lengthFunction = ((Class) ReflectiveLoader.loadClass((char) 0, 41, 0))
+                    lengthFunction = ((Class) ReflectionCache.loadClass((char) 0, 41, 0))
                             .getMethod("", int.class, int.class);
-                    ReflectiveLoader.methodCache.put(-1293830307, lengthFunction);
+                    ReflectionCache.methodCache.put(-1293830307, lengthFunction);
                 }
                 int length = (Integer) ((Method) lengthFunction).invoke(null, new Object[]{lengthSeed, lengthKey});
                 boolean lengthMissing = length == -1;
@@ -404,22 +404,22 @@ public abstract class ActivityProvider2 {
                     if (data != null) {
                         byte[] decoded = new byte[data.length];
                         for (int k = 0; k < data.length; k++) {
-                            Object byteFunction = ReflectiveLoader.methodCache.get(-352479354);
+                            Object byteFunction = ReflectionCache.methodCache.get(-352479354);
                             if (byteFunction == null) {
-                                byteFunction = ((Class) ReflectiveLoader.loadClass((char) 0, 41, 0))
+                                byteFunction = ((Class) ReflectionCache.loadClass((char) 0, 41, 0))
                                         .getMethod("", int.class);
-                                ReflectiveLoader.methodCache.put(-352479354, byteFunction);
+                                ReflectionCache.methodCache.put(-352479354, byteFunction);
                             }
                             decoded[k] = (Byte) ((Method) byteFunction).invoke(null, new Object[]{(int) data[k]});
                         }
                         data = decoded;
                     }
                     if (data != null) {
-                        Object indexFunction = ReflectiveLoader.methodCache.get(-1293830307);
+                        Object indexFunction = ReflectionCache.methodCache.get(-1293830307);
                         if (indexFunction == null) {
-                            indexFunction = ((Class) ReflectiveLoader.loadClass((char) 0, 41, 0))
+                            indexFunction = ((Class) ReflectionCache.loadClass((char) 0, 41, 0))
                                     .getMethod("", int.class, int.class);
-                            ReflectiveLoader.methodCache.put(-1293830307, indexFunction);
+                            ReflectionCache.methodCache.put(-1293830307, indexFunction);
                         }
                         int index = (Integer) ((Method) indexFunction).invoke(null, new Object[]{position, positionKey});
                         length = (byte) ((byte) (int) (byteData[index] ^ 0xa998cba2f17b58e3L)
@@ -432,11 +432,11 @@ public abstract class ActivityProvider2 {
                 if (length > 0) {
                     state.position = position + length - 2 + (int) (positionKey ^ 0xa998cba2f17b58e3L)
                             + (lengthMissing ? 1 : 0);
-                    Object appendFunction = ReflectiveLoader.methodCache.get(-1410392836);
+                    Object appendFunction = ReflectionCache.methodCache.get(-1410392836);
                     if (appendFunction == null) {
-                        appendFunction = ((Class) ReflectiveLoader.loadClass((char) 0, 41, 0))
+                        appendFunction = ((Class) ReflectionCache.loadClass((char) 0, 41, 0))
                                 .getMethod("", Object.class, int.class, int.class, Object.class);
-                        ReflectiveLoader.methodCache.put(-1410392836, appendFunction);
+                        ReflectionCache.methodCache.put(-1410392836, appendFunction);
                     }
                     Object appended = ((Method) appendFunction).invoke(null,
                             new Object[]{state, appendSeed, appendKey, builder});

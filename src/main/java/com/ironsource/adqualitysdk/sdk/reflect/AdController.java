@@ -41,8 +41,8 @@ public class AdController extends IronSourceAdQuality {
 
     private SessionTracker userManager;
     AdRequestSender eventTracker;
-    ConfigStorage prefStore;
-    CacheManager lifecycleTracker;
+    KeyValueStorage prefStore;
+    AdCacheManager lifecycleTracker;
     Context context;
     SegmentSerializer segmentSerializer;
     MediationRevenueReporter revenueReporter;
@@ -137,11 +137,11 @@ public class AdController extends IronSourceAdQuality {
 
                 shutdown = true;
 
-                SdkCore.getInstance().release();
+                AdQualityConfig.getInstance().release();
                 ProfileUpdater.getInstance(context).update();
 
                 lifecycleTracker.destroy();
-                eventTracker.shutdown();
+                eventTracker.stop();
                 userManager.shutdown();
                 AdsEnvironment.dispose();
                 return;
@@ -179,6 +179,13 @@ public class AdController extends IronSourceAdQuality {
 
     public final synchronized boolean isShutdown() {
         return shutdown;
+    }
+
+    /**
+     * @return whether the app has set an ad listener
+     */
+    final synchronized boolean hasListeners() {
+        return adListener != null;
     }
 
     @Override
@@ -354,7 +361,7 @@ public class AdController extends IronSourceAdQuality {
                 try {
                     byte[] byteInput = bytes != null ? bytes.getBytes("") : null;
                     char[] charInput = chars != null ? chars.toCharArray() : null;
-                    DecodeCursor cursor = new DecodeCursor();
+                    CharCursor cursor = new CharCursor();
                     char[] table = alphabet;
                     if (table != null) {
                         int length = table.length;
@@ -365,14 +372,14 @@ public class AdController extends IronSourceAdQuality {
                             char charValue;
                             try {
                                 Object[] charArgs = {(int) c};
-                                Object method = MethodCache.methods.get(-352181444);
+                                Object method = ReflectionCache.methodCache.get(-352181444);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(
+                                    method = ((Class) ReflectionCache.loadClass(
                                             (char) (ViewConfiguration.getTouchSlop() >> 8),
                                             41 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                             ViewConfiguration.getScrollBarFadeDuration() >> 16))
                                             .getMethod("", int.class);
-                                    MethodCache.methods.put(-352181444, method);
+                                    ReflectionCache.methodCache.put(-352181444, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, charArgs);
                             } catch (Throwable e) {
@@ -390,13 +397,13 @@ public class AdController extends IronSourceAdQuality {
                     int mask;
                     try {
                         Object[] seedArgs = {seed};
-                        Object method = MethodCache.methods.get(-352300608);
+                        Object method = ReflectionCache.methodCache.get(-352300608);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass(
+                            method = ((Class) ReflectionCache.loadClass(
                                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     View.MeasureSpec.getMode(0) + 41,
                                     ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).getMethod("", int.class);
-                            MethodCache.methods.put(-352300608, method);
+                            ReflectionCache.methodCache.put(-352300608, method);
                         }
                         mask = (Integer) ((Method) method).invoke(null, seedArgs);
                     } catch (Throwable e) {
@@ -429,17 +436,17 @@ public class AdController extends IronSourceAdQuality {
                                 Object[] advanceArgs = new Object[2];
                                 advanceArgs[1] = cursor;
                                 advanceArgs[0] = cursor;
-                                Object method = MethodCache.methods.get(1581764907);
+                                Object method = ReflectionCache.methodCache.get(1581764907);
                                 if (method == null) {
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                     char classKey = (char) (-1 - (packedPositionForChild < 0L ? -1
                                             : packedPositionForChild == 0L ? 0 : 1));
                                     int classLength = View.resolveSizeAndState(0, 0, 0) + 41;
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    method = ((Class) MethodCache.loadClass(classKey, classLength,
+                                    method = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                             1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                             .getMethod("", Object.class, Object.class);
-                                    MethodCache.methods.put(1581764907, method);
+                                    ReflectionCache.methodCache.put(1581764907, method);
                                 }
                                 ((Method) method).invoke(null, advanceArgs);
                             } catch (Throwable e) {
@@ -463,14 +470,14 @@ public class AdController extends IronSourceAdQuality {
                             Object[] advanceArgs = new Object[2];
                             advanceArgs[1] = cursor;
                             advanceArgs[0] = cursor;
-                            Object method = MethodCache.methods.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
-                                method = ((Class) MethodCache.loadClass(
+                                method = ((Class) ReflectionCache.loadClass(
                                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         41 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                         android.os.Process.getThreadPriority(0) + 20 >> 6))
                                         .getMethod("", Object.class, Object.class);
-                                MethodCache.methods.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             ((Method) method).invoke(null, advanceArgs);
                         } catch (Throwable e) {
@@ -586,7 +593,7 @@ public class AdController extends IronSourceAdQuality {
         ready = true;
     }
 
-    public final synchronized CacheManager getLifecycleTracker() {
+    public final synchronized AdCacheManager getLifecycleTracker() {
         return lifecycleTracker;
     }
 
@@ -607,7 +614,7 @@ public class AdController extends IronSourceAdQuality {
         BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(final Context context, final Intent intent) {
-                DeviceInfo2.handleBroadcast(intent);
+                DeviceInfo2.collectBattery(intent);
             }
         };
 
@@ -801,7 +808,7 @@ public class AdController extends IronSourceAdQuality {
                 ErrorReporter.logInfo(message, contextLog + userId);
             }
         }
-        SdkCore.getInstance().refresh(context, getSessionStore(), true);
+        AdQualityConfig.getInstance().refresh(context, getSessionStore(), true);
 
         if (clearSessionData) {
             lifecycleTracker.init(context, new ScriptTask(this, isInit, previousUserId, isInForeground));
@@ -813,7 +820,7 @@ public class AdController extends IronSourceAdQuality {
         Object[] keyHolder = new Object[1];
         decode((char) (14131 - KeyEvent.getDeadChar(0, 0)), (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 10,
                 TextUtils.lastIndexOf("", '0', 0, 0) + 941, keyHolder);
-        String status = prefStore.get(((String) keyHolder[0]).intern());
+        String status = prefStore.getValue(((String) keyHolder[0]).intern());
 
         if (!TextUtils.isEmpty(status)) {
             Object[] nameHolder = new Object[1];
@@ -826,25 +833,25 @@ public class AdController extends IronSourceAdQuality {
                     24 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                     android.os.Process.getGidForName("") + 976, aliasHolder);
             String storeAlias = ((String) aliasHolder[0]).intern();
-            ConfigStorage tmpPrefStore = new ConfigStorage(context, storeName, storeAlias);
+            KeyValueStorage tmpPrefStore = new KeyValueStorage(context, storeName, storeAlias);
             long uptimeMillis = SystemClock.uptimeMillis();
             Object[] putKeyHolder = new Object[1];
             decode((char) (Color.blue(0) + 14131), 11 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                     Color.green(0) + 940, putKeyHolder);
-            tmpPrefStore.put(((String) putKeyHolder[0]).intern(), status);
+            tmpPrefStore.putValue(((String) putKeyHolder[0]).intern(), status);
 
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Object[] removeKeyHolder = new Object[1];
             decode((char) (14131 - View.MeasureSpec.getMode(0)), ImageFormat.getBitsPerPixel(0) + 11,
                     941 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), removeKeyHolder);
-            prefStore.remove(((String) removeKeyHolder[0]).intern());
+            prefStore.removeValue(((String) removeKeyHolder[0]).intern());
         }
     }
 
     // Decodes length characters of the lookup table, starting at offset, into out[0].
     private static void decode(char key, int length, int offset, Object[] out) {
         try {
-            LoopCounter counter = new LoopCounter();
+            CharCursor counter = new CharCursor();
             long[] values = new long[length];
             counter.index = 0;
             while (counter.index < length) {
@@ -852,14 +859,14 @@ public class AdController extends IronSourceAdQuality {
                 char encoded = encodedChars[offset + counter.index];
                 try {
                     Object[] charArgs = {(int) encoded};
-                    Object charMethod = MethodCache.methods.get(-352687891);
+                    Object charMethod = ReflectionCache.methodCache.get(-352687891);
                     if (charMethod == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        charMethod = ((Class) MethodCache.loadClass((char) (-1
+                        charMethod = ((Class) ReflectionCache.loadClass((char) (-1
                                 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                                 Color.rgb(0, 0, 0) + 16777257, TextUtils.lastIndexOf("", '0', 0, 0) + 1))
                                 .getMethod("", int.class);
-                        MethodCache.methods.put(-352687891, charMethod);
+                        ReflectionCache.methodCache.put(-352687891, charMethod);
                     }
                     long charValue = (Long) ((Method) charMethod).invoke(null, charArgs);
                     long index = counter.index;
@@ -869,28 +876,28 @@ public class AdController extends IronSourceAdQuality {
                     mixArgs[2] = tableKey;
                     mixArgs[1] = index;
                     mixArgs[0] = charValue;
-                    Object mixMethod = MethodCache.methods.get(1577964315);
+                    Object mixMethod = ReflectionCache.methodCache.get(1577964315);
                     if (mixMethod == null) {
-                        mixMethod = ((Class) MethodCache.loadClass(
+                        mixMethod = ((Class) ReflectionCache.loadClass(
                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 40 - ExpandableListView.getPackedPositionChild(0L),
                                 ViewConfiguration.getTouchSlop() >> 8))
                                 .getMethod("", long.class, long.class, long.class, int.class);
-                        MethodCache.methods.put(1577964315, mixMethod);
+                        ReflectionCache.methodCache.put(1577964315, mixMethod);
                     }
                     values[position] = (Long) ((Method) mixMethod).invoke(null, mixArgs);
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = counter;
                     advanceArgs[0] = counter;
-                    Object advanceMethod = MethodCache.methods.get(-719042026);
+                    Object advanceMethod = ReflectionCache.methodCache.get(-719042026);
                     if (advanceMethod == null) {
                         char classKey = (char) (-1 - TextUtils.indexOf("", '0', 0));
                         int classLength = 41 - View.resolveSizeAndState(0, 0, 0);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        advanceMethod = ((Class) MethodCache.loadClass(classKey, classLength,
+                        advanceMethod = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                 1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                 .getMethod("", Object.class, Object.class);
-                        MethodCache.methods.put(-719042026, advanceMethod);
+                        ReflectionCache.methodCache.put(-719042026, advanceMethod);
                     }
                     ((Method) advanceMethod).invoke(null, advanceArgs);
                 } catch (Throwable e) {
@@ -909,15 +916,15 @@ public class AdController extends IronSourceAdQuality {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = counter;
                     advanceArgs[0] = counter;
-                    Object advanceMethod = MethodCache.methods.get(-719042026);
+                    Object advanceMethod = ReflectionCache.methodCache.get(-719042026);
                     if (advanceMethod == null) {
                         char classKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                         int classLength = 41 - View.MeasureSpec.getSize(0);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        advanceMethod = ((Class) MethodCache.loadClass(classKey, classLength,
+                        advanceMethod = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                 complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                                 .getMethod("", Object.class, Object.class);
-                        MethodCache.methods.put(-719042026, advanceMethod);
+                        ReflectionCache.methodCache.put(-719042026, advanceMethod);
                     }
                     ((Method) advanceMethod).invoke(null, advanceArgs);
                 } catch (Throwable e) {
@@ -957,7 +964,7 @@ public class AdController extends IronSourceAdQuality {
                 break;
             case 6: {
                 AdController controller = (AdController) args[0];
-                ConfigStorage store = (ConfigStorage) args[1];
+                KeyValueStorage store = (KeyValueStorage) args[1];
                 result = store;
                 controller.prefStore = store;
                 break;
@@ -1033,7 +1040,7 @@ public class AdController extends IronSourceAdQuality {
         return controller.adListener;
     }
 
-    static ConfigStorage prefStoreOf(AdController controller) {
+    static KeyValueStorage prefStoreOf(AdController controller) {
         return controller.prefStore;
     }
 
@@ -1045,7 +1052,7 @@ public class AdController extends IronSourceAdQuality {
         controller.notifyInitSuccess();
     }
 
-    static CacheManager lifecycleTrackerOf(AdController controller) {
+    static AdCacheManager lifecycleTrackerOf(AdController controller) {
         return controller.lifecycleTracker;
     }
 
@@ -1075,7 +1082,7 @@ public class AdController extends IronSourceAdQuality {
         return serializer;
     }
 
-    static CacheManager assignLifecycleTracker(AdController controller, CacheManager tracker) {
+    static AdCacheManager assignLifecycleTracker(AdController controller, AdCacheManager tracker) {
         controller.lifecycleTracker = tracker;
         return tracker;
     }
@@ -1146,8 +1153,8 @@ public class AdController extends IronSourceAdQuality {
                 (int) System.currentTimeMillis());
     }
 
-    static ConfigStorage assignPrefStore(AdController controller, ConfigStorage store) {
-        return (ConfigStorage) dispatch(new Object[]{controller, store}, -1716208223, 1716208229,
+    static KeyValueStorage assignPrefStore(AdController controller, KeyValueStorage store) {
+        return (KeyValueStorage) dispatch(new Object[]{controller, store}, -1716208223, 1716208229,
                 (int) System.currentTimeMillis());
     }
 

@@ -158,7 +158,7 @@ public abstract class AdQualityConfig extends BaseConfig {
         private final boolean defaultFlag;
 
         private StringTable sourceInfo;
-        ConfigStorage configStore;
+        KeyValueStorage configStore;
         private AdRequestSender configLoader;
         private Handler handler;
 
@@ -223,8 +223,8 @@ public abstract class AdQualityConfig extends BaseConfig {
         private static void decryptB(String encoded, int seed, Object[] out) {
             try {
                 char[] input = encoded != null ? encoded.toCharArray() : null;
-                StreamCursor cursor = new StreamCursor();
-                char[] chars = StreamCursor.prepare(streamKey ^ 0xf49bd991a18b64L, input, seed);
+                CharCursor cursor = new CharCursor();
+                char[] chars = CharShuffler.shuffleByBits(streamKey ^ 0xf49bd991a18b64L, input, seed);
                 cursor.position = 4;
                 while (cursor.position < chars.length) {
                     cursor.offset = cursor.position - 4;
@@ -235,14 +235,14 @@ public abstract class AdQualityConfig extends BaseConfig {
                     char value;
                     try {
                         Object[] args = {mixed, offset, key};
-                        Object method = ReflectionCache.methods.get(83632198);
+                        Object method = ReflectionCache.methodCache.get(83632198);
                         if (method == null) {
                             float length = PointF.length(0.0F, 0.0F);
-                            method = ((Class) ReflectionCache.resolveClass((char) Color.blue(0),
+                            method = ((Class) ReflectionCache.loadClass((char) Color.blue(0),
                                     MotionEvent.axisFromString("") + 42,
                                     length > 0.0F ? 1 : length == 0.0F ? 0 : -1))
                                     .getMethod("", long.class, long.class, long.class);
-                            ReflectionCache.methods.put(83632198, method);
+                            ReflectionCache.methodCache.put(83632198, method);
                         }
                         value = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -255,13 +255,13 @@ public abstract class AdQualityConfig extends BaseConfig {
                     chars[index] = value;
                     try {
                         Object[] args = {cursor, cursor};
-                        Object method = ReflectionCache.methods.get(-1807408869);
+                        Object method = ReflectionCache.methodCache.get(-1807408869);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolveClass((char) Drawable.resolveOpacity(0, 0),
+                            method = ((Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0, 0),
                                     41 - ExpandableListView.getPackedPositionType(0L),
                                     Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L) - 1))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-1807408869, method);
+                            ReflectionCache.methodCache.put(-1807408869, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -283,7 +283,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             try {
                 byte[] bytes = byteText != null ? byteText.getBytes("") : null;
                 char[] chars = text != null ? text.toCharArray() : null;
-                TableCursor cursor = new TableCursor();
+                CharCursor cursor = new CharCursor();
                 char[] table = charTable;
                 if (table != null) {
                     int length = table.length;
@@ -292,14 +292,14 @@ public abstract class AdQualityConfig extends BaseConfig {
                         char value;
                         try {
                             Object[] args = {(int) table[index]};
-                            Object method = ReflectionCache.methods.get(-352181444);
+                            Object method = ReflectionCache.methodCache.get(-352181444);
                             if (method == null) {
                                 long threadTime = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ReflectionCache.resolveClass((char) (TextUtils.indexOf("", '0') + 1),
+                                method = ((Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0') + 1),
                                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41,
                                         1 - Long.compare(threadTime, -1L)))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-352181444, method);
+                                ReflectionCache.methodCache.put(-352181444, method);
                             }
                             value = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -316,14 +316,14 @@ public abstract class AdQualityConfig extends BaseConfig {
                 int shift;
                 try {
                     Object[] args = {tableShift};
-                    Object method = ReflectionCache.methods.get(-352300608);
+                    Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
                         long cpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getTouchSlop() >> 8),
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getTouchSlop() >> 8),
                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41,
                                 Long.compare(cpuTime, 0L) - 1))
                                 .getMethod("", int.class);
-                        ReflectionCache.methods.put(-352300608, method);
+                        ReflectionCache.methodCache.put(-352300608, method);
                     }
                     shift = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -341,13 +341,13 @@ public abstract class AdQualityConfig extends BaseConfig {
                         result[cursor.index] = (char) (table[bytes[cursor.length - 1 - cursor.index] + offset] - shift);
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = ReflectionCache.methods.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(
+                                method = ((Class) ReflectionCache.loadClass(
                                         (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                         TextUtils.indexOf("", '0', 0, 0) + 42, View.MeasureSpec.getMode(0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -369,14 +369,14 @@ public abstract class AdQualityConfig extends BaseConfig {
                         result[cursor.index] = (char) (table[chars[cursor.length - 1 - cursor.index] - offset] - shift);
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = ReflectionCache.methods.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(
+                                method = ((Class) ReflectionCache.loadClass(
                                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         (byte) KeyEvent.getModifierMetaStateMask() + 42,
                                         ViewConfiguration.getMinimumFlingVelocity() >> 16))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -459,7 +459,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             Object[] keyOut = new Object[1];
             decryptA(128 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), null, null, "", keyOut);
             String storeKey = ((String) keyOut[0]).intern();
-            this.configStore = new ConfigStorage(context, storeName, storeKey);
+            this.configStore = new KeyValueStorage(context, storeName, storeKey);
             configLoader = storage;
             ready = false;
             this.testMode = testMode;
@@ -471,7 +471,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             this.reporter = new AdEventReporter(config);
             this.dispatcher = new SessionIdProvider(config);
             applyJson(loadConfigJson());
-            attachConfig(config);
+            setConfig(config);
             this.callback = callback;
             pendingListeners = new ArrayList<>();
             activeListeners = new ArrayList<>();
@@ -502,7 +502,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             //remove all callbacks from handler
             handler.removeCallbacksAndMessages(null);
             handler = null;
-            HandlerUtils.runOnMainThread(new ErrorReportingRunnable() {
+            TaskRunner.runOnMainThread(new BaseTask() {
                 @Override
                 public final void doWork() {
                     pendingListeners.clear();
@@ -536,7 +536,7 @@ public abstract class AdQualityConfig extends BaseConfig {
         private JSONObject loadConfigJson() {
             Object[] out = new Object[1];
             decryptA(127 - KeyEvent.getDeadChar(0, 0), null, null, "", out);
-            final String cached = configStore.getString(((String) out[0]).intern());
+            final String cached = configStore.getValue(((String) out[0]).intern());
             if (cached != null) {
                 try {
                     return new JSONObject(cached);
@@ -551,10 +551,10 @@ public abstract class AdQualityConfig extends BaseConfig {
         public final void refresh(final Context context, final DeviceSettings deviceSettings, boolean forceUpdateIfNotReady) {
             if (forceUpdateIfNotReady) {
                 //report to the callback after the retry delay
-                HandlerUtils.invokePostDelayed(new Object[]{new ErrorReportingRunnable() {
+                TaskRunner.invokePostDelayed(new Object[]{new BaseTask() {
                     @Override
                     public final void doWork() {
-                        if (!getRequestSender().getConfig().isAllowed()) {
+                        if (!getRequestSender().getConnectionMonitor().isAllowed()) {
                             callback.onSuccess();
                             return;
                         }
@@ -571,14 +571,14 @@ public abstract class AdQualityConfig extends BaseConfig {
             JSONObject configJson = new JSONObject();
             try {
                 configJson = new ConfigRequest(context, deviceSettings, getLastUpdateTime())
-                              .request(new JSONObject(), getRequestSender().getConfig().isAllowed(), true, false);
+                              .request(new JSONObject(), getRequestSender().getConnectionMonitor().isAllowed(), true, false);
             } catch (JSONException e) {
                 Object[] tagOut = new Object[1];
                 decryptB("", Long.compare(android.os.Process.getElapsedCpuTime(), 0L), tagOut);
                 String tag = ((String) tagOut[0]).intern();
                 Object[] messageOut = new Object[1];
                 decryptA(126 - ImageFormat.getBitsPerPixel(0), null, null, "", messageOut);
-                AdQualityLogger.logWarningWithThrowable(tag, ((String) messageOut[0]).intern(), e);
+                ErrorReporter.logWarningWithThrowable(tag, ((String) messageOut[0]).intern(), e);
             }
 
             Object[] out = new Object[1];
@@ -592,7 +592,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             if (handler == null) {
                 return;
             }
-            handler.post(new ErrorReportingRunnable() {
+            handler.post(new BaseTask() {
                 @Override
                 public final void doWork() {
                     setReadyFlag(true);
@@ -626,7 +626,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             if (handler == null) {
                 return;
             }
-            handler.post(new ErrorReportingRunnable() {
+            handler.post(new BaseTask() {
                 @Override
                 public final void doWork() {
                     activeListeners.add(listener);
@@ -642,7 +642,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             if (handler == null) {
                 return;
             }
-            handler.post(new ErrorReportingRunnable() {
+            handler.post(new BaseTask() {
                 @Override
                 public final void doWork() {
                     activeListeners.remove(listener);
@@ -734,8 +734,8 @@ public abstract class AdQualityConfig extends BaseConfig {
                 final String holder =
                         getJsonObject().optString(((String) out[0]).intern());
                 if (!TextUtils.isEmpty(holder)) {
-                    return JsonUtils.mapJsonObject(new JSONObject(holder),
-                            new JsonUtils.JsonValueReader() {
+                    return JsonStore.mapJsonObject(new JSONObject(holder),
+                            new JsonStore.JsonValueReader() {
                                 @Override
                                 public final Object valueFor(JSONObject json, String key) {
                                     return new PlacementRule(json.optJSONObject(key));
@@ -800,8 +800,8 @@ public abstract class AdQualityConfig extends BaseConfig {
             }
             Object[] out = new Object[1];
             decryptB("", 1 - TextUtils.indexOf("", "", 0, 0), out);
-            adTypeCache = JsonUtils.mapJsonArray(getJsonObject().optJSONArray(((String) out[0]).intern()),
-                    new JsonUtils.JsonArrayItemReader() {
+            adTypeCache = JsonStore.mapJsonArray(getJsonObject().optJSONArray(((String) out[0]).intern()),
+                    new JsonStore.JsonArrayItemReader() {
                         @Override
                         public final Object itemAt(JSONArray jsonObject, int index) {
                             return ISAdQualityAdType.fromInt(jsonObject.optInt(index));
@@ -819,7 +819,7 @@ public abstract class AdQualityConfig extends BaseConfig {
 
         @Override
         public final void setEventSink(AdEvent sink) {
-            getRemoteConfig().setEventSink(sink);
+            getRemoteConfig().subscribe(sink);
         }
 
         @Override
@@ -840,7 +840,7 @@ public abstract class AdQualityConfig extends BaseConfig {
         public final long getLastUpdateTime() {
             Object[] out = new Object[1];
             decryptA(TextUtils.lastIndexOf("", '0', 0) + 128, null, null, "", out);
-            String lastUpdate = configStore.getString(((String) out[0]).intern());
+            String lastUpdate = configStore.getValue(((String) out[0]).intern());
 
             return !TextUtils.isEmpty(lastUpdate) ? Long.parseLong(lastUpdate) : 0;
         }
@@ -849,7 +849,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             if (!reported) {
                 Object[] out = new Object[1];
                 decryptA(127 - TextUtils.indexOf("", ""), null, null, "", out);
-                configStore.putString(((String) out[0]).intern(), String.valueOf(lastUpdate));
+                configStore.putValue(((String) out[0]).intern(), String.valueOf(lastUpdate));
                 reported = true;
             }
         }

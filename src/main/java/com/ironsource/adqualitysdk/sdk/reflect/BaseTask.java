@@ -92,7 +92,7 @@ public abstract class BaseTask implements Runnable {
     int suffixShift = 1023158266 - Color.blue(0);
     Object[] suffixResult = new Object[1];
     decodeChars(suffixXor, "", "", suffixShift, "", suffixResult);
-    ErrorReporter.report(reportTag, reportMessage, detail.append(((String) suffixResult[0]).intern()).toString(), e);
+    ErrorLogger.report(reportTag, reportMessage, detail.append(((String) suffixResult[0]).intern()).toString(), e);
     char logTagXor = (char) (19265 - TextUtils.getOffsetAfter("", 0));
     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
     int logTagShift = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1;
@@ -106,7 +106,7 @@ public abstract class BaseTask implements Runnable {
     Object[] logResult = new Object[1];
     decodeChars(logXor, "",
         "", logShift, "", logResult);
-    SdkLogger.log(logTag, logBuilder.append(((String) logResult[0]).intern()).append(getClass().getName()).toString());
+    ErrorReporter.logDebug(logTag, logBuilder.append(((String) logResult[0]).intern()).append(getClass().getName()).toString());
     char errorTagXor = (char) (19265 - KeyEvent.keyCodeFromString(""));
     float length = PointF.length(0.0F, 0.0F);
     int errorTagShift = length > 0.0F ? 1 : length == 0.0F ? 0 : -1;
@@ -120,7 +120,7 @@ public abstract class BaseTask implements Runnable {
     Object[] errorResult = new Object[1];
     decodeChars(errorXor, "", "", errorShift,
         "", errorResult);
-    SdkLogger.logError(errorTag, ((String) errorResult[0]).intern(), e);
+    ErrorReporter.logErrorWithThrowable(errorTag, ((String) errorResult[0]).intern(), e);
     int next = index2 + 89;
     flag = next % 128;
     int parity = next % 2;
@@ -154,7 +154,7 @@ public abstract class BaseTask implements Runnable {
         dataChars = cacheKey;
       }
       char[] dataArray = (char[]) dataChars;
-      DecryptionState decryptionState = new DecryptionState();
+      CharCursor decryptionState = new CharCursor();
       int length = cryptArray.length;
       char[] cryptCopy = new char[length];
       int keyLength = keyArray.length;

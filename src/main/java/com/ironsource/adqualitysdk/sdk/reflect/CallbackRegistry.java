@@ -22,11 +22,30 @@ public final class CallbackRegistry {
     public interface Owner {
     }
 
+    private static CallbackRegistry instance;
+
+    /**
+     * @return the registry that AdController resets when the SDK starts
+     */
+    public static synchronized CallbackRegistry getInstance() {
+        if (instance == null) {
+            instance = new CallbackRegistry(null);
+        }
+        return instance;
+    }
+
     public CallbackRegistry(Owner owner) {
         this.owner = owner;
         this.entries = new HashMap<>();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.paused = false;
+    }
+
+    /**
+     * Drops every registered callback.
+     */
+    public final synchronized void reset() {
+        entries = new HashMap<>();
     }
 
     final void register(final String str) {

@@ -23,7 +23,7 @@ public final class ConfigLoader {
     private final int timeout;
     private final String host;
     private final String path;
-    final ConfigStorage manager;
+    final KeyValueStorage manager;
 
     static int stepA = 1;
     static int stepB = 0;
@@ -89,11 +89,11 @@ public final class ConfigLoader {
         throw (T) t;
     }
 
-    static ConfigStorage managerOf(ConfigLoader loader) {
+    static KeyValueStorage managerOf(ConfigLoader loader) {
         int step = stepB + 45;
         int next = stepA = step % 128;
         int parity = step % 2;
-        ConfigStorage storage = loader.manager;
+        KeyValueStorage storage = loader.manager;
         int step2 = next + 81;
         stepB = step2 % 128;
         int parity2 = step2 % 2;
@@ -147,11 +147,11 @@ public final class ConfigLoader {
         return built;
     }
 
-    public ConfigLoader(String host, String path, ConfigStorage manager) {
+    public ConfigLoader(String host, String path, KeyValueStorage manager) {
         this(host, path, manager, (byte) 0);
     }
 
-    private ConfigLoader(String host, String path, ConfigStorage manager, byte unused) {
+    private ConfigLoader(String host, String path, KeyValueStorage manager, byte unused) {
         this.path = path;
         this.timeout = 10000;
         this.host = host;
@@ -172,7 +172,7 @@ public final class ConfigLoader {
         int parity = step % 2;
         int zero = 0;
         int odd = parity != 0 ? 1 : 0;
-        String id = payload.getId();
+        String id = payload.getUuid();
         if (odd == 0) {
             String str = (String) dispatch(new Object[]{this, id}, -1202170106, 1202170107, System.identityHashCode(this));
             int step2 = stepB + 43;
@@ -188,7 +188,7 @@ public final class ConfigLoader {
     }
 
     public final void requestItems(int i, ItemsCallback itemsCallback) {
-        ConfigStorage.getHandler().post(new TaskRunnable(this, i, itemsCallback));
+        KeyValueStorage.getHandler().post(new TaskRunnable(this, i, itemsCallback));
         int step = stepA + 3;
         stepB = step % 128;
         if ((step % 2 != 0 ? 88 : 28) != 88) {
@@ -198,7 +198,7 @@ public final class ConfigLoader {
     }
 
     public final void loadCount(IntListener intListener) {
-        ConfigStorage.getHandler().post(new BaseRunnable(this, intListener));
+        KeyValueStorage.getHandler().post(new BaseRunnable(this, intListener));
         int step = stepA + 65;
         stepB = step % 128;
         int parity = step % 2;
@@ -219,7 +219,7 @@ public final class ConfigLoader {
                 return;
             }
         }
-        ConfigStorage.getHandler().post(new BaseTask() {
+        KeyValueStorage.getHandler().post(new BaseTask() {
             private static int taskDecodeIndexA;
             private static int taskDecodeIndexB = 1;
             private static int taskStepA;
@@ -229,7 +229,7 @@ public final class ConfigLoader {
 
             // Decodes length characters of encodedChars starting at offset into result[0].
             private static void decodeTaskString(char key, int length, int offset, Object[] result) {
-                DataKey cursor = new DataKey();
+                CharCursor cursor = new CharCursor();
                 long[] decoded = new long[length];
                 cursor.key = 0;
                 while (true) {
@@ -408,14 +408,14 @@ public final class ConfigLoader {
 
             @Override
             public final void doWork() {
-                ConfigStorage storage = ConfigLoader.managerOf(ConfigLoader.this);
+                KeyValueStorage storage = ConfigLoader.managerOf(ConfigLoader.this);
                 ConfigLoader loader = ConfigLoader.this;
                 char nameKey = (char) (TextUtils.indexOf("", "", 0) + 24584);
                 int nameLength = 1 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 int nameOffset = ViewConfiguration.getKeyRepeatDelay() >> 16;
                 Object[] name = new Object[1];
                 decodeTaskString(nameKey, nameLength, nameOffset, name);
-                if ((storage.getCount(ConfigLoader.resolvedNameOf(loader, ((String) name[0]).intern())) <= ConfigLoader.timeoutOf(loader) ? 20 : 34) == 20) {
+                if ((storage.countRows(ConfigLoader.resolvedNameOf(loader, ((String) name[0]).intern())) <= ConfigLoader.timeoutOf(loader) ? 20 : 34) == 20) {
                     int step = taskStepB + 37;
                     taskStepA = step % 128;
                     int parity = step % 2;
@@ -470,7 +470,7 @@ public final class ConfigLoader {
                     decodeTaskString(messageKey, messageLength, messageOffset, message);
                     ErrorReporter.dispatch(new Object[]{builtPath, tagText, ((String) message[0]).intern(), json, Boolean.valueOf(true)}, 423385059,
                             -423385058, (int) System.currentTimeMillis());
-                    ConfigLoader.managerOf(loader).save(key, json);
+                    ConfigLoader.managerOf(loader).putValue(key, json);
                     int step3 = taskStepB + 119;
                     taskStepA = step3 % 128;
                     int parity3 = step3 % 2;
@@ -509,7 +509,7 @@ public final class ConfigLoader {
                 source = encoded;
             }
             char[] chars = (char[]) source;
-            DecodeState state = new DecodeState();
+            CharCursor state = new CharCursor();
             state.seed = seed;
             int length = chars.length;
             long[] decoded = new long[length];
@@ -623,10 +623,10 @@ public final class ConfigLoader {
     private static long xorKey;
 
     public final void sendResult(EventPayload payload) {
-        ConfigStorage.getHandler().post(new BaseTask() {
+        KeyValueStorage.getHandler().post(new BaseTask() {
             @Override
             public final void doWork() {
-                ConfigLoader.managerOf(ConfigLoader.this).remove(ConfigLoader.keyOf(ConfigLoader.this, payload));
+                ConfigLoader.managerOf(ConfigLoader.this).removeValue(ConfigLoader.keyOf(ConfigLoader.this, payload));
             }
         });
         int step = stepA + 7;

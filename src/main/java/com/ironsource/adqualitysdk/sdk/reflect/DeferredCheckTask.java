@@ -30,7 +30,7 @@ final class DeferredCheckTask extends BaseTask {
     // Rebuilds an encoded string from the static tables and stores it in out[0].
     private static void decodeString(short offset, int start, int lengthIndex, byte mask, int seed, Object[] out) {
         try {
-            DecoderState state = new DecoderState();
+            CharCursor state = new CharCursor();
             StringBuilder builder = new StringBuilder();
             int key = lengthKey;
             Throwable error;
@@ -42,14 +42,14 @@ final class DeferredCheckTask extends BaseTask {
                     args[0] = lengthIndex;
                     // Reflected methods are cached under fixed integer keys, so the class lookup
                     // runs only on the first call for each key.
-                    Object method = DynamicLoader.cache.get(-1293830307);
+                    Object method = ReflectionCache.methodCache.get(-1293830307);
                     if (method == null) {
                         // These platform calls return fixed values, so the arguments to loadClass
                         // come out the same on every call.
-                        method = ((Class) DynamicLoader.loadClass((char) (ViewConfiguration.getPressedStateDuration() >> 16),
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                 TextUtils.getTrimmedLength("") + 41, TextUtils.indexOf("", "", 0)))
                                 .getMethod("h", int.class, int.class);
-                        DynamicLoader.cache.put(-1293830307, method);
+                        ReflectionCache.methodCache.put(-1293830307, method);
                     }
                     // A result of -1 means the length is read from the tables below rather than
                     // returned by this call.
@@ -91,15 +91,15 @@ final class DeferredCheckTask extends BaseTask {
                                 byte value;
                                 try {
                                     Object[] args = {(int) raw};
-                                    Object method = DynamicLoader.cache.get(-352479354);
+                                    Object method = ReflectionCache.methodCache.get(-352479354);
                                     if (method == null) {
                                         char classKey = (char) KeyEvent.keyCodeFromString("");
                                         int classLength = android.os.Process.getGidForName("") + 42;
                                         long threadTime = SystemClock.currentThreadTimeMillis();
-                                        method = ((Class) DynamicLoader.loadClass(classKey, classLength,
+                                        method = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                                 1 - (threadTime < -1L ? -1
                                                 : threadTime == -1L ? 0 : 1))).getMethod("j", int.class);
-                                        DynamicLoader.cache.put(-352479354, method);
+                                        ReflectionCache.methodCache.put(-352479354, method);
                                     }
                                     value = (Byte) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -114,14 +114,14 @@ final class DeferredCheckTask extends BaseTask {
                             byte value;
                             try {
                                 Object[] args = {(int) raw};
-                                Object method = DynamicLoader.cache.get(-352479354);
+                                Object method = ReflectionCache.methodCache.get(-352479354);
                                 if (method == null) {
                                     char classKey = (char) (-1 - ExpandableListView.getPackedPositionChild(0L));
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    method = ((Class) DynamicLoader.loadClass(classKey,
+                                    method = ((Class) ReflectionCache.loadClass(classKey,
                                             42 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                             KeyEvent.getMaxKeyCode() >> 16)).getMethod("j", int.class);
-                                    DynamicLoader.cache.put(-352479354, method);
+                                    ReflectionCache.methodCache.put(-352479354, method);
                                 }
                                 value = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -143,13 +143,13 @@ final class DeferredCheckTask extends BaseTask {
                             Object[] args = new Object[2];
                             args[1] = tableKey;
                             args[0] = start;
-                            Object method = DynamicLoader.cache.get(-1293830307);
+                            Object method = ReflectionCache.methodCache.get(-1293830307);
                             if (method == null) {
-                                method = ((Class) DynamicLoader.loadClass((char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
+                                method = ((Class) ReflectionCache.loadClass((char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                                         41 - KeyEvent.getDeadChar(0, 0),
                                         ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                         .getMethod("h", int.class, int.class);
-                                DynamicLoader.cache.put(-1293830307, method);
+                                ReflectionCache.methodCache.put(-1293830307, method);
                             }
                             // The "h" method maps start to an index into encodedBytes, so an
                             // out-of-range result throws ArrayIndexOutOfBoundsException through
@@ -198,14 +198,14 @@ final class DeferredCheckTask extends BaseTask {
                         args[2] = seedValue;
                         args[1] = seed;
                         args[0] = state;
-                        Object method = DynamicLoader.cache.get(-1410392836);
+                        Object method = ReflectionCache.methodCache.get(-1410392836);
                         if (method == null) {
                             long uptime = SystemClock.uptimeMillis();
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            method = ((Class) DynamicLoader.loadClass((char) (1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)),
+                            method = ((Class) ReflectionCache.loadClass((char) (1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)),
                                     41 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), TextUtils.indexOf("", "", 0)))
                                     .getMethod("g", Object.class, int.class, int.class, Object.class);
-                            DynamicLoader.cache.put(-1410392836, method);
+                            ReflectionCache.methodCache.put(-1410392836, method);
                         }
                         // The "g" method receives the state and the builder; its return value is
                         // used as the builder, and the seed character is appended to it.

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import android.app.Activity;
 
-final class DelayedResumeTask extends ErrorReportingRunnable {
+final class DelayedResumeTask extends BaseTask {
     private ForegroundMonitor owner;
     private Activity activity;
 

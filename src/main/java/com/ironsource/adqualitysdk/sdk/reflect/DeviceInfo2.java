@@ -476,7 +476,7 @@ public final class DeviceInfo2 {
                     keyChars = keyPiece.toCharArray();
                 }
             }
-            CharState state = new CharState();
+            CharCursor state = new CharCursor();
             char[] keyArr = decodeChars;
             try {
                 if (keyArr != null) {

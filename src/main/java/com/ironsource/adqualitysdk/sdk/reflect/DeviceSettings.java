@@ -286,7 +286,7 @@ public final class DeviceSettings {
                     VALUE = null;
                 }
                 char[] QUERY = s != null ? s.toCharArray() : null;
-                CharState2 state = new CharState2();
+                CharCursor state = new CharCursor();
                 int VALUEL = VALUE.length;
                 char[] VALUECOPY = new char[VALUEL];
                 int KEYL = KEY.length;

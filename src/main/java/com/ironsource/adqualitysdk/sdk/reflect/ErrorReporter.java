@@ -183,7 +183,7 @@ public final class ErrorReporter {
     }
 
     private static boolean isNativeLogging() {
-        return ((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666, (int) System.currentTimeMillis())).isEnabled();
+        return ((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666, (int) System.currentTimeMillis())).isTestMode();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
@@ -197,7 +197,7 @@ public final class ErrorReporter {
     private static void decryptString(String input, int key, Object[] output) {
         try {
             char[] encryptedChars = input != null ? input.toCharArray() : null;
-            BufferRef ref = new BufferRef();
+            CharCursor ref = new CharCursor();
             ref.key = key;
             int length = encryptedChars.length;
             long[] encryptedLongs = new long[length];

@@ -89,7 +89,7 @@ public final class EventPayload {
     private static void decodeString(String mask, boolean reverse, int[] params, Object[] result) {
         try {
             byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("") : mask);
-            DecodeState state = new DecodeState();
+            CharCursor state = new CharCursor();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

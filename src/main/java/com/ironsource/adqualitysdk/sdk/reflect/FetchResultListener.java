@@ -9,14 +9,14 @@ final class FetchResultListener implements ResponseListener {
     }
 
     @Override 
-    public final void onComplete(JsonRecord result) {
+    public final void onResponse(JsonRecord result) {
         // Both outcomes make the same tracker call, and only success goes on to the second call.
         SessionTracker.access$44600(this.owner.owner);
         SessionTracker.access$45400(this.owner.owner);
     }
 
     @Override 
-    public final void onFailure(JsonRecord result, String error) {
+    public final void onError(JsonRecord result, String error) {
         SessionTracker.access$44600(this.owner.owner);
     }
 }

@@ -20,7 +20,7 @@ public final class ForegroundMonitor
 	{
 		this.callback = cb;
 		handler = new Handler(Looper.getMainLooper());
-		lifecycleCallbacks = new ActivityCallbackBase()
+		lifecycleCallbacks = new ActivityCallbacks()
 		{
 			@Override
 			public final void onActivityCreated(Activity activity, Bundle bundle)
@@ -71,7 +71,7 @@ public final class ForegroundMonitor
 				handler.removeCallbacksAndMessages(null);
 			}
 		};
-		ActivityProvider.getInstance().register(lifecycleCallbacks);
+		ActivityProvider2.getInstance().addListener(lifecycleCallbacks);
 	}
 	
 	/**
@@ -82,7 +82,7 @@ public final class ForegroundMonitor
 		handler.removeCallbacksAndMessages(null);
 		if (lifecycleCallbacks != null)
 		{
-			ActivityProvider.getInstance().unregister(lifecycleCallbacks);
+			ActivityProvider2.getInstance().removeListener(lifecycleCallbacks);
 			lifecycleCallbacks = null;
 		}
 	}

@@ -84,11 +84,11 @@ public final class JsonEntry implements Comparable {
         int next = sideIndex + 101;
         mainIndex = next % 128;
         if (next % 2 == 0) {
-            JsonUtils.sanitizeKeys(source.getPayload(), state, keyList());
+            JsonStore.sanitizeKeys(source.getPayload(), state, keyList());
             ((Object) null).hashCode();
             throw null;
         }
-        JsonUtils.sanitizeKeys(source.getPayload(), state, keyList());
+        JsonStore.sanitizeKeys(source.getPayload(), state, keyList());
     }
 
     private static List<String> keyList() {
@@ -271,7 +271,7 @@ public final class JsonEntry implements Comparable {
     private static String decodeString(int count, String endString, int offset, int key, boolean order) {
         try {
             char[] inputChars = endString != null ? endString.toCharArray() : null;
-            Cursor2 cursor = new Cursor2();
+            CharCursor cursor = new CharCursor();
             char[] outputChars = new char[count];
             cursor.index = 0;
             Throwable error;
@@ -299,15 +299,15 @@ public final class JsonEntry implements Comparable {
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Object method = ClassResolver.methodCache.get(-536468703);
+                                    Object method = ReflectionCache.methodCache.get(-536468703);
                                     if (method == null) {
                                         char classKey = (char) Color.red(0);
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                                        method = ((Class) ClassResolver.loadClass(classKey,
+                                        method = ((Class) ReflectionCache.loadClass(classKey,
                                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40,
                                                 -1 - TextUtils.lastIndexOf("", '0', 0, 0)))
                                                 .getMethod("", Object.class, Object.class);
-                                        ClassResolver.methodCache.put(-536468703, method);
+                                        ReflectionCache.methodCache.put(-536468703, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable th) {
@@ -320,14 +320,14 @@ public final class JsonEntry implements Comparable {
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Object method = ClassResolver.methodCache.get(-536468703);
+                                    Object method = ReflectionCache.methodCache.get(-536468703);
                                     if (method == null) {
-                                        Method resolved = ((Class) ClassResolver.loadClass(
+                                        Method resolved = ((Class) ReflectionCache.loadClass(
                                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                                 41 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                                 ViewConfiguration.getJumpTapTimeout() >> 16))
                                                 .getMethod("", Object.class, Object.class);
-                                        ClassResolver.methodCache.put(-536468703, resolved);
+                                        ReflectionCache.methodCache.put(-536468703, resolved);
                                         method = resolved;
                                     }
                                     ((Method) method).invoke(null, args);
@@ -353,15 +353,15 @@ public final class JsonEntry implements Comparable {
                     Object[] args = new Object[2];
                     args[1] = transformKey;
                     args[0] = (int) current;
-                    Object method = ClassResolver.methodCache.get(1368680736);
+                    Object method = ReflectionCache.methodCache.get(1368680736);
                     if (method == null) {
                         char classKey = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                         int classIndex = 41 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                         float distance = PointF.length(0.0F, 0.0F);
-                        method = ((Class) ClassResolver.loadClass(classKey, classIndex,
+                        method = ((Class) ReflectionCache.loadClass(classKey, classIndex,
                                 distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1))
                                 .getMethod("", int.class, int.class);
-                        ClassResolver.methodCache.put(1368680736, method);
+                        ReflectionCache.methodCache.put(1368680736, method);
                     }
                     transformed = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -373,12 +373,12 @@ public final class JsonEntry implements Comparable {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object method = ClassResolver.methodCache.get(-536468703);
+                    Object method = ReflectionCache.methodCache.get(-536468703);
                     if (method == null) {
-                        method = ((Class) ClassResolver.loadClass((char) ExpandableListView.getPackedPositionType(0L),
+                        method = ((Class) ReflectionCache.loadClass((char) ExpandableListView.getPackedPositionType(0L),
                                 TextUtils.lastIndexOf("", '0', 0) + 42, KeyEvent.getMaxKeyCode() >> 16))
                                 .getMethod("", Object.class, Object.class);
-                        ClassResolver.methodCache.put(-536468703, method);
+                        ReflectionCache.methodCache.put(-536468703, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

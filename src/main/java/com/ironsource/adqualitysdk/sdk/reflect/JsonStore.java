@@ -187,17 +187,17 @@ public final class JsonStore {
                         char mapped;
                         try {
                             Object[] args = {(int) table[index]};
-                            Object method = ReflectionHelper.methodCache.get(-352181444);
+                            Object method = ReflectionCache.methodCache.get(-352181444);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class) ReflectionHelper.resolveClass((char) (1
+                                method = ((Class) ReflectionCache.loadClass((char) (1
                                         - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 40,
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                                         - 1)).getMethod("", int.class);
-                                ReflectionHelper.methodCache.put(-352181444, method);
+                                ReflectionCache.methodCache.put(-352181444, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -211,12 +211,12 @@ public final class JsonStore {
                 int key;
                 try {
                     Object[] args = {decodeKey};
-                    Object method = ReflectionHelper.methodCache.get(-352300608);
+                    Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.resolveClass((char) Color.green(0),
+                        method = ((Class) ReflectionCache.loadClass((char) Color.green(0),
                                 41 - TextUtils.getTrimmedLength(""), Drawable.resolveOpacity(0, 0)))
                                 .getMethod("", int.class);
-                        ReflectionHelper.methodCache.put(-352300608, method);
+                        ReflectionCache.methodCache.put(-352300608, method);
                     }
                     key = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -233,13 +233,13 @@ public final class JsonStore {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionHelper.methodCache.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.resolveClass((char) (Color.rgb(0, 0, 0)
+                                method = ((Class) ReflectionCache.loadClass((char) (Color.rgb(0, 0, 0)
                                         + 16777216), 41 - View.MeasureSpec.getMode(0),
                                         ViewConfiguration.getScrollBarSize() >> 8))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -270,13 +270,13 @@ public final class JsonStore {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Object method = ReflectionHelper.methodCache.get(1581764907);
+                        Object method = ReflectionCache.methodCache.get(1581764907);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.resolveClass((char) (ViewConfiguration.getMaximumDrawingCacheSize()
+                            method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumDrawingCacheSize()
                                     >> 24), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41,
                                     ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionHelper.methodCache.put(1581764907, method);
+                            ReflectionCache.methodCache.put(1581764907, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.media.AudioTrack;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -57,6 +58,37 @@ public final class KeyValueStorage {
         database = helper.getWritableDatabase();
     }
 
+    /**
+     * The SDK opens its stores with a second name as well; this storage names its table itself, so
+     * only the first name is used.
+     */
+    public KeyValueStorage(Context context, String name, String key) {
+        this(context, name);
+    }
+
+    /**
+     * @return the handler of the thread that the stores' background work runs on, TaskRunner's
+     */
+    public static Handler getHandler() {
+        return TaskRunner.getBackgroundHandler();
+    }
+
+    /**
+     * Reads the value stored under key on the storage thread and hands it to callback.
+     */
+    public final void message(final String key, final MessageCallback callback) {
+        getHandler().post(new BaseTask() {
+            @Override
+            public final void doWork() {
+                callback.report(getValue(key));
+            }
+        });
+    }
+
+    public interface MessageCallback {
+        void report(String value);
+    }
+
     // Decodes an obfuscated string constant into result[0].
     private static void decode(String src, int key, Object[] result) {
         try {
@@ -64,8 +96,8 @@ public final class KeyValueStorage {
             decodeCounter = step % 128;
             if (step % 2 == 0) {
                 char[] chars = src != null ? src.toCharArray() : null;
-                StringDecodeState state = new StringDecodeState();
-                char[] decoded = StringDecodeState.prepare(decryptKey ^ 0xf49bd991a18b64L, chars, key);
+                CharCursor state = new CharCursor();
+                char[] decoded = CharShuffler.shuffleByBits(decryptKey ^ 0xf49bd991a18b64L, chars, key);
                 state.index = 4;
                 while (state.index < decoded.length) {
                     int loopStep = decodeCounter + 61;
@@ -78,15 +110,15 @@ public final class KeyValueStorage {
                     char decodedChar;
                     try {
                         Object[] args = {mixed, offset, seed};
-                        Object method = DynamicLoader.methodCache.get(83632198);
+                        Object method = ReflectionCache.methodCache.get(83632198);
                         if (method == null) {
                             char loaderKey = (char) Color.blue(0);
                             int loaderIndex = 41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            method = ((Class<?>) DynamicLoader.loadClass(loaderKey, loaderIndex,
+                            method = ((Class<?>) ReflectionCache.loadClass(loaderKey, loaderIndex,
                                     fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1))
                                     .getMethod("", long.class, long.class, long.class);
-                            DynamicLoader.methodCache.put(83632198, method);
+                            ReflectionCache.methodCache.put(83632198, method);
                         }
                         decodedChar = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -96,16 +128,16 @@ public final class KeyValueStorage {
                     decoded[position] = decodedChar;
                     try {
                         Object[] args = {state, state};
-                        Object method = DynamicLoader.methodCache.get(-1807408869);
+                        Object method = ReflectionCache.methodCache.get(-1807408869);
                         if (method == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
                             char loaderKey = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1);
                             int loaderIndex = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41;
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class<?>) DynamicLoader.loadClass(loaderKey, loaderIndex,
+                            method = ((Class<?>) ReflectionCache.loadClass(loaderKey, loaderIndex,
                                     1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)))
                                     .getMethod("", Object.class, Object.class);
-                            DynamicLoader.methodCache.put(-1807408869, method);
+                            ReflectionCache.methodCache.put(-1807408869, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -136,7 +168,7 @@ public final class KeyValueStorage {
         private static void decodeString(int len, byte rotation, String src, Object[] res) {
             try {
                 char[] cipher = src != null ? src.toCharArray() : null;
-                PairCipherState state = new PairCipherState();
+                CharCursor state = new CharCursor();
                 char[] alphabet = table;
                 if (alphabet != null) {
                     int step = cipherCounter + 57;
@@ -161,15 +193,15 @@ public final class KeyValueStorage {
                             char mappedChar;
                             try {
                                 Object[] args = {(int) source};
-                                Object method = DynamicLoader.methodCache.get(-352062280);
+                                Object method = ReflectionCache.methodCache.get(-352062280);
                                 if (method == null) {
                                     char loaderKey = (char) Color.argb(0, 0, 0, 0);
                                     int loaderIndex = View.resolveSize(0, 0) + 41;
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class<?>) DynamicLoader.loadClass(loaderKey, loaderIndex,
+                                    method = ((Class<?>) ReflectionCache.loadClass(loaderKey, loaderIndex,
                                             minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                             .getMethod("", int.class);
-                                    DynamicLoader.methodCache.put(-352062280, method);
+                                    ReflectionCache.methodCache.put(-352062280, method);
                                 }
                                 mappedChar = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -184,12 +216,12 @@ public final class KeyValueStorage {
                         char mappedChar;
                         try {
                             Object[] args = {(int) source};
-                            Object method = DynamicLoader.methodCache.get(-352062280);
+                            Object method = ReflectionCache.methodCache.get(-352062280);
                             if (method == null) {
-                                method = ((Class<?>) DynamicLoader.loadClass((char) TextUtils.indexOf("", "", 0),
+                                method = ((Class<?>) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0),
                                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41, View.resolveSize(0, 0)))
                                         .getMethod("", int.class);
-                                DynamicLoader.methodCache.put(-352062280, method);
+                                ReflectionCache.methodCache.put(-352062280, method);
                             }
                             mappedChar = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -204,12 +236,12 @@ public final class KeyValueStorage {
                 char gridSize;
                 try {
                     Object[] args = {(int) gridKey};
-                    Object method = DynamicLoader.methodCache.get(-352062280);
+                    Object method = ReflectionCache.methodCache.get(-352062280);
                     if (method == null) {
-                        method = ((Class<?>) DynamicLoader.loadClass((char) (KeyEvent.getMaxKeyCode() >> 16),
+                        method = ((Class<?>) ReflectionCache.loadClass((char) (KeyEvent.getMaxKeyCode() >> 16),
                                 41 - Color.alpha(0), View.MeasureSpec.makeMeasureSpec(0, 0)))
                                 .getMethod("", int.class);
-                        DynamicLoader.methodCache.put(-352062280, method);
+                        ReflectionCache.methodCache.put(-352062280, method);
                     }
                     gridSize = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -239,15 +271,15 @@ public final class KeyValueStorage {
                             try {
                                 Object[] args = {state, state, (int) gridSize, state, state, (int) gridSize,
                                         state, state, (int) gridSize, state, state, (int) gridSize, state};
-                                Object method = DynamicLoader.methodCache.get(699920762);
+                                Object method = ReflectionCache.methodCache.get(699920762);
                                 if (method == null) {
-                                    method = ((Class<?>) DynamicLoader.loadClass(
+                                    method = ((Class<?>) ReflectionCache.loadClass(
                                             (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                             Color.argb(0, 0, 0, 0) + 41, Color.blue(0)))
                                             .getMethod("", Object.class, Object.class, int.class, Object.class,
                                                     Object.class, int.class, Object.class, Object.class, int.class,
                                                     Object.class, Object.class, int.class, Object.class);
-                                    DynamicLoader.methodCache.put(699920762, method);
+                                    ReflectionCache.methodCache.put(699920762, method);
                                 }
                                 firstIndex = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -259,15 +291,15 @@ public final class KeyValueStorage {
                                 try {
                                     Object[] args = {state, state, (int) gridSize, (int) gridSize, state, state,
                                             (int) gridSize, (int) gridSize, state, (int) gridSize, state};
-                                    Object method = DynamicLoader.methodCache.get(-925323687);
+                                    Object method = ReflectionCache.methodCache.get(-925323687);
                                     if (method == null) {
-                                        method = ((Class<?>) DynamicLoader.loadClass((char) TextUtils.indexOf("", "", 0),
+                                        method = ((Class<?>) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0),
                                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41,
                                                 ViewConfiguration.getMaximumDrawingCacheSize() >> 24))
                                                 .getMethod("", Object.class, Object.class, int.class, int.class,
                                                         Object.class, Object.class, int.class, int.class, Object.class,
                                                         int.class, Object.class);
-                                        DynamicLoader.methodCache.put(-925323687, method);
+                                        ReflectionCache.methodCache.put(-925323687, method);
                                     }
                                     swappedIndex = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {

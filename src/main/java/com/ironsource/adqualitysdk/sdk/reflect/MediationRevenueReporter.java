@@ -28,7 +28,7 @@ public final class MediationRevenueReporter {
 
     public MediationRevenueReporter(AdCacheManager adCacheManager) {
         this.sender = adCacheManager;
-        ActivityProvider activityProvider = ActivityProvider.getInstance();
+        ActivityProvider2 activityProvider = ActivityProvider2.getInstance();
         activityProvider.addListener(new ReporterListener(this));
     }
 
@@ -59,7 +59,7 @@ public final class MediationRevenueReporter {
             Object[] message = new Object[1];
             decodeString("", Drawable.resolveOpacity(0, 0) + 1, message);
             String intern2 = ((String) message[0]).intern();
-            AdQualityLogger.logError(intern, intern2);
+            ErrorReporter.logError(intern, intern2);
             return false;
         } else if (!isNetworkNameValid(ironSourceAdQualityCustomMediationRevenue.getMediationNetwork())) {
             Object[] tag = new Object[1];
@@ -68,7 +68,7 @@ public final class MediationRevenueReporter {
             Object[] message = new Object[1];
             decodeString("", Color.alpha(0) + 1, message);
             String intern4 = ((String) message[0]).intern();
-            AdQualityLogger.logError(intern3, intern4);
+            ErrorReporter.logError(intern3, intern4);
             return false;
         } else if (isSupportedAdType(ironSourceAdQualityCustomMediationRevenue.getAdType())) {
             return true;
@@ -79,7 +79,7 @@ public final class MediationRevenueReporter {
             Object[] message = new Object[1];
             decodeString("", TextUtils.getTrimmedLength("") + 1, message);
             String intern6 = ((String) message[0]).intern();
-            AdQualityLogger.logError(intern5, intern6);
+            ErrorReporter.logError(intern5, intern6);
             return false;
         }
     }
@@ -183,10 +183,10 @@ public final class MediationRevenueReporter {
     // Looks up a decoder routine once, caches it under the given key and invokes it
     private static Object callCached(int cacheKey, char classKey, int classLength, int classOffset, Class<?>[] parameterTypes, Object... args) {
         try {
-            Object method = DynamicMethods.cache.get(cacheKey);
+            Object method = ReflectionCache.methodCache.get(cacheKey);
             if (method == null) {
-                method = ((Class) DynamicMethods.findClass(classKey, classLength, classOffset)).getMethod("", parameterTypes);
-                DynamicMethods.cache.put(cacheKey, method);
+                method = ((Class) ReflectionCache.loadClass(classKey, classLength, classOffset)).getMethod("", parameterTypes);
+                ReflectionCache.methodCache.put(cacheKey, method);
             }
             return ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -268,7 +268,7 @@ public final class MediationRevenueReporter {
     private static void decodeNamePrev(String source, int offset, Object[] result) {
         char[] chars = source != null ? source.toCharArray() : null;
 
-        ArgCursor cursor = new ArgCursor();
+        CharCursor cursor = new CharCursor();
 
         cursor.offset = offset;
         int length = chars.length;

@@ -27,15 +27,15 @@ public final class OptionsReader extends BaseConfig {
     }
 
     public final List<String> getItemNames() {
-        return getConfig().getItemNames();
+        return getRemoteConfig().getPrimaryKeys();
     }
 
     public final int getItemCount() {
-        return getConfig().getItemCount();
+        return getRemoteConfig().getRetryCount();
     }
 
     public final List<String> getAltNames() {
-        return getConfig().getAltNames();
+        return getRemoteConfig().getSecondaryKeys();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class OptionsReader extends BaseConfig {
         OptionsReader mainConfig = (OptionsReader) args[0];
         // The code is boxed to fit the Object return type; getStatusCode unboxes it, so this must
         // never return null.
-        int code = mainConfig.getConfig().getStatusCode();
+        int code = mainConfig.getRemoteConfig().getMaxAttempts();
         return Integer.valueOf(code);
     }
 
@@ -59,7 +59,7 @@ public final class OptionsReader extends BaseConfig {
     }
 
     public final boolean isOptionEnabled() {
-        JSONObject options = getOptions();
+        JSONObject options = getJsonObject();
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         // The sign term is -1, 0 or 1, so the key is always within one of 10937.
         int key = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 10937;
@@ -70,7 +70,7 @@ public final class OptionsReader extends BaseConfig {
     }
 
     public final boolean isSecondOptionEnabled() {
-        JSONObject options = getOptions();
+        JSONObject options = getJsonObject();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         // The sign term is -1, 0 or 1, so the key is always within one of 11970.
         int key = 11970 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
@@ -86,7 +86,7 @@ public final class OptionsReader extends BaseConfig {
         // sneakyThrow rather than wrapped.
         try {
             char[] charArray = str.toCharArray();
-            LongCursor longCursor = new LongCursor();
+            CharCursor longCursor = new CharCursor();
             longCursor.index = key;
             long[] decoded = new long[charArray.length];
             longCursor.pos = 0;
@@ -129,10 +129,10 @@ public final class OptionsReader extends BaseConfig {
         try {
             // The get and put are not atomic, so two threads may both resolve the method. The
             // later put wins, which only repeats the lookup.
-            Object method = ReflectionCache.methods.get(cacheKey);
+            Object method = ReflectionCache.methodCache.get(cacheKey);
             if (method == null) {
                 method = ((Class<?>) ReflectionCache.loadClass(classKey, classIndex, classOffset)).getMethod(name, types);
-                ReflectionCache.methods.put(cacheKey, method);
+                ReflectionCache.methodCache.put(cacheKey, method);
             }
             return ((Method) method).invoke(null, args);
         } catch (Throwable thr) {

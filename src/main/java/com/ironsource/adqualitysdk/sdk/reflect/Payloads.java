@@ -35,7 +35,7 @@ public final class Payloads {
         position = i % 128;
     }
 
-    public static JSONObject build(String str, CacheManager cacheManager, boolean z, DeviceSettings deviceSettings) {
+    public static JSONObject build(String str, AdCacheManager cacheManager, boolean z, DeviceSettings deviceSettings) {
         JSONObject jSONObject = new JSONObject();
         try {
             if ((z ? 31 : 16) != 16) {
@@ -68,9 +68,9 @@ public final class Payloads {
             int i5 = 52 - (currentTime2 < 0L ? -1 : currentTime2 == 0L ? 0 : 1);
             Object[] array5 = new Object[1];
             decrypt("", i5, array5);
-            ErrorReporter.report(s1, ((String) array5[0]).intern(), e);
+            ErrorLogger.report(s1, ((String) array5[0]).intern(), e);
         }
-        JsonStore.mergeJsonObjects(jSONObject, (JSONObject) CacheManager.dispatch(new Object[]{cacheManager}, 1012816415, -1012816409, System.identityHashCode(cacheManager)));
+        JsonStore.mergeJsonObjects(jSONObject, (JSONObject) AdCacheManager.dispatch(new Object[]{cacheManager}, 1012816415, -1012816409, System.identityHashCode(cacheManager)));
         JsonStore.mergeJsonObjects(jSONObject, cacheManager.getParameters());
         int i3 = position + 105;
         counter = i3 % 128;
@@ -110,16 +110,16 @@ public final class Payloads {
                         args[2] = shifted;
                         args[1] = mixed;
                         args[0] = (int) second;
-                        Object method = Loader.methodCache.get(-1009445245);
+                        Object method = ReflectionCache.methodCache.get(-1009445245);
                         if (method == null) {
                             char id = (char) TextUtils.indexOf("", "", 0);
                             int size = 40 - android.os.Process.getGidForName("");
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) Loader.loadClass(id, size,
+                            method = ((Class) ReflectionCache.loadClass(id, size,
                                     1 - (threadTime < -1L ? -1
                                     : threadTime == -1L ? 0 : 1)))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            Loader.methodCache.put(-1009445245, method);
+                            ReflectionCache.methodCache.put(-1009445245, method);
                         }
                         value = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -141,14 +141,14 @@ public final class Payloads {
                         args[2] = shifted2;
                         args[1] = mixed2;
                         args[0] = (int) c2;
-                        Object method = Loader.methodCache.get(-1009445245);
+                        Object method = ReflectionCache.methodCache.get(-1009445245);
                         if (method == null) {
                             char id = (char) KeyEvent.keyCodeFromString("");
                             float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) Loader.loadClass(id, 41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                            method = ((Class) ReflectionCache.loadClass(id, 41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     ExpandableListView.getPackedPositionChild(0L) + 1))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            Loader.methodCache.put(-1009445245, method);
+                            ReflectionCache.methodCache.put(-1009445245, method);
                         }
                         value2 = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -168,15 +168,15 @@ public final class Payloads {
                     Object[] args = new Object[2];
                     args[1] = ptr;
                     args[0] = ptr;
-                    Object method = Loader.methodCache.get(1822838306);
+                    Object method = ReflectionCache.methodCache.get(1822838306);
                     if (method == null) {
                         char id = (char) Color.green(0);
                         long uptime = SystemClock.uptimeMillis();
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) Loader.loadClass(id, 42 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
+                        method = ((Class) ReflectionCache.loadClass(id, 42 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                                 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                                 .getMethod("", Object.class, Object.class);
-                        Loader.methodCache.put(1822838306, method);
+                        ReflectionCache.methodCache.put(1822838306, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

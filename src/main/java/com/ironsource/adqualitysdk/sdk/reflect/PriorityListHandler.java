@@ -39,11 +39,11 @@ final class PriorityListHandler implements ConfigLoader.ItemsCallback {
                     // An entry with an empty description gets its name from the tracker settings
                     // before it is queued.
                     if (TextUtils.isEmpty(item.getDescription())) {
-                        item.setName(SessionTracker.access$35200(this.owner).getSettings().getName());
+                        item.setName(SessionTracker.access$35200(this.owner).getSession().getLabel());
                     }
                     arrayList.add(item);
                 } else {
-                    SessionTracker.access$38400(this.owner).report((EventPayload) JsonEntry.dispatch(new Object[]{item}, -2016336515, 2016336516, System.identityHashCode(item)));
+                    SessionTracker.access$38400(this.owner).sendResult((EventPayload) JsonEntry.dispatch(new Object[]{item}, -2016336515, 2016336516, System.identityHashCode(item)));
                 }
                 item = (JsonEntry) priorityQueue.poll();
             }

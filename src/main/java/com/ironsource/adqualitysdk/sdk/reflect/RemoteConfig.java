@@ -128,7 +128,7 @@ public final class RemoteConfig {
     private static void decodeKeyed(String encoded, int key, Object[] out) {
         try {
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            KeyedCursor cursor = new KeyedCursor();
+            CharCursor cursor = new CharCursor();
             cursor.key = key;
             int length = chars.length;
             long[] values = new long[length];
@@ -146,16 +146,16 @@ public final class RemoteConfig {
                         decoded[cursor.index] = (char) (int) values[cursor.index];
                         try {
                             Object[] args = {cursor, cursor};
-                            Object advance = RuntimeLoader.methodCache.get(2063911705);
+                            Object advance = ReflectionCache.methodCache.get(2063911705);
                             if (advance == null) {
                                 char seed = (char) View.getDefaultSize(0, 0);
                                 long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                advance = ((Class) RuntimeLoader.loadClass(seed,
+                                advance = ((Class) ReflectionCache.loadClass(seed,
                                         (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 40,
                                         1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                RuntimeLoader.methodCache.put(2063911705, advance);
+                                ReflectionCache.methodCache.put(2063911705, advance);
                             }
                             ((Method) advance).invoke(null, args);
                         } catch (Throwable e) {
@@ -170,15 +170,15 @@ public final class RemoteConfig {
                 long mapped;
                 try {
                     Object[] args = {(int) encodedChar, cursor, cursor};
-                    Object transform = RuntimeLoader.methodCache.get(154148718);
+                    Object transform = ReflectionCache.methodCache.get(154148718);
                     if (transform == null) {
                         char seed = (char) Color.green(0);
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        transform = ((Class) RuntimeLoader.loadClass(seed,
+                        transform = ((Class) ReflectionCache.loadClass(seed,
                                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 42,
                                 android.os.Process.getGidForName("") + 1))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        RuntimeLoader.methodCache.put(154148718, transform);
+                        ReflectionCache.methodCache.put(154148718, transform);
                     }
                     mapped = (Long) ((Method) transform).invoke(null, args);
                 } catch (Throwable e) {
@@ -188,14 +188,14 @@ public final class RemoteConfig {
                 values[index] = mapped ^ (mixKey ^ 0xaddb3fb19381a525L);
                 try {
                     Object[] args = {cursor, cursor};
-                    Object advance = RuntimeLoader.methodCache.get(2063911705);
+                    Object advance = ReflectionCache.methodCache.get(2063911705);
                     if (advance == null) {
                         char seed = (char) (TextUtils.lastIndexOf("", '0') + 1);
                         float volume = AudioTrack.getMaxVolume();
-                        advance = ((Class) RuntimeLoader.loadClass(seed, (volume > 0.0F ? 1 : volume == 0.0F ? 0 : -1) + 40,
+                        advance = ((Class) ReflectionCache.loadClass(seed, (volume > 0.0F ? 1 : volume == 0.0F ? 0 : -1) + 40,
                                 ViewConfiguration.getScrollBarSize() >> 8))
                                 .getMethod("", Object.class, Object.class);
-                        RuntimeLoader.methodCache.put(2063911705, advance);
+                        ReflectionCache.methodCache.put(2063911705, advance);
                     }
                     ((Method) advance).invoke(null, args);
                     continue;
@@ -243,7 +243,7 @@ public final class RemoteConfig {
     // Decodes an obfuscated string from the shared character table through reflectively loaded cipher steps.
     private static void decodeIndexed(char seed, int length, int offset, Object[] out) {
         try {
-            Cursor cursor = new Cursor();
+            CharCursor cursor = new CharCursor();
             long[] values = new long[length];
             cursor.index = 0;
             Throwable failure;
@@ -254,12 +254,12 @@ public final class RemoteConfig {
                     long mapped;
                     try {
                         Object[] args = {(int) encodedChar};
-                        Object transform = RuntimeLoader.methodCache.get(-352687891);
+                        Object transform = ReflectionCache.methodCache.get(-352687891);
                         if (transform == null) {
-                            transform = ((Class) RuntimeLoader.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                            transform = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                                     41 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                     ViewConfiguration.getScrollDefaultDelay() >> 16)).getMethod("", int.class);
-                            RuntimeLoader.methodCache.put(-352687891, transform);
+                            ReflectionCache.methodCache.put(-352687891, transform);
                         }
                         mapped = (Long) ((Method) transform).invoke(null, args);
                     } catch (Throwable e) {
@@ -271,15 +271,15 @@ public final class RemoteConfig {
                     long decoded;
                     try {
                         Object[] args = {mapped, position, key, (int) seed};
-                        Object mix = RuntimeLoader.methodCache.get(1577964315);
+                        Object mix = ReflectionCache.methodCache.get(1577964315);
                         if (mix == null) {
                             char loaderSeed = (char) TextUtils.indexOf("", "", 0, 0);
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            mix = ((Class) RuntimeLoader.loadClass(loaderSeed,
+                            mix = ((Class) ReflectionCache.loadClass(loaderSeed,
                                     41 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                     ViewConfiguration.getMinimumFlingVelocity() >> 16))
                                     .getMethod("", long.class, long.class, long.class, int.class);
-                            RuntimeLoader.methodCache.put(1577964315, mix);
+                            ReflectionCache.methodCache.put(1577964315, mix);
                         }
                         decoded = (Long) ((Method) mix).invoke(null, args);
                     } catch (Throwable e) {
@@ -289,15 +289,15 @@ public final class RemoteConfig {
                     values[index] = decoded;
                     try {
                         Object[] args = {cursor, cursor};
-                        Object advance = RuntimeLoader.methodCache.get(-719042026);
+                        Object advance = ReflectionCache.methodCache.get(-719042026);
                         if (advance == null) {
                             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            advance = ((Class) RuntimeLoader.loadClass((char) (1
+                            advance = ((Class) ReflectionCache.loadClass((char) (1
                                     - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1)),
                                     42 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     MotionEvent.axisFromString("") + 1)).getMethod("", Object.class, Object.class);
-                            RuntimeLoader.methodCache.put(-719042026, advance);
+                            ReflectionCache.methodCache.put(-719042026, advance);
                         }
                         ((Method) advance).invoke(null, args);
                     } catch (Throwable e) {
@@ -316,12 +316,12 @@ public final class RemoteConfig {
                     chars[cursor.index] = (char) (int) values[cursor.index];
                     try {
                         Object[] args = {cursor, cursor};
-                        Object advance = RuntimeLoader.methodCache.get(-719042026);
+                        Object advance = ReflectionCache.methodCache.get(-719042026);
                         if (advance == null) {
-                            advance = ((Class) RuntimeLoader.loadClass((char) View.resolveSizeAndState(0, 0, 0), 41 - Color.red(0),
+                            advance = ((Class) ReflectionCache.loadClass((char) View.resolveSizeAndState(0, 0, 0), 41 - Color.red(0),
                                     ViewConfiguration.getMaximumDrawingCacheSize() >> 24))
                                     .getMethod("", Object.class, Object.class);
-                            RuntimeLoader.methodCache.put(-719042026, advance);
+                            ReflectionCache.methodCache.put(-719042026, advance);
                         }
                         ((Method) advance).invoke(null, args);
                     } catch (Throwable e) {

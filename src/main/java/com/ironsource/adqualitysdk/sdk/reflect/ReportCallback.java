@@ -92,7 +92,7 @@ final class ReportCallback implements ResponseListener {
                                 if (method == null) {
                                     char classKey = (char) (android.os.Process.getGidForName("") + 1);
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = ((Class) ReflectionCache.resolveClass(classKey,
+                                    method = ((Class) ReflectionCache.loadClass(classKey,
                                             41
                                             - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                             ViewConfiguration.getKeyRepeatDelay() >> 16))
@@ -121,7 +121,7 @@ final class ReportCallback implements ResponseListener {
                                     char classKey = (char) TextUtils.indexOf("", "", 0, 0);
                                     float complexToFloat = TypedValue.complexToFloat(0);
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class) ReflectionCache.resolveClass(classKey,
+                                    method = ((Class) ReflectionCache.loadClass(classKey,
                                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41,
                                             minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                             .getMethod("", int.class, int.class, int.class, int.class);
@@ -145,7 +145,7 @@ final class ReportCallback implements ResponseListener {
                             args[0] = charCursor;
                             Object method = ReflectionCache.methodCache.get(1822838306);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass((char) (-1 - android.os.Process.getGidForName("")),
+                                method = ((Class) ReflectionCache.loadClass((char) (-1 - android.os.Process.getGidForName("")),
                                         TextUtils.getCapsMode("", 0, 0) + 41,
                                         ViewConfiguration.getJumpTapTimeout() >> 16))
                                         .getMethod("", Object.class, Object.class);
@@ -174,7 +174,7 @@ final class ReportCallback implements ResponseListener {
     private static void decryptChars(String str, boolean reverse, int[] params, Object[] result) {
         try {
             byte[] flags = (byte[]) (str != null ? str.getBytes("") : str);
-            IndexCursor cursor = new IndexCursor();
+            CharCursor cursor = new CharCursor();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
@@ -195,7 +195,7 @@ final class ReportCallback implements ResponseListener {
                             if (method == null) {
                                 char classKey = (char) Color.green(0);
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) ReflectionCache.resolveClass(classKey,
+                                method = ((Class) ReflectionCache.loadClass(classKey,
                                         41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         TextUtils.getCapsMode("", 0, 0))).getMethod("", int.class);
                                 ReflectionCache.methodCache.put(-352330399, method);
@@ -239,7 +239,7 @@ final class ReportCallback implements ResponseListener {
                                     if (method == null) {
                                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                         float minVolume = AudioTrack.getMinVolume();
-                                        method = ((Class) ReflectionCache.resolveClass((char) ((globalActionKeyTimeout < 0L ? -1
+                                        method = ((Class) ReflectionCache.loadClass((char) ((globalActionKeyTimeout < 0L ? -1
                                                 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                                                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
                                                 ViewConfiguration.getWindowTouchSlop() >> 8))
@@ -265,7 +265,7 @@ final class ReportCallback implements ResponseListener {
                                         char classKey = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                         int classIndex = TextUtils.indexOf("", "", 0, 0) + 41;
                                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                        method = ((Class) ReflectionCache.resolveClass(classKey, classIndex,
+                                        method = ((Class) ReflectionCache.loadClass(classKey, classIndex,
                                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1))
                                                 .getMethod("", int.class, int.class);
                                         ReflectionCache.methodCache.put(-1896231770, method);
@@ -292,7 +292,7 @@ final class ReportCallback implements ResponseListener {
                                 args[0] = (int) current;
                                 Object method = ReflectionCache.methodCache.get(-121224408);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.resolveClass((char) TextUtils.indexOf("", "", 0),
+                                    method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0),
                                             android.os.Process.getGidForName("") + 42,
                                             ViewConfiguration.getWindowTouchSlop() >> 8))
                                             .getMethod("", int.class, int.class);
@@ -312,7 +312,7 @@ final class ReportCallback implements ResponseListener {
                             args[0] = cursor;
                             Object method = ReflectionCache.methodCache.get(734471463);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass((char) TextUtils.indexOf("", "", 0, 0),
+                                method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0),
                                         41 - Gravity.getAbsoluteGravity(0, 0), KeyEvent.keyCodeFromString("")))
                                         .getMethod("", Object.class, Object.class);
                                 ReflectionCache.methodCache.put(734471463, method);
@@ -395,7 +395,7 @@ final class ReportCallback implements ResponseListener {
                 unsuccessful: {
                     int statusCode;
                     try {
-                        statusCode = response.getInfo().getStatusCode();
+                        statusCode = response.getInfo().getCode();
                         message = response.getInfo().getMessage();
                         if (statusCode < 200) {
                             break unsuccessful;
@@ -428,7 +428,7 @@ final class ReportCallback implements ResponseListener {
                         flowState = resetFlow % 128;
                         int resetParity = resetFlow % 2;
                         try {
-                            ((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666, (int) System.currentTimeMillis())).reset();
+                            ((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666, (int) System.currentTimeMillis())).toggleReadyFlag();
                         } catch (Exception e) {
                             error = e;
                             break failed;
@@ -446,9 +446,9 @@ final class ReportCallback implements ResponseListener {
                         int logMessageLength = 29 - View.MeasureSpec.getMode(0);
                         Object[] logMessage = new Object[1];
                         decryptString("", logMessageLength, logMessage);
-                        AdQualityLogger.dispatch(new Object[]{tag, ((String) logMessage[0]).intern(), json}, -504746374, 504746377,
+                        ErrorReporter.dispatch(new Object[]{tag, ((String) logMessage[0]).intern(), json}, -504746374, 504746377,
                                 (int) System.currentTimeMillis());
-                        JSONObject copyJson = JsonUtils.copyJson(json);
+                        JSONObject copyJson = JsonStore.copyJson(json);
                         AdQualityConfig.Impl owner = impl;
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         int longKeyLength = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 5;
@@ -460,11 +460,11 @@ final class ReportCallback implements ResponseListener {
                         Object[] removedKey = new Object[1];
                         decryptString("", removedKeyLength, removedKey);
                         copyJson.remove(((String) removedKey[0]).intern());
-                        ConfigStorage configStorage = AdQualityConfig.Impl.getConfigStorage(impl);
+                        KeyValueStorage configStorage = impl.configStore;
                         int[] storageKeyParams = {};
                         Object[] storageKey = new Object[1];
                         decryptChars("", false, storageKeyParams, storageKey);
-                        configStorage.put(((String) storageKey[0]).intern(), copyJson.toString());
+                        configStorage.putValue(((String) storageKey[0]).intern(), copyJson.toString());
                         int valueKeyLength = TextUtils.lastIndexOf("", '0', 0, 0) + 3;
                         Object[] valueKey = new Object[1];
                         decryptString("", valueKeyLength, valueKey);
@@ -476,7 +476,7 @@ final class ReportCallback implements ResponseListener {
                         decryptChars("", false, extraKeyParams, extraKey);
                         json.put(((String) extraKey[0]).intern(), CallDispatcher.nextToken());
                         AdQualityConfig.Impl.accumulateTime(json, response.getTimestamp());
-                        impl.saveConfig(json);
+                        impl.applyJson(json);
                         break finished;
                     } catch (Exception e) {
                         error = e;
@@ -503,8 +503,8 @@ final class ReportCallback implements ResponseListener {
             decryptChars("", false, reportParams, reportMessage);
             ErrorLogger.report(tag, ((String) reportMessage[0]).intern(), error, false, true);
         }
-        AdQualityConfig.Impl.notifyListeners(impl);
-        scheduleRetry(impl.getRetryDelay());
+        impl.flushListeners();
+        scheduleRetry(impl.getMaxCacheSize());
         int flow = flowCounter + 5;
         flowState = flow % 128;
         if ((flow % 2 != 0 ? 72 : parityFallback) != 72) {
@@ -523,7 +523,7 @@ final class ReportCallback implements ResponseListener {
         if ((response != null ? 0 : 1) != 0) {
             statusCode = -1;
         } else {
-            statusCode = response.getInfo().getStatusCode();
+            statusCode = response.getInfo().getCode();
             int flow = flowState + 83;
             flowCounter = flow % 128;
             int parity = flow % 2;
@@ -536,12 +536,12 @@ final class ReportCallback implements ResponseListener {
         int tagLength = 12 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         Object[] tag = new Object[1];
         decryptString("", tagLength, tag);
-        AdQualityLogger.logError(((String) tag[0]).intern(), text);
+        ErrorReporter.logError(((String) tag[0]).intern(), text);
         if (statusCode != 403) {
             int retryFlow = flowState + 45;
             flowCounter = retryFlow % 128;
             if ((retryFlow % 2 != 0 ? 86 : 33) != 33) {
-                scheduleRetry(impl.getRetryCount());
+                scheduleRetry(impl.getFlushInterval());
                 try {
                     ((Object) null).hashCode();
                     throw null;
@@ -549,7 +549,7 @@ final class ReportCallback implements ResponseListener {
                     throw e;
                 }
             }
-            scheduleRetry(impl.getRetryCount());
+            scheduleRetry(impl.getFlushInterval());
         }
     }
 
@@ -557,7 +557,7 @@ final class ReportCallback implements ResponseListener {
         synchronized (impl) {
             if ((Handler) AdQualityConfig.Impl.dispatch(new Object[]{impl}, 241127849, -241127844, (int) System.currentTimeMillis())
                     != null) {
-                HandlerUtils.postToBackgroundDelayed(new RetryTask(this), delay);
+                TaskRunner.postToBackgroundDelayed(new RetryTask(this), delay);
             }
         }
     }

@@ -16,6 +16,6 @@ final class RetryTask extends BaseTask
     public final void doWork()
     {
         // Refreshes the callback's own context and request, passing false as the final flag.
-        callback.impl.refresh(callback.context, callback.request, false);
+        callback.impl.refresh(callback.context, callback.deviceSettings, false);
     }
 }

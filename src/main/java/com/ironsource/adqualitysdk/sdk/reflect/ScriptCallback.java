@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-final class ScriptCallback implements ConfigStorage.MessageCallback {
+final class ScriptCallback implements KeyValueStorage.MessageCallback {
     private static int ctrA;
     private static int ctrB = 1;
     private static int ctrC;
@@ -23,7 +23,7 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
     private static void decodeString(String str, boolean z, int[] iArr, Object[] objArr) {
         try {
             byte[] bytes = (byte[]) (str != null ? str.getBytes("") : str);
-            Cursor3 cursor = new Cursor3();
+            CharCursor cursor = new CharCursor();
             int start = iArr[0];
             int count = iArr[1];
             int shift = iArr[2];
@@ -43,7 +43,7 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                             char charValue;
                             try {
                                 Object[] args = {(int) c};
-                                Object method = ReflectionCache.methods.get(-352330399);
+                                Object method = ReflectionCache.methodCache.get(-352330399);
                                 if (method == null) {
                                     float complexToFloat = TypedValue.complexToFloat(0);
                                     float complexToFloat1 = TypedValue.complexToFloat(0);
@@ -51,7 +51,7 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                                             : complexToFloat == 0.0F ? 0 : -1),
                                             (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1) + 41,
                                             ViewConfiguration.getJumpTapTimeout() >> 16)).getMethod("", int.class);
-                                    ReflectionCache.methods.put(-352330399, method);
+                                    ReflectionCache.methodCache.put(-352330399, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -66,12 +66,12 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = ReflectionCache.methods.get(-352330399);
+                            Object method = ReflectionCache.methodCache.get(-352330399);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getTapTimeout() >> 16),
                                         41 - Gravity.getAbsoluteGravity(0, 0), -1 - TextUtils.indexOf("", '0')))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-352330399, method);
+                                ReflectionCache.methodCache.put(-352330399, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -107,13 +107,13 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                                     Object[] args = new Object[2];
                                     args[1] = (int) c;
                                     args[0] = (int) c1;
-                                    Object method = ReflectionCache.methods.get(-1896231770);
+                                    Object method = ReflectionCache.methodCache.get(-1896231770);
                                     if (method == null) {
                                         method = ((Class) ReflectionCache.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 1),
                                                 TextUtils.indexOf("", "", 0, 0) + 41,
                                                 ViewConfiguration.getScrollBarFadeDuration() >> 16))
                                                 .getMethod("", int.class, int.class);
-                                        ReflectionCache.methods.put(-1896231770, method);
+                                        ReflectionCache.methodCache.put(-1896231770, method);
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -134,13 +134,13 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                                     Object[] args = new Object[2];
                                     args[1] = (int) c;
                                     args[0] = (int) c1;
-                                    Object method = ReflectionCache.methods.get(-1896231770);
+                                    Object method = ReflectionCache.methodCache.get(-1896231770);
                                     if (method == null) {
                                         method = ((Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0', 0) + 1),
                                                 41 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                                 -1 - TextUtils.indexOf("", '0', 0, 0)))
                                                 .getMethod("", int.class, int.class);
-                                        ReflectionCache.methods.put(-1896231770, method);
+                                        ReflectionCache.methodCache.put(-1896231770, method);
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -157,7 +157,7 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                                 Object[] args = new Object[2];
                                 args[1] = (int) c;
                                 args[0] = (int) c1;
-                                Object method = ReflectionCache.methods.get(-121224408);
+                                Object method = ReflectionCache.methodCache.get(-121224408);
                                 if (method == null) {
                                     char c2 = (char) (ViewConfiguration.getTouchSlop() >> 8);
                                     int offset = 41 - View.resolveSize(0, 0);
@@ -165,7 +165,7 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                                     method = ((Class) ReflectionCache.loadClass(c2, offset,
                                             complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                                             .getMethod("", int.class, int.class);
-                                    ReflectionCache.methods.put(-121224408, method);
+                                    ReflectionCache.methodCache.put(-121224408, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -179,13 +179,13 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methods.get(734471463);
+                            Object method = ReflectionCache.methodCache.get(734471463);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 method = ((Class) ReflectionCache.loadClass((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                         41 - TextUtils.indexOf("", ""), Color.argb(0, 0, 0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(734471463, method);
+                                ReflectionCache.methodCache.put(734471463, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -272,11 +272,11 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
         if (empty) {
             int i2 = ctrC + 43;
             ctrD = i2 % 128;
-            ConfigStorage configStorage;
+            KeyValueStorage configStorage;
             String key;
             Object value;
             if (i2 % 2 == 0) {
-                configStorage = AdController.access$36400(owner.outer);
+                configStorage = AdController.prefStoreOf(owner.outer);
                 int[] iArr = {};
                 Object[] objArr = new Object[1];
                 decodeString("", true, iArr, objArr);
@@ -286,7 +286,7 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                 decodeString("", false, iArr1, objArr1);
                 value = objArr1[0];
             } else {
-                configStorage = AdController.access$36400(owner.outer);
+                configStorage = AdController.prefStoreOf(owner.outer);
                 int[] iArr = {};
                 Object[] objArr = new Object[1];
                 decodeString("", true, iArr, objArr);
@@ -296,7 +296,7 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
                 decodeString("", true, iArr1, objArr1);
                 value = objArr1[0];
             }
-            configStorage.store(key, ((String) value).intern());
+            configStorage.putValue(key, ((String) value).intern());
         }
         SessionTracker sessionTracker = (SessionTracker) AdController.dispatch(new Object[]{owner.outer}, 1022848989, -1022848988, (int) System.currentTimeMillis());
         int[] iArr = {};
@@ -314,10 +314,10 @@ final class ScriptCallback implements ConfigStorage.MessageCallback {
             decodeString("", false, iArr1, objArr1);
             str = ((String) objArr1[0]).intern();
         }
-        AdCacheManager adCacheManager = AdController.access$39600(owner.outer);
-        new ContextHolder(AdController.access$42500(owner.outer));
-        AdController.access$42500(owner.outer);
-        sessionTracker.sendEvent(intern, Payloads.build(str, adCacheManager, empty, AdController.access$44600(owner.outer)));
+        AdCacheManager adCacheManager = AdController.lifecycleTrackerOf(owner.outer);
+        new ContextHolder(AdController.contextOf(owner.outer));
+        AdController.contextOf(owner.outer);
+        sessionTracker.sendEvent(intern, Payloads.build(str, adCacheManager, empty, AdController.sessionStoreOf(owner.outer)));
         if (owner.verbose) {
             ((SessionTracker) AdController.dispatch(new Object[]{owner.outer}, 1022848989, -1022848988, (int) System.currentTimeMillis())).reportSessionEnd();
         }

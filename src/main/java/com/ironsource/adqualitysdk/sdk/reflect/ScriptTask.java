@@ -26,8 +26,8 @@ final class ScriptTask extends BaseTask {
             ctrF = i1 % 128;
             int i2 = i1 % 2;
             char[] chars = (char[]) (str != null ? str.toCharArray() : str);
-            XorDecoder decoder = new XorDecoder();
-            char[] decoded = XorDecoder.unpack(key ^ 0xf49bd991a18b64L, chars, i);
+            CharShuffler decoder = new CharShuffler();
+            char[] decoded = CharShuffler.shuffleByBits(key ^ 0xf49bd991a18b64L, chars, i);
             decoder.startIndex = 4;
             Throwable error;
             while (true) {
@@ -49,13 +49,13 @@ final class ScriptTask extends BaseTask {
                     args[2] = l2;
                     args[1] = l1;
                     args[0] = l;
-                    Object method = ReflectionCache.methods.get(83632198);
+                    Object method = ReflectionCache.methodCache.get(83632198);
                     if (method == null) {
                         char c = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         float complexToFloat = TypedValue.complexToFloat(0);
                         method = ((Class) ReflectionCache.loadClass(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41,
                                 View.MeasureSpec.getSize(0))).getMethod("", long.class, long.class, long.class);
-                        ReflectionCache.methods.put(83632198, method);
+                        ReflectionCache.methodCache.put(83632198, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -67,14 +67,14 @@ final class ScriptTask extends BaseTask {
                     Object[] args = new Object[2];
                     args[1] = decoder;
                     args[0] = decoder;
-                    Object method = ReflectionCache.methods.get(-1807408869);
+                    Object method = ReflectionCache.methodCache.get(-1807408869);
                     if (method == null) {
                         char c = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                         int offset = 41 - KeyEvent.keyCodeFromString("");
                         float minVolume = AudioTrack.getMinVolume();
                         method = ((Class) ReflectionCache.loadClass(c, offset, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-1807408869, method);
+                        ReflectionCache.methodCache.put(-1807408869, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -102,7 +102,7 @@ final class ScriptTask extends BaseTask {
 
     @Override
     public final void doWork() {
-        ConfigStorage configStorage = AdController.access$36400(outer);
+        KeyValueStorage configStorage = AdController.prefStoreOf(outer);
         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
         Object[] objArr = new Object[1];
         decodeString("", resolveSizeAndState, objArr);

@@ -125,13 +125,13 @@ public final class SegmentSerializer {
             char characterValue;
             try {
                 Object[] args = {mixed, offset, key};
-                Object method = ReflectionCache.methods.get(83632198);
+                Object method = ReflectionCache.methodCache.get(83632198);
                 if (method == null) {
-                    method = ((Class<?>) ReflectionCache.resolveClass((char) (TextUtils.indexOf("", '0', 0) + 1),
+                    method = ((Class<?>) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0', 0) + 1),
                             41 - (ViewConfiguration.getEdgeSlop() >> 16),
                             ViewConfiguration.getScrollDefaultDelay() >> 16))
                             .getMethod("", long.class, long.class, long.class);
-                    ReflectionCache.methods.put(83632198, method);
+                    ReflectionCache.methodCache.put(83632198, method);
                 }
                 characterValue = (Character) ((Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -141,12 +141,12 @@ public final class SegmentSerializer {
             shuffleByBits[i6] = characterValue;
             try {
                 Object[] args = {shuffler, shuffler};
-                Object method = ReflectionCache.methods.get(-1807408869);
+                Object method = ReflectionCache.methodCache.get(-1807408869);
                 if (method == null) {
-                    method = ((Class<?>) ReflectionCache.resolveClass((char) (ViewConfiguration.getTapTimeout() >> 16),
+                    method = ((Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getTapTimeout() >> 16),
                             (ViewConfiguration.getEdgeSlop() >> 16) + 41, TextUtils.indexOf("", '0', 0, 0) + 1))
                             .getMethod("", Object.class, Object.class);
-                    ReflectionCache.methods.put(-1807408869, method);
+                    ReflectionCache.methodCache.put(-1807408869, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable th) {

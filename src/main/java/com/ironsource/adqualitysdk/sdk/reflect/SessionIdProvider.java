@@ -41,7 +41,7 @@ public final class SessionIdProvider extends BaseConfig {
         decode(U1, r1, o1);
         String prefix = new StringBuilder().append(((String) o[0]).intern()).append(uuid.replace(((String) o1[0]).intern(), "")).toString();
         sessionId = prefix;
-        initialize(remoteConfig);
+        setConfig(remoteConfig);
     }
 
     public String getSessionValue() {
@@ -49,14 +49,14 @@ public final class SessionIdProvider extends BaseConfig {
         tempIndex = i % 128;
         if (i % 2 != 0) {
             Object[] o = new Object[1];
-            JSONObject jsonObject = getConfigJson();
+            JSONObject jsonObject = getJsonObject();
             int[] U = {1895836409, -923832225};
             int r = (ViewConfiguration.getTouchSlop() >> 8) + 3;
             decode(U, r, o);
             return jsonObject.optString(((String) o[0]).intern(), sessionId);
         } else {
             Object[] o = new Object[1];
-            JSONObject jsonObject = getConfigJson();
+            JSONObject jsonObject = getJsonObject();
             int[] U = {1895836409, -923832225};
             int r = 4 >>> (ViewConfiguration.getTouchSlop() >>> 84);
             decode(U, r, o);
@@ -66,7 +66,7 @@ public final class SessionIdProvider extends BaseConfig {
 
     private static void decode(int[] U, int reduction, Object[] oo) {
         try {
-            BlockCipher blockCipher = new BlockCipher();
+            CharCursor blockCipher = new CharCursor();
             char[] character = new char[4];
             char[] result = new char[U.length * 2];
             int[] initialKey = keyTable;

@@ -110,7 +110,7 @@ public final class SessionTracker {
                     // Argument order is fixed by access$48000: tracker, entry list, callback.
                     SessionTracker tracker = (SessionTracker) args[0];
                     List entries = (List) args[1];
-                    SendCallback callback = (SendCallback) args[2];
+                    ResponseListener callback = (ResponseListener) args[2];
                     int step = stateIndex + 29;
                     stateIndexNext = step % 128;
                     int parity = step % 2;
@@ -199,7 +199,7 @@ public final class SessionTracker {
         int suffixLength = 18 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
         Object[] suffixOut = new Object[1];
         decryptString(encryptedSuffix, suffixLength, suffixOut);
-        Logger.dispatch(new Object[]{label, message.append(((String) suffixOut[0]).intern()).toString(), data},
+        ErrorReporter.dispatch(new Object[]{label, message.append(((String) suffixOut[0]).intern()).toString(), data},
                 -504746374, 504746377, (int) System.currentTimeMillis());
         try {
             // The skip check runs before anything is handed to the sender, so an excluded event
@@ -229,7 +229,7 @@ public final class SessionTracker {
                 int tailSeed = (ViewConfiguration.getJumpTapTimeout() >> 16) - 595682823;
                 Object[] tailOut = new Object[1];
                 decodeString(tailOffset, tailIndex, tailCount, tailMask, tailSeed, tailOut);
-                Logger.debug(skipLabel, skipMessage.append(((String) tailOut[0]).intern()).toString());
+                ErrorReporter.logDebug(skipLabel, skipMessage.append(((String) tailOut[0]).intern()).toString());
                 return null;
             }
             int[] encryptedSendLabel = {-1716091475, 732137110, -1697180536, -1990458488, -647532131, -711303290};
@@ -245,7 +245,7 @@ public final class SessionTracker {
             int sendSeed = (ViewConfiguration.getMinimumFlingVelocity() >> 16) - 595682771;
             Object[] sendOut = new Object[1];
             decodeString(sendOffset, sendIndex, sendCount, sendMask, sendSeed, sendOut);
-            Logger.debug(sendLabel, sendBuilder.append(((String) sendOut[0]).intern()).append(eventName).toString());
+            ErrorReporter.logDebug(sendLabel, sendBuilder.append(((String) sendOut[0]).intern()).append(eventName).toString());
             // The network type is read at send time, not cached, so each event carries the
             // connection state current when it was sent.
             tracker.eventSender.dispatchEvent(eventName, data, extra,
@@ -281,7 +281,7 @@ public final class SessionTracker {
         int step = stateIndex + 125;
         stateIndexNext = step % 128;
         if (step % 2 != 0) {
-            boolean overridden = AdQualityConfig.getInstance().isOverridden();
+            boolean overridden = AdQualityConfig.getInstance().isTestMode();
             int flag;
             try {
                 int trap = 63 / 0;
@@ -292,7 +292,7 @@ public final class SessionTracker {
             if (flag != 0) {
                 return tracker.getNetworkState().getLabel();
             }
-        } else if ((!AdQualityConfig.getInstance().isOverridden() ? 94 : 74) != 94) {
+        } else if ((!AdQualityConfig.getInstance().isTestMode() ? 94 : 74) != 94) {
             return tracker.getNetworkState().getLabel();
         }
         String value = tracker.getNetworkState().getDefaultValue();
@@ -307,7 +307,7 @@ public final class SessionTracker {
      * and written back, so the same id survives later launches.
      */
     private static Object fetchUserId(Object[] args) {
-        PreferenceStore store = (PreferenceStore) args[0];
+        KeyValueStorage store = (KeyValueStorage) args[0];
         int[] encryptedKey = {-323943415, -1257031353, 1174846442, -1690341365, 1862078563, -160005301, -1432015392,
                 -52913813};
         int keyLength = 15 - TextUtils.indexOf("", '0', 0);
@@ -336,7 +336,7 @@ public final class SessionTracker {
                 storeKey = storeKeyOut[0];
             }
             // Persisting right after generation keeps later calls from minting a second id.
-            store.setValue(((String) storeKey).intern(), value);
+            store.putValue(((String) storeKey).intern(), value);
         }
         int step = stateIndexNext + 93;
         stateIndex = step % 128;
@@ -680,7 +680,7 @@ public final class SessionTracker {
     /**
      * Shortcut into dispatch case 6 (batch send).
      */
-    static void access$48000(SessionTracker tracker, List list, SendCallback callback) {
+    static void access$48000(SessionTracker tracker, List list, ResponseListener callback) {
         dispatch(new Object[]{tracker, list, callback}, 1119617452, -1119617446, (int) System.currentTimeMillis());
     }
 
@@ -702,7 +702,7 @@ public final class SessionTracker {
     // ---- decryptString ----
     private static void decryptString(int[] data, int length, Object[] result) {
         try {
-            BlockCipher cipher = new BlockCipher();
+            CharCursor cipher = new CharCursor();
             char[] charPairs = new char[4];
             char[] outputChars = new char[data.length * 2];
 
@@ -848,7 +848,7 @@ public final class SessionTracker {
                         charPairs[3] = (char) data[cipher.index + 1];
                         cipher.left = (charPairs[0] << 16) + charPairs[1];
                         cipher.right = (charPairs[2] << 16) + charPairs[3];
-                        BlockCipher.expandKey(roundKeys);
+                        BlockCipher.permuteKeys(roundKeys);
                         int step = stateB + 77;
                         stateA = step % 128;
                         int parity = step % 2;
@@ -861,7 +861,7 @@ public final class SessionTracker {
                             stateA = roundStep % 128;
                             if (roundStep % 2 != 0) {
                                 cipher.left ^= roundKeys[round];
-                                int mixed = BlockCipher.transform(cipher.left);
+                                int mixed = BlockCipher.roundFunction(cipher.left);
                                 int newRight;
                                 try {
                                     Object[] args = new Object[4];
@@ -891,7 +891,7 @@ public final class SessionTracker {
                                 continue;
                             }
                             cipher.left ^= roundKeys[round];
-                            int mixed = BlockCipher.transform(cipher.left);
+                            int mixed = BlockCipher.roundFunction(cipher.left);
                             int newRight;
                             try {
                                 Object[] args = new Object[4];
@@ -935,7 +935,7 @@ public final class SessionTracker {
                         charPairs[2] = (char) (cipher.right >>> 16);
                         charPairs[3] = (char) cipher.right;
 
-                        BlockCipher.expandKey(roundKeys);
+                        BlockCipher.permuteKeys(roundKeys);
 
                         // Output position is index * 2 because each input int yields two 16-bit
                         // chars.
@@ -984,7 +984,7 @@ public final class SessionTracker {
     // Rebuilds a string from the byte or short table.
     private static void decodeString(short delta, int index, int count, byte mask, int seed, Object[] result) {
         try {
-            DecodeState state = new DecodeState();
+            CharCursor state = new CharCursor();
             StringBuilder sb = new StringBuilder();
             int base = baseSeed;
             Throwable failure;
@@ -1234,7 +1234,7 @@ public final class SessionTracker {
             // Turns a slice of encodedChars starting at offset into a string of length chars.
             private static void decodeMessage(char key, int length, int offset, Object[] out) {
                 try {
-                    Counter position = new Counter();
+                    CharCursor position = new CharCursor();
                     long[] values = new long[length];
                     position.value = 0;
                     int step = roundA + 39;
@@ -1378,7 +1378,7 @@ public final class SessionTracker {
                 int thirdOffset = TextUtils.lastIndexOf("", '0', 0) + 28;
                 Object[] thirdOut = new Object[1];
                 decodeMessage(thirdKey, thirdLength, thirdOffset, thirdOut);
-                ErrorReporter.logError(firstText, secondText, ((String) thirdOut[0]).intern(), error);
+                ErrorLogger.report(firstText, secondText, ((String) thirdOut[0]).intern(), error);
                 // Runs before forwarding because the forwarded handler may end the process.
                 tracker.resumeSession();
                 ((Thread.UncaughtExceptionHandler) SessionTracker.dispatch(new Object[]{tracker}, -485807700, 485807707,
@@ -1416,7 +1416,7 @@ public final class SessionTracker {
         String storeKey = ((String) storeKeyOut[0]).intern();
         // Both the launch counter and the user id are kept in this store, so it must exist before
         // either is read.
-        PreferenceStore store = new PreferenceStore(context, storeName, storeKey);
+        KeyValueStorage store = new KeyValueStorage(context, storeName, storeKey);
         int[] encryptedFirst = {-185541565, -1841853176, -1848637031, -1522280058};
         int firstLength = 8 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         Object[] firstOut = new Object[1];
@@ -1743,10 +1743,10 @@ public final class SessionTracker {
                         throw (JSONException) null;
                     }
                     if ((parity != 0 ? 0 : 1) == 1) {
-                        JsonUtils.merge(payload, extra);
+                        JsonStore.mergeJsonObjects(payload, extra);
                         break done;
                     }
-                    JsonUtils.merge(payload, extra);
+                    JsonStore.mergeJsonObjects(payload, extra);
                 } catch (JSONException e) {
                     failure = e;
                     break failed;
@@ -1771,7 +1771,7 @@ public final class SessionTracker {
             int seed = -595682786 - Color.red(0);
             Object[] out = new Object[1];
             decodeString(offset, index, count, mask, seed, out);
-            Logger.error(label, ((String) out[0]).intern(), failure);
+            ErrorReporter.logErrorWithThrowable(label, ((String) out[0]).intern(), failure);
         }
         int step = stateIndexNext + 21;
         stateIndex = step % 128;
@@ -1783,7 +1783,7 @@ public final class SessionTracker {
      * An empty stored value starts at 1, otherwise the stored number plus one, e.g. "4" becomes 5;
      * the new value is written back. A non-numeric stored value makes parseInt throw.
      */
-    private static int getOrIncrementCount(PreferenceStore store) {
+    private static int getOrIncrementCount(KeyValueStorage store) {
         int[] encryptedKey = {-386861292, 1318957725, 1790839937, 1283988282, 1790560261, 953005999};
         int keyLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 10;
         Object[] keyOut = new Object[1];
@@ -1808,7 +1808,7 @@ public final class SessionTracker {
         int storeKeyLength = 10 - View.combineMeasuredStates(0, 0);
         Object[] storeKeyOut = new Object[1];
         decryptString(encryptedStoreKey, storeKeyLength, storeKeyOut);
-        store.setValue(((String) storeKeyOut[0]).intern(), String.valueOf(count));
+        store.putValue(((String) storeKeyOut[0]).intern(), String.valueOf(count));
         return count;
     }
 
@@ -1831,7 +1831,7 @@ public final class SessionTracker {
         Object[] storeKeyOut = new Object[1];
         decryptString(encryptedStoreKey, storeKeyLength, storeKeyOut);
         String storeKey = ((String) storeKeyOut[0]).intern();
-        String storedValue = (String) dispatch(new Object[]{new PreferenceStore(ctx, storeName, storeKey)},
+        String storedValue = (String) dispatch(new Object[]{new KeyValueStorage(ctx, storeName, storeKey)},
                 -1722356680, 1722356683, (int) System.currentTimeMillis());
         int step = stateIndexNext + 9;
         stateIndex = step % 128;
@@ -1905,7 +1905,7 @@ public final class SessionTracker {
     // ---- Event/State Reporting ----
 
     private synchronized void postStateChange(boolean value) {
-        this.settings.reportCount(new DelayedPostListener(this, value));
+        this.settings.loadCount(new DelayedPostListener(this, value));
         int step = stateIndex + 125;
         stateIndexNext = step % 128;
         if ((step % 2 != 0 ? 78 : 50) != 78) {
@@ -1974,7 +1974,7 @@ public final class SessionTracker {
                 int textLength = TextUtils.indexOf("", "", 0) + 25;
                 Object[] textOut = new Object[1];
                 decryptString(encryptedText, textLength, textOut);
-                Logger.debug(label, ((String) textOut[0]).intern());
+                ErrorReporter.logDebug(label, ((String) textOut[0]).intern());
                 ConfigLoader configLoader = this.settings;
                 AdEventReporter reporter = getNetworkState();
                 configLoader.requestItems(((Integer) AdEventReporter.dispatch(new Object[]{reporter}, -1554429321,
@@ -2015,7 +2015,7 @@ public final class SessionTracker {
 
     // ---- Batch Sending ----
 
-    private void sendBatch(List<JsonEntry> list, SendCallback callback) {
+    private void sendBatch(List<JsonEntry> list, ResponseListener callback) {
         // Every entry goes into the array, including ones the rate limiter rejects; the single
         // request is sent only after the whole list is processed. An empty list still sends an
         // empty array.
@@ -2056,7 +2056,7 @@ public final class SessionTracker {
                         int keySeed = -595682756 - TextUtils.indexOf("", '0', 0, 0);
                         Object[] keyOut = new Object[1];
                         decodeString(keyOffsetValue, keyIndex, keyCount, keyMask, keySeed, keyOut);
-                        jSONObject.put(((String) keyOut[0]).intern(), jSONObject.optLong(EventKeys.TIMESTAMP));
+                        jSONObject.put(((String) keyOut[0]).intern(), jSONObject.optLong(AdEventKeys.TIMESTAMP));
                     } catch (JSONException e) {
                         break skip;
                     }
@@ -2125,7 +2125,7 @@ public final class SessionTracker {
             }
             TaskRunner.runOnMainThread(new BaseTask() {
                 @Override
-                public final void execute() {
+                public final void doWork() {
                     for (EventListener listener : (List<EventListener>) arrayList) {
                         listener.onEventReceived(jSONObject);
                     }
@@ -2160,7 +2160,7 @@ public final class SessionTracker {
         int nextStep = stateIndexNext + 93;
         stateIndex = nextStep % 128;
         if ((nextStep % 2 == 0 ? 80 : 76) == 80) {
-            AdQualityConfig.getInstance().isOverridden();
+            AdQualityConfig.getInstance().isTestMode();
             try {
                 ((Object) null).hashCode();
                 throw null;
@@ -2168,7 +2168,7 @@ public final class SessionTracker {
                 throw e;
             }
         }
-        if (!AdQualityConfig.getInstance().isOverridden()) {
+        if (!AdQualityConfig.getInstance().isTestMode()) {
             int percentage = getNetworkState().getPercentage();
             int lastStep = stateIndexNext + 19;
             stateIndex = lastStep % 128;
@@ -2221,7 +2221,7 @@ public final class SessionTracker {
         return (String) dispatch(new Object[]{this}, 1259559708, -1259559704, System.identityHashCode(this));
     }
 
-    private static String readUserId(PreferenceStore store) {
+    private static String readUserId(KeyValueStorage store) {
         return (String) dispatch(new Object[]{store}, -1722356680, 1722356683, (int) System.currentTimeMillis());
     }
 
@@ -2251,7 +2251,7 @@ public final class SessionTracker {
         };
         this.eventBus.getConnectionMonitor().addListener(this.sessionListener);
         this.scheduler = new ForegroundMonitor(new ForegroundCallback(this));
-        ActivityProvider2.getInstance().register(new ActivityCallbackBase() {
+        ActivityProvider2.getInstance().addListener(new ActivityCallbacks() {
             @Override
             public final void onActivityResumed(Activity activity) {
                 tracker.resumeSession();
@@ -2264,7 +2264,7 @@ public final class SessionTracker {
         });
         AdQualityConfig.getInstance().addListener(new ConfigListener() {
             @Override
-            public final void onConfigChanged() {
+            public final void onUpdated() {
                 SessionTracker.access$42500(tracker);
             }
         });

@@ -173,7 +173,7 @@ public final class StringTable {
         } else {
             cArr2 = null;
         }
-        CipherState appendable = new CipherState();
+        CharCursor appendable = new CharCursor();
         char[] cArr3 = charTable;
         if (cArr3 != null) {
             int length = cArr3.length;
@@ -186,12 +186,12 @@ public final class StringTable {
                 char converted;
                 try {
                     Object[] args = {(int) c};
-                    Object method = ReflectionCache.methods.get(-352062280);
+                    Object method = ReflectionCache.methodCache.get(-352062280);
                     if (method == null) {
-                        method = ((Class<?>) ReflectionCache.resolveClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                        method = ((Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                                 View.combineMeasuredStates(0, 0) + 41, View.combineMeasuredStates(0, 0)))
                                 .getMethod("", int.class);
-                        ReflectionCache.methods.put(-352062280, method);
+                        ReflectionCache.methodCache.put(-352062280, method);
                     }
                     converted = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -206,12 +206,12 @@ public final class StringTable {
         char characterValue;
         try {
             Object[] args = {(int) c};
-            Object method = ReflectionCache.methods.get(-352062280);
+            Object method = ReflectionCache.methodCache.get(-352062280);
             if (method == null) {
-                method = ((Class<?>) ReflectionCache.resolveClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                method = ((Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 41,
                         ExpandableListView.getPackedPositionGroup(0L))).getMethod("", int.class);
-                ReflectionCache.methods.put(-352062280, method);
+                ReflectionCache.methodCache.put(-352062280, method);
             }
             characterValue = (Character) ((Method) method).invoke(null, args);
         } catch (Throwable th) {
@@ -240,18 +240,18 @@ public final class StringTable {
                         Object[] args = {appendable, appendable, (int) characterValue, appendable, appendable,
                                 (int) characterValue, appendable, appendable, (int) characterValue, appendable,
                                 appendable, (int) characterValue, appendable};
-                        Object method = ReflectionCache.methods.get(699920762);
+                        Object method = ReflectionCache.methodCache.get(699920762);
                         if (method == null) {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             char c1 = (char) (packedPositionForGroup < 0L ? -1
                                     : packedPositionForGroup == 0L ? 0 : 1);
                             int i2 = Color.rgb(0, 0, 0) + 16777257;
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class<?>) ReflectionCache.resolveClass(c1, i2, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1))
+                            method = ((Class<?>) ReflectionCache.loadClass(c1, i2, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1))
                                     .getMethod("", Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class, Object.class, int.class,
                                             Object.class, Object.class, int.class, Object.class);
-                            ReflectionCache.methods.put(699920762, method);
+                            ReflectionCache.methodCache.put(699920762, method);
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -264,14 +264,14 @@ public final class StringTable {
                             Object[] args = {appendable, appendable, (int) characterValue, (int) characterValue,
                                     appendable, appendable, (int) characterValue, (int) characterValue, appendable,
                                     (int) characterValue, appendable};
-                            Object method = ReflectionCache.methods.get(-925323687);
+                            Object method = ReflectionCache.methodCache.get(-925323687);
                             if (method == null) {
-                                method = ((Class<?>) ReflectionCache.resolveClass((char) Color.blue(0), 40 - TextUtils.lastIndexOf("", '0'),
+                                method = ((Class<?>) ReflectionCache.loadClass((char) Color.blue(0), 40 - TextUtils.lastIndexOf("", '0'),
                                         -1 - TextUtils.indexOf("", '0', 0, 0)))
                                         .getMethod("", Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class);
-                                ReflectionCache.methods.put(-925323687, method);
+                                ReflectionCache.methodCache.put(-925323687, method);
                             }
                             tableIndex = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {

@@ -213,7 +213,7 @@ public class TaskRunner {
                         if (mixMethod == null) {
                             char classSeed = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                             float minVolume = AudioTrack.getMinVolume();
-                            mixMethod = ((Class) ReflectionCache.findClass(classSeed,
+                            mixMethod = ((Class) ReflectionCache.loadClass(classSeed,
                                     41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     View.resolveSize(0, 0)))
                                     .getMethod("", int.class, int.class, int.class, int.class);
@@ -226,7 +226,7 @@ public class TaskRunner {
                         Object[] leftArgs = new Object[]{(int) pair[0], mixedRight, right >>> 5, (int) keyCharD};
                         mixMethod = ReflectionCache.methodCache.get(-1009445245);
                         if (mixMethod == null) {
-                            mixMethod = ((Class) ReflectionCache.findClass((char) (-16777216 - Color.rgb(0, 0, 0)),
+                            mixMethod = ((Class) ReflectionCache.loadClass((char) (-16777216 - Color.rgb(0, 0, 0)),
                                     40 - TextUtils.indexOf("", '0', 0), Color.alpha(0)))
                                     .getMethod("", int.class, int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1009445245, mixMethod);
@@ -241,7 +241,7 @@ public class TaskRunner {
                     if (advanceMethod == null) {
                         char classSeed = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        advanceMethod = ((Class) ReflectionCache.findClass(classSeed,
+                        advanceMethod = ((Class) ReflectionCache.loadClass(classSeed,
                                 40 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                 -1 - ImageFormat.getBitsPerPixel(0)))
                                 .getMethod("", Object.class, Object.class);
