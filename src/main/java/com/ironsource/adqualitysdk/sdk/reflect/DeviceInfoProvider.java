@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * Source of device information, attached when the SDK starts. Its work is not in the first commit.
+ */
+public final class DeviceInfoProvider {
+    private static DeviceInfoProvider instance;
+
+    private DeviceInfoProvider() {
+    }
+
+    public static synchronized DeviceInfoProvider getInstance() {
+        if (instance == null) {
+            instance = new DeviceInfoProvider();
+        }
+        return instance;
+    }
+
+    public final void attach() {
+        throw new UnsupportedOperationException();
+    }
+}
