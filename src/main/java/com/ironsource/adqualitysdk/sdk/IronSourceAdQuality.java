@@ -13,6 +13,13 @@ public abstract class IronSourceAdQuality {
         return AdController.getInstance();
     }
 
+    /**
+     * The SDK's version is one of its hidden strings, so it cannot be given here.
+     */
+    public static String getSDKVersion() {
+        throw new UnsupportedOperationException();
+    }
+
     public abstract void initialize(Context context, String appKey);
 
     public abstract void initialize(Context context, String appKey, ISAdQualityConfig config);

@@ -12,12 +12,18 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.reflect.ActivityCallbacks;
+import com.ironsource.adqualitysdk.sdk.reflect.AdCacheManager;
+import com.ironsource.adqualitysdk.sdk.reflect.CharCursor;
+import com.ironsource.adqualitysdk.sdk.reflect.ReflectionCache;
+import com.ironsource.adqualitysdk.sdk.reflect.TaskRunner;
+
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class cm$8 extends jg {
+final class cm$8 implements ActivityCallbacks {
     private static int $10;
     private static int $11 = 1;
     static int ﱟ = 1;
@@ -26,7 +32,7 @@ final class cm$8 extends jg {
     private static long ﻛ = -9075107554481192860L;
     private static int ｋ = -592494492;
     private static char ﾇ = '\u12bf';
-    private cm val$ﻐ;
+    private AdCacheManager val$ﻐ;
     private List val$ﾒ;
 
     public static Object ｋ(Object[] args, int first, int second, int third) {
@@ -53,8 +59,8 @@ final class cm$8 extends jg {
             int counter = ﱡ + 15;
             ﱟ = counter % 128;
             int parity = counter % 2;
-            cm owner = self.val$ﻐ;
-            if ((cm.access$30800(activity, self.val$ﾒ) ? 13 : 48) != 48) {
+            AdCacheManager owner = self.val$ﻐ;
+            if ((AdCacheManager.access$30800(activity, self.val$ﾒ) ? 13 : 48) != 48) {
                 int next = ﱡ + 17;
                 ﱟ = next % 128;
                 int nextParity = next % 2;
@@ -100,15 +106,15 @@ final class cm$8 extends jg {
                 int parity = next % 2;
             }
             char[] chars = (char[]) source;
-            f state = new f();
+            CharCursor state = new CharCursor();
             char[] result = new char[length];
-            state.ﾒ = 0;
+            state.index = 0;
             Throwable failure;
             decode: while (true) {
-                if ((state.ﾒ < length ? 0 : 1) != 1) {
-                    state.ﻛ = chars[state.ﾒ];
-                    result[state.ﾒ] = (char) (offset + state.ﻛ);
-                    int index = state.ﾒ;
+                if ((state.index < length ? 0 : 1) != 1) {
+                    state.current = chars[state.index];
+                    result[state.index] = (char) (offset + state.current);
+                    int index = state.index;
                     char current = result[index];
                     int key = ﻏ;
                     char mixedChar;
@@ -116,12 +122,12 @@ final class cm$8 extends jg {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = key;
                         callArgs[0] = (int) current;
-                        Object method = a.ヮ.get(1368680736);
+                        Object method = ReflectionCache.methodCache.get(1368680736);
                         if (method == null) {
-                            method = ((Class) a.ﻐ((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                            method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     TextUtils.lastIndexOf("", '0') + 42, -1 - TextUtils.indexOf("", '0')))
                                     .getMethod("", int.class, int.class);
-                            a.ヮ.put(1368680736, method);
+                            ReflectionCache.methodCache.put(1368680736, method);
                         }
                         mixedChar = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -133,13 +139,13 @@ final class cm$8 extends jg {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = state;
                         callArgs[0] = state;
-                        Object method = a.ヮ.get(-536468703);
+                        Object method = ReflectionCache.methodCache.get(-536468703);
                         if (method == null) {
-                            method = ((Class) a.ﻐ((char) ExpandableListView.getPackedPositionGroup(0L),
+                            method = ((Class) ReflectionCache.loadClass((char) ExpandableListView.getPackedPositionGroup(0L),
                                     ExpandableListView.getPackedPositionChild(0L) + 42,
                                     -1 - TextUtils.lastIndexOf("", '0', 0, 0)))
                                     .getMethod("", Object.class, Object.class);
-                            a.ヮ.put(-536468703, method);
+                            ReflectionCache.methodCache.put(-536468703, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -155,29 +161,29 @@ final class cm$8 extends jg {
                     int next = $10 + 37;
                     $11 = next % 128;
                     int parity = next % 2;
-                    state.ﾇ = rotation;
+                    state.shift = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(result, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, result, length - state.ﾇ, state.ﾇ);
-                    System.arraycopy(copy, state.ﾇ, result, 0, length - state.ﾇ);
+                    System.arraycopy(copy, 0, result, length - state.shift, state.shift);
+                    System.arraycopy(copy, state.shift, result, 0, length - state.shift);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    state.ﾒ = 0;
-                    while (state.ﾒ < length) {
-                        reversed[state.ﾒ] = result[length - state.ﾒ - 1];
+                    state.index = 0;
+                    while (state.index < length) {
+                        reversed[state.index] = result[length - state.index - 1];
                         try {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = a.ヮ.get(-536468703);
+                            Object method = ReflectionCache.methodCache.get(-536468703);
                             if (method == null) {
                                 long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class) a.ﻐ((char) ((actionKeyTimeout < 0L ? -1
+                                method = ((Class) ReflectionCache.loadClass((char) ((actionKeyTimeout < 0L ? -1
                                         : actionKeyTimeout == 0L ? 0 : 1) - 1),
                                         40 - android.os.Process.getGidForName(""), -1 - TextUtils.indexOf("", '0', 0)))
                                         .getMethod("", Object.class, Object.class);
-                                a.ヮ.put(-536468703, method);
+                                ReflectionCache.methodCache.put(-536468703, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -246,7 +252,7 @@ final class cm$8 extends jg {
                 inputSource = input;
             }
             char[] inputChars = (char[]) inputSource;
-            k state = new k();
+            CharCursor state = new CharCursor();
             int keyLength = keyChars.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = tableChars.length;
@@ -257,53 +263,53 @@ final class cm$8 extends jg {
             tableCopy[2] += (char) shift;
             int inputLength = inputChars.length;
             char[] result = new char[inputLength];
-            state.ﾇ = 0;
-            while ((state.ﾇ < inputLength ? 0 : 1) != 1) {
+            state.position = 0;
+            while ((state.position < inputLength ? 0 : 1) != 1) {
                 Throwable failure;
                 step: {
                     int firstIndex;
                     int secondIndex;
                     try {
                         Object[] callArgs = {state};
-                        Object method = a.ヮ.get(-43407170);
+                        Object method = ReflectionCache.methodCache.get(-43407170);
                         if (method == null) {
                             char lookupChar = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
                             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            method = ((Class) a.ﻐ(lookupChar,
+                            method = ((Class) ReflectionCache.loadClass(lookupChar,
                                     42 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
                                     View.getDefaultSize(0, 0))).getMethod("", Object.class);
-                            a.ヮ.put(-43407170, method);
+                            ReflectionCache.methodCache.put(-43407170, method);
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, callArgs);
                         Object[] secondArgs = {state};
-                        Object secondMethod = a.ヮ.get(1217194503);
+                        Object secondMethod = ReflectionCache.methodCache.get(1217194503);
                         if (secondMethod == null) {
                             char lookupChar = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                             int lookupOffset = 41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                             long uptime = SystemClock.uptimeMillis();
-                            secondMethod = ((Class) a.ﻐ(lookupChar, lookupOffset, 1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)))
+                            secondMethod = ((Class) ReflectionCache.loadClass(lookupChar, lookupOffset, 1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)))
                                     .getMethod("", Object.class);
-                            a.ヮ.put(1217194503, secondMethod);
+                            ReflectionCache.methodCache.put(1217194503, secondMethod);
                         }
                         secondIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                     } catch (Throwable e) {
                         failure = e;
                         break step;
                     }
-                    int keyProduct = keyCopy[state.ﾇ % 4] * 32718;
+                    int keyProduct = keyCopy[state.position % 4] * 32718;
                     char tableChar = tableCopy[firstIndex];
                     try {
                         Object[] callArgs = new Object[3];
                         callArgs[2] = (int) tableChar;
                         callArgs[1] = keyProduct;
                         callArgs[0] = state;
-                        Object method = a.ヮ.get(558242857);
+                        Object method = ReflectionCache.methodCache.get(558242857);
                         if (method == null) {
-                            method = ((Class) a.ﻐ((char) TextUtils.getOffsetBefore("", 0),
+                            method = ((Class) ReflectionCache.loadClass((char) TextUtils.getOffsetBefore("", 0),
                                     KeyEvent.normalizeMetaState(0) + 41,
                                     ViewConfiguration.getScrollBarFadeDuration() >> 16))
                                     .getMethod("", Object.class, int.class, int.class);
-                            a.ヮ.put(558242857, method);
+                            ReflectionCache.methodCache.put(558242857, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -317,13 +323,13 @@ final class cm$8 extends jg {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = (int) secondTableChar;
                         callArgs[0] = secondProduct;
-                        Object method = a.ヮ.get(-1546735498);
+                        Object method = ReflectionCache.methodCache.get(-1546735498);
                         if (method == null) {
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) a.ﻐ((char) (-1
+                            method = ((Class) ReflectionCache.loadClass((char) (-1
                                     - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
                                     Color.blue(0) + 41, View.resolveSize(0, 0))).getMethod("", int.class, int.class);
-                            a.ヮ.put(-1546735498, method);
+                            ReflectionCache.methodCache.put(-1546735498, method);
                         }
                         mixedChar = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -331,12 +337,12 @@ final class cm$8 extends jg {
                         break step;
                     }
                     tableCopy[secondIndex] = mixedChar;
-                    keyCopy[secondIndex] = state.ﻐ;
-                    int position = state.ﾇ;
-                    char inputChar = inputChars[state.ﾇ];
+                    keyCopy[secondIndex] = state.current;
+                    int position = state.position;
+                    char inputChar = inputChars[state.position];
                     result[position] = (char) (int) (keyCopy[secondIndex] ^ inputChar ^ (ﻛ ^ 0x820ebdc2dcaf4064L)
                             ^ (int) (ｋ ^ 0x820ebdc2dcaf4064L) ^ (char) (int) (ﾇ ^ 0x820ebdc2dcaf4064L));
-                    state.ﾇ++;
+                    state.position++;
                     continue;
                 }
                 Throwable cause = failure.getCause();
@@ -351,7 +357,7 @@ final class cm$8 extends jg {
         }
     }
 
-    cm$8(cm owner, List list) {
+    cm$8(AdCacheManager owner, List list) {
         super();
         val$ﻐ = owner;
         val$ﾒ = list;
@@ -368,7 +374,7 @@ final class cm$8 extends jg {
     }
 
     @Override
-    public final void cX_(Activity activity) {
+    public final void onBackgrounded(Activity activity) {
         int counter = ﱡ + 53;
         ﱟ = counter % 128;
         int parity = counter % 2;
@@ -384,7 +390,7 @@ final class cm$8 extends jg {
     }
 
     @Override
-    public final void cY_(Activity activity) {
+    public final void onForegrounded(Activity activity) {
         int counter = ﱡ + 33;
         ﱟ = counter % 128;
         int parity = counter % 2;
@@ -411,7 +417,7 @@ final class cm$8 extends jg {
         int counter = ﱡ + 65;
         ﱟ = counter % 128;
         if ((counter % 2 == 0 ? 11 : 43) == 43) {
-            if (cm.access$30800(activity, val$ﾒ)) {
+            if (AdCacheManager.access$30800(activity, val$ﾒ)) {
                 int next = ﱡ + 39;
                 ﱟ = next % 128;
                 int parity = next % 2;
@@ -426,7 +432,7 @@ final class cm$8 extends jg {
             }
             return;
         }
-        cm.access$30800(activity, val$ﾒ);
+        AdCacheManager.access$30800(activity, val$ﾒ);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -440,11 +446,11 @@ final class cm$8 extends jg {
         int counter = ﱡ + 53;
         ﱟ = counter % 128;
         if ((counter % 2 == 0 ? 77 : 32) != 77) {
-            if ((cm.access$30800(activity, val$ﾒ) ? 1 : 0) != 1) {
+            if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 1 : 0) != 1) {
                 return;
             }
         } else {
-            boolean allowed = cm.access$30800(activity, val$ﾒ);
+            boolean allowed = AdCacheManager.access$30800(activity, val$ﾒ);
             try {
                 int trap = 34 / 0;
             } catch (Throwable e) {
@@ -482,7 +488,7 @@ final class cm$8 extends jg {
         int counter = ﱟ + 27;
         ﱡ = counter % 128;
         if ((counter % 2 != 0 ? 5 : 47) != 5) {
-            if ((cm.access$30800(activity, val$ﾒ) ? 1 : 0) != 0) {
+            if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 1 : 0) != 0) {
                 int next = ﱟ + 99;
                 ﱡ = next % 128;
                 int parity = next % 2;
@@ -500,7 +506,7 @@ final class cm$8 extends jg {
             }
             return;
         }
-        cm.access$30800(activity, val$ﾒ);
+        AdCacheManager.access$30800(activity, val$ﾒ);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -511,7 +517,7 @@ final class cm$8 extends jg {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if ((cm.access$30800(activity, val$ﾒ) ? 83 : 39) != 39) {
+        if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 83 : 39) != 39) {
             int counter = ﱡ + 67;
             ﱟ = counter % 128;
             Object decodedValue;
@@ -545,11 +551,11 @@ final class cm$8 extends jg {
         int one = 1;
         report: {
             if ((parity != 0 ? 0 : 1) != 0) {
-                if ((cm.access$30800(activity, val$ﾒ) ? 79 : 91) != 79) {
+                if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 79 : 91) != 79) {
                     break report;
                 }
             } else {
-                boolean allowed = cm.access$30800(activity, val$ﾒ);
+                boolean allowed = AdCacheManager.access$30800(activity, val$ﾒ);
                 try {
                     int trap = 60 / 0;
                 } catch (Throwable e) {
@@ -588,7 +594,7 @@ final class cm$8 extends jg {
         int counter = ﱟ + 93;
         ﱡ = counter % 128;
         int parity = counter % 2;
-        if ((cm.access$30800(activity, val$ﾒ) ? 12 : 51) == 12) {
+        if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 12 : 51) == 12) {
             int next = ﱡ + 3;
             ﱟ = next % 128;
             Object decodedValue;
@@ -647,7 +653,7 @@ final class cm$8 extends jg {
     // Records the event, then posts a follow-up task carrying the same name and parameters.
     private void ﻛ(String name, List<Object> params) {
         ﻛ(name, true, params);
-        y.ﻐ(new cm$8$1(this, name, params));
+        TaskRunner.postToBackground(new cm$8$1(this, name, params));
         int counter = ﱟ + 107;
         ﱡ = counter % 128;
         if ((counter % 2 != 0 ? 0 : 1) != 0) {
@@ -662,14 +668,14 @@ final class cm$8 extends jg {
 
     // Prefixes the name and forwards it with its flags and parameters to the owner.
     final void ﻛ(String name, boolean flag, List<Object> params) {
-        cm owner = val$ﻐ;
+        AdCacheManager owner = val$ﻐ;
         StringBuilder builder = new StringBuilder();
         char seed = (char) (28979 - (ViewConfiguration.getEdgeSlop() >> 16));
         int deadChar = KeyEvent.getDeadChar(0, 0);
         Object[] decoded = new Object[1];
         a(seed, "",
                 "", deadChar, "\0\0\0\0", decoded);
-        cm.ｋ(new Object[]{owner, builder.append(((String) decoded[0]).intern()).append(name).toString(), Boolean.valueOf(flag),
+        AdCacheManager.dispatch(new Object[]{owner, builder.append(((String) decoded[0]).intern()).append(name).toString(), Boolean.valueOf(flag),
                 Boolean.valueOf(false), params}, 1393050968, -1393050959, (int) System.currentTimeMillis());
         int counter = ﱡ + 123;
         ﱟ = counter % 128;

@@ -14,6 +14,22 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.reflect.ActivityProvider;
+import com.ironsource.adqualitysdk.sdk.reflect.AdBase;
+import com.ironsource.adqualitysdk.sdk.reflect.AdSettingsProvider;
+import com.ironsource.adqualitysdk.sdk.reflect.CharCursor;
+import com.ironsource.adqualitysdk.sdk.reflect.Descriptors;
+import com.ironsource.adqualitysdk.sdk.reflect.FiveAdProvider;
+import com.ironsource.adqualitysdk.sdk.reflect.GoogleAdsBridge;
+import com.ironsource.adqualitysdk.sdk.reflect.IronSourceDecoder;
+import com.ironsource.adqualitysdk.sdk.reflect.ObfuscatedNameResolver;
+import com.ironsource.adqualitysdk.sdk.reflect.PresageDecoder;
+import com.ironsource.adqualitysdk.sdk.reflect.Prode;
+import com.ironsource.adqualitysdk.sdk.reflect.ReflectionCache;
+import com.ironsource.adqualitysdk.sdk.reflect.StringDecoders;
+import com.ironsource.adqualitysdk.sdk.reflect.StringDecryptor;
+import com.ironsource.adqualitysdk.sdk.reflect.StringResolver;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,7 +189,7 @@ public final class DeviceInfo {
             xorDecode("", key, objArr);
             str14 = (String) objArr[0];
         }
-        map.put(str14.intern(), listOf(new NetworkDecoder()));
+        map.put(str14.intern(), listOf(new IronSourceDecoder()));
 
         String str15;
         {
@@ -331,7 +347,7 @@ public final class DeviceInfo {
         }
     }
 
-    static ActivityProvider createDefault() {
+    public static ActivityProvider createDefault() {
         CheckDefault provider = new CheckDefault();
         int flow = counter + 51;
         state = flow % 128;
@@ -339,7 +355,7 @@ public final class DeviceInfo {
         return provider;
     }
 
-    static List<String> getKeys() {
+    public static List<String> getKeys() {
         List<String> list = new ArrayList<>(entries.keySet());
         int flow = counter + 11;
         state = flow % 128;
@@ -350,7 +366,7 @@ public final class DeviceInfo {
         throw null;
     }
 
-    static String getLabel() {
+    public static String getLabel() {
         int flow = state + 7;
         counter = flow % 128;
         Object decoded;
@@ -459,11 +475,11 @@ public final class DeviceInfo {
             int parity = flow % 2;
             try {
                 if ((parity == 0 ? 55 : 97) != 97) {
-                    provider.verify();
+                    provider.getSdkClass();
                     int unused = 69 / 0;
                     break loaded;
                 }
-                provider.verify();
+                provider.getSdkClass();
                 break loaded;
             } catch (Throwable ignored) {
             }
@@ -500,7 +516,7 @@ public final class DeviceInfo {
                 source = s;
             }
             char[] chars = (char[]) source;
-            CipherState cipher = new CipherState();
+            CharCursor cipher = new CharCursor();
             cipher.key = key;
             int length = chars.length;
             long[] decoded = new long[length];
@@ -514,14 +530,14 @@ public final class DeviceInfo {
                     args[2] = cipher;
                     args[1] = cipher;
                     args[0] = (int) c;
-                    Object method = ReflectionHelper.cache.get(154148718);
+                    Object method = ReflectionCache.methodCache.get(154148718);
                     if (method == null) {
                         char classKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        method = ((Class) ReflectionHelper.loadClass(classKey, 41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                        method = ((Class) ReflectionCache.loadClass(classKey, 41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 ViewConfiguration.getDoubleTapTimeout() >> 16))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        ReflectionHelper.cache.put(154148718, method);
+                        ReflectionCache.methodCache.put(154148718, method);
                     }
                     value = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -536,12 +552,12 @@ public final class DeviceInfo {
                     Object[] args = new Object[2];
                     args[1] = cipher;
                     args[0] = cipher;
-                    Object method = ReflectionHelper.cache.get(2063911705);
+                    Object method = ReflectionCache.methodCache.get(2063911705);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass((char) Gravity.getAbsoluteGravity(0, 0),
+                        method = ((Class) ReflectionCache.loadClass((char) Gravity.getAbsoluteGravity(0, 0),
                                 41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 -1 - android.os.Process.getGidForName(""))).getMethod("", Object.class, Object.class);
-                        ReflectionHelper.cache.put(2063911705, method);
+                        ReflectionCache.methodCache.put(2063911705, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -560,13 +576,13 @@ public final class DeviceInfo {
                     Object[] args = new Object[2];
                     args[1] = cipher;
                     args[0] = cipher;
-                    Object method = ReflectionHelper.cache.get(2063911705);
+                    Object method = ReflectionCache.methodCache.get(2063911705);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass((char) (android.os.Process.myPid() >> 22),
+                        method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.myPid() >> 22),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 41,
                                 ViewConfiguration.getScrollDefaultDelay() >> 16))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionHelper.cache.put(2063911705, method);
+                        ReflectionCache.methodCache.put(2063911705, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -602,7 +618,7 @@ public final class DeviceInfo {
                 int sourceParity = sourceFlow % 2;
             }
             char[] chars = (char[]) source;
-            ShiftState shift = new ShiftState();
+            CharCursor shift = new CharCursor();
             char[] result = new char[length];
             shift.index = 0;
             int startFlow = cursorB + 21;
@@ -622,12 +638,12 @@ public final class DeviceInfo {
                     Object[] args = new Object[2];
                     args[1] = seed;
                     args[0] = (int) c;
-                    Object method = ReflectionHelper.cache.get(1368680736);
+                    Object method = ReflectionCache.methodCache.get(1368680736);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 View.resolveSizeAndState(0, 0, 0) + 41, Color.blue(0)))
                                 .getMethod("", int.class, int.class);
-                        ReflectionHelper.cache.put(1368680736, method);
+                        ReflectionCache.methodCache.put(1368680736, method);
                     }
                     value = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -642,14 +658,14 @@ public final class DeviceInfo {
                     Object[] args = new Object[2];
                     args[1] = shift;
                     args[0] = shift;
-                    Object method = ReflectionHelper.cache.get(-536468703);
+                    Object method = ReflectionCache.methodCache.get(-536468703);
                     if (method == null) {
                         char classKey = (char) (48 - AndroidCharacter.getMirror('0'));
                         int classOffset = TextUtils.lastIndexOf("", '0', 0) + 42;
                         float maxVolume = AudioTrack.getMaxVolume();
-                        method = ((Class) ReflectionHelper.loadClass(classKey, classOffset, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1))
+                        method = ((Class) ReflectionCache.loadClass(classKey, classOffset, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionHelper.cache.put(-536468703, method);
+                        ReflectionCache.methodCache.put(-536468703, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -682,13 +698,13 @@ public final class DeviceInfo {
                         Object[] args = new Object[2];
                         args[1] = shift;
                         args[0] = shift;
-                        Object method = ReflectionHelper.cache.get(-536468703);
+                        Object method = ReflectionCache.methodCache.get(-536468703);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.loadClass((char) View.resolveSize(0, 0),
+                            method = ((Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 41,
                                     -1 - TextUtils.lastIndexOf("", '0', 0)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionHelper.cache.put(-536468703, method);
+                            ReflectionCache.methodCache.put(-536468703, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -716,4 +732,97 @@ public final class DeviceInfo {
     private static int cursorB = 1;
     private static int counter = 1;
     private static int state;
+
+    // The providers of the networks whose checks are not in the first commit, and the default one.
+    // They know nothing of their network: every question about it fails, so none is ever available.
+    private static class UnknownProvider implements ActivityProvider {
+        @Override
+        public Class getSdkClass() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Descriptors.NamePair getCredentials() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public AdBase getConfig() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public String getName() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public String getClassName() {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    private static final class CheckDefault extends UnknownProvider {
+    }
+
+    private static final class CheckBeta extends UnknownProvider {
+    }
+
+    private static final class CheckGamma extends UnknownProvider {
+    }
+
+    private static final class CheckDelta {
+        static final class Primary extends UnknownProvider {
+        }
+
+        static final class Secondary extends UnknownProvider {
+        }
+    }
+
+    private static final class CheckEpsilon extends UnknownProvider {
+    }
+
+    private static final class CheckZeta extends UnknownProvider {
+    }
+
+    private static final class CheckTheta extends UnknownProvider {
+    }
+
+    private static final class CheckLambda extends UnknownProvider {
+    }
+
+    private static final class CheckMu extends UnknownProvider {
+    }
+
+    private static final class CheckNu extends UnknownProvider {
+    }
+
+    private static final class CheckRho extends UnknownProvider {
+    }
+
+    private static final class CheckTau extends UnknownProvider {
+    }
+
+    private static final class CheckUpsilon extends UnknownProvider {
+    }
+
+    private static final class CheckPhi extends UnknownProvider {
+    }
+
+    private static final class CheckChi extends UnknownProvider {
+    }
+
+    private static final class CheckPsi extends UnknownProvider {
+    }
+
+    private static final class CheckAlphaTwo {
+        static final class Primary extends UnknownProvider {
+        }
+
+        static final class Secondary extends UnknownProvider {
+        }
+    }
+
+    private static final class CheckBetaTwo extends UnknownProvider {
+    }
 }

@@ -52,9 +52,9 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	}
 
 	static int phaseA = 0;
-	private WebViewMonitor session;
+	private JsCallback session;
 	private WebViewScriptInjector settings;
-	private Map<WebView, WebViewMonitor> trackedViews = new WeakHashMap<>();
+	private Map<WebView, JsCallback> trackedViews = new WeakHashMap<>();
 	private List<ViewListener> listeners = new ArrayList<>();
 	private boolean enabled;
 	private boolean debugMode;
@@ -103,7 +103,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		while ((viewIterator.hasNext() ? 89 : 51) == 89) {
 			WebView view = viewIterator.next();
 			view.removeOnLayoutChangeListener(this);
-			WebViewMonitor monitor = trackedViews.get(view);
+			JsCallback monitor = trackedViews.get(view);
 			Iterator<ViewListener> listenerIterator = listeners.iterator();
 			phaseA = (phaseB + 91) % 128;
 			parity = (phaseB + 91) % 2;
@@ -158,7 +158,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			if ((!trackedViews.containsKey(view) ? 1 : 0) == 1) {
 				Object[] name = new Object[1];
 				decryptString("", false, new int[]{}, name);
-				WebViewMonitor webViewMonitor = (WebViewMonitor) WebViewMonitor.dispatch(new Object[]{view, ((String) name[0]).intern(), Boolean.valueOf(debugMode)}, -334635729, 334635731, (int) System.currentTimeMillis());
+				JsCallback webViewMonitor = JsCallback.getInstance(view, ((String) name[0]).intern(), debugMode);
 				if ((session == null ? 85 : 1) != 1) {
 					phaseB = (phaseA + 31) % 128;
 					parity = (phaseA + 31) % 2;
@@ -205,7 +205,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			String tagText = ((String) tag[0]).intern();
 			Object[] message = new Object[1];
 			decryptString("", false, new int[]{}, message);
-			ErrorLogger.logError(tagText, ((String) message[0]).intern(), t, false);
+			ErrorLogger.log(tagText, ((String) message[0]).intern(), t, false);
 		}
 	}
 
@@ -248,7 +248,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				phaseC = (phaseD + 99) % 128;
 				parity = (phaseD + 99) % 2;
 			}
-			IndexCursor cursor = new IndexCursor();
+			CharCursor cursor = new CharCursor();
 			int startIndex = args[0];
 			int arrayLength = args[1];
 			int deltaValue = args[2];
@@ -402,9 +402,9 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	final void refreshView(WebView view) {
 		phaseB = (phaseA + 121) % 128;
 		int parity = (phaseA + 121) % 2;
-		WebViewMonitor webViewMonitor = trackedViews.get(view);
+		JsCallback webViewMonitor = trackedViews.get(view);
 		if ((enabled ? 0 : 1) != 1 && webViewMonitor.isReady()) {
-			if ((!WebViewHooks.isHooked(view) ? 1 : 0) != 0) {
+			if ((!WebViewHelper.isHooked(view) ? 1 : 0) != 0) {
 				phaseA = (phaseB + 103) % 128;
 				parity = (phaseB + 103) % 2;
 				webViewMonitor.attachWebViewClient();
@@ -420,7 +420,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		WebView view = (WebView) os[1];
 		phaseA = (phaseB + 119) % 128;
 		int parity = (phaseB + 119) % 2;
-		tracker.settings.inject(view);
+		tracker.settings.injectScript(view);
 		if (parity != 0) {
 			Object obj = null;
 			obj.hashCode();
@@ -505,7 +505,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			String tagText = ((String) tag[0]).intern();
 			Object[] message = new Object[1];
 			decryptString("", false, new int[]{}, message);
-			AdQualityLogger.logWarningWithThrowable(tagText, ((String) message[0]).intern(), e);
+			ErrorReporter.logWarningWithThrowable(tagText, ((String) message[0]).intern(), e);
 		}
 		JSONObject object = new JSONObject();
 		phaseA = (phaseB + 81) % 128;

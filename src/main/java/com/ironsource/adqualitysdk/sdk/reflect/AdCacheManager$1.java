@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 import android.content.Context;
 
 final class AdCacheManager$1
-extends ErrorReportingRunnable {
+extends BaseTask {
     private AdCacheManager cacheManager;
     private Context context;
     private String key;
@@ -11,9 +11,9 @@ extends ErrorReportingRunnable {
     private String name;
     private String token;
     private ActivityProvider placement;
-    private ErrorReportingRunnable callback;
+    private BaseTask callback;
 
-    AdCacheManager$1(AdCacheManager adCacheManager, Context context, String string, AdBase adBase, String string2, String string3, ActivityProvider activityProvider, ErrorReportingRunnable errorReportingRunnable) {
+    AdCacheManager$1(AdCacheManager adCacheManager, Context context, String string, AdBase adBase, String string2, String string3, ActivityProvider activityProvider, BaseTask errorReportingRunnable) {
         this.cacheManager = adCacheManager;
         this.context = context;
         this.key = string;

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 final class AdCacheManager$11
-extends ErrorReportingRunnable {
+extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
     private String name;
     final Context context;
@@ -30,12 +30,12 @@ extends ErrorReportingRunnable {
     public final void doWork() {
         String string;
         if (AdQualityConfig.getInstance().isBlocked(this.name, (String)AdCacheManager.invokeGetToken(new Object[]{this.cacheManager}, 270684446, -270684444, (int)System.currentTimeMillis()))) {
-            AdCacheManager.requestFromNetwork(this.cacheManager, this.context, this.token, this.name, this.placements, new ErrorReportingRunnable(){
+            AdCacheManager.requestFromNetwork(this.cacheManager, this.context, this.token, this.name, this.placements, new BaseTask(){
 
                 @Override
                 public final void doWork() {
                     if (AdCacheManager.isUsable(cacheManager)) {
-                        TaskRunner.invokePostDelayed(new Object[]{new ErrorReportingRunnable(){
+                        TaskRunner.invokePostDelayed(new Object[]{new BaseTask(){
 
                             @Override
                             public final void doWork() {
@@ -50,7 +50,7 @@ extends ErrorReportingRunnable {
             JSONObject jSONObject = new JSONObject();
             AdCacheManager.populateEntry(this.cacheManager, string, jSONObject);
             AdCacheManager.getCacheMap(this.cacheManager).put(string, jSONObject);
-            TaskRunner.invokePostDelayed(new Object[]{new ErrorReportingRunnable(){
+            TaskRunner.invokePostDelayed(new Object[]{new BaseTask(){
 
                 @Override
                 public final void doWork() {

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 final class AdCacheManager$12
-extends ErrorReportingRunnable {
+extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
 
     AdCacheManager$12(AdCacheManager adCacheManager) {
@@ -11,7 +11,7 @@ extends ErrorReportingRunnable {
     @Override
     public final void doWork() {
         final AdCacheManager$12 adCacheManager$12 = this;
-        TaskRunner.runOnMainThread(new ErrorReportingRunnable(){
+        TaskRunner.runOnMainThread(new BaseTask(){
 
             @Override
             public final void doWork() {

@@ -8,10 +8,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.ironsource.adqualitysdk.sdk.internal.DeviceInfo;
+
 import java.lang.reflect.Method;
 
 final class AdCacheManager$13
-extends ErrorReportingRunnable {
+extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
     private Context context;
 
@@ -24,7 +26,7 @@ extends ErrorReportingRunnable {
     public final void doWork() {
         AdCacheManager.setPlacements(this.cacheManager, AdQualityConfig.getInstance().getPlacements());
         final AdCacheManager$13 adCacheManager$13 = this;
-        AdCacheManager.processEntries(this.cacheManager, this.context, ProviderRegistry.getKeys(), new ErrorReportingRunnable(){
+        AdCacheManager.processEntries(this.cacheManager, this.context, DeviceInfo.getKeys(), new BaseTask(){
 
             @Override
             public final void doWork() {
@@ -60,7 +62,7 @@ extends ErrorReportingRunnable {
                         input = s.getBytes("ISO-8859-1");
                     }
                     byte[] byArray = (byte[])input;
-                    Cursor3 object = new Cursor3();
+                    CharCursor object = new CharCursor();
                     int n = nArray[0];
                     int n3 = nArray[1];
                     int n4 = nArray[2];
@@ -74,7 +76,7 @@ extends ErrorReportingRunnable {
                             Object[] objectArray2 = new Object[]{(int) c};
                             Object object2 = ReflectionCache.methodCache.get(-352330399);
                             if (object2 == null) {
-                                object2 = ((Class) ReflectionCache.findClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), View.MeasureSpec.makeMeasureSpec(0, 0) + 41, ViewConfiguration.getKeyRepeatDelay() >> 16)).getMethod("", Integer.TYPE);
+                                object2 = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), View.MeasureSpec.makeMeasureSpec(0, 0) + 41, ViewConfiguration.getKeyRepeatDelay() >> 16)).getMethod("", Integer.TYPE);
                                 ReflectionCache.methodCache.put(-352330399, object2);
                             }
                             c = (Character) ((Method) object2).invoke(null, objectArray2);
@@ -95,7 +97,7 @@ extends ErrorReportingRunnable {
                                 Object[] objectArray3 = new Object[]{(int) cArray[object.index], n6};
                                 Object object3 = ReflectionCache.methodCache.get(-1896231770);
                                 if (object3 == null) {
-                                    object3 = ((Class) ReflectionCache.findClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 41 - (ViewConfiguration.getEdgeSlop() >> 16), Color.blue(0))).getMethod("", Integer.TYPE, Integer.TYPE);
+                                    object3 = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 41 - (ViewConfiguration.getEdgeSlop() >> 16), Color.blue(0))).getMethod("", Integer.TYPE, Integer.TYPE);
                                     ReflectionCache.methodCache.put(-1896231770, object3);
                                 }
                                 c = (Character) ((Method) object3).invoke(null, objectArray3);
@@ -105,7 +107,7 @@ extends ErrorReportingRunnable {
                                 Object[] objectArray4 = new Object[]{(int) cArray[object.index], n6};
                                 Object object4 = ReflectionCache.methodCache.get(-121224408);
                                 if (object4 == null) {
-                                    object4 = ((Class) ReflectionCache.findClass((char) KeyEvent.normalizeMetaState(0), 41 - (android.os.Process.getThreadPriority(0) + 20 >> 6), ViewConfiguration.getScrollBarSize() >> 8)).getMethod("", Integer.TYPE, Integer.TYPE);
+                                    object4 = ((Class) ReflectionCache.loadClass((char) KeyEvent.normalizeMetaState(0), 41 - (android.os.Process.getThreadPriority(0) + 20 >> 6), ViewConfiguration.getScrollBarSize() >> 8)).getMethod("", Integer.TYPE, Integer.TYPE);
                                     ReflectionCache.methodCache.put(-121224408, object4);
                                 }
                                 c = (Character) ((Method) object4).invoke(null, objectArray4);
@@ -120,7 +122,7 @@ extends ErrorReportingRunnable {
                                 float f = PointF.length(0.0f, 0.0f);
                                 int n8 = (l < 0L ? -1 : (l == 0L ? 0 : 1)) + 40;
                                 int n9 = f > 0.0f ? 1 : (f == 0.0f ? 0 : -1);
-                                object5 = ((Class) ReflectionCache.findClass(c1, n8, n9)).getMethod("", Object.class, Object.class);
+                                object5 = ((Class) ReflectionCache.loadClass(c1, n8, n9)).getMethod("", Object.class, Object.class);
                                 ReflectionCache.methodCache.put(734471463, object5);
                             }
                             ((Method)object5).invoke(null, objectArray5);
@@ -173,7 +175,7 @@ extends ErrorReportingRunnable {
             }
 
             @Override
-            public final void onInit() {
+            public final void onUpdated() {
                 int n = tempValue + 67;
                 counterOne = n % 128;
                 n %= 2;
@@ -186,7 +188,7 @@ extends ErrorReportingRunnable {
                 objectArray = new Object[1];
                 convertChars("", true, nArray, objectArray);
                 String string2 = ((String)objectArray[0]).intern();
-                AdQualityLogger.logDebug(string, string2);
+                ErrorReporter.logDebug(string, string2);
                 AdCacheManager.onStarted(adCacheManager$13.cacheManager);
                 n = counterOne + 35;
                 tempValue = n % 128;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import android.content.Context;
 
-final class AdCacheManager$6 extends ErrorReportingRunnable {
+final class AdCacheManager$6 extends BaseTask {
 
   private AdCacheManager outer;
 
@@ -21,9 +21,9 @@ final class AdCacheManager$6 extends ErrorReportingRunnable {
       AdCacheManager owner,
       Runnable callback,
       Context ctx) {
+    super();
     outer = owner;
     this.runnable = callback;
     this.context = ctx;
-    super();
   }
 }

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AdCacheManager$7$1 extends ErrorReportingRunnable {
+final class AdCacheManager$7$1 extends BaseTask {
 
   private static int decodeCounter;
   private static int decodeStep = 1;
@@ -37,7 +37,7 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
     try {
       byte[] byteInput = (byte[]) (bytes != null ? bytes.getBytes("") : bytes);
       char[] charInput = (char[]) (chars != null ? chars.toCharArray() : chars);
-      CharTableState state = new CharTableState();
+      CharCursor state = new CharCursor();
       char[] table = charTable;
       Throwable error;
       decoding: {
@@ -52,14 +52,14 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
             char value;
             try {
               Object[] args = {(int) c};
-              Object method = ReflectionCache.methods.get(-352181444);
+              Object method = ReflectionCache.methodCache.get(-352181444);
               if (method == null) {
                 float pointLength = PointF.length(0.0F, 0.0F);
                 method = ((Class) ReflectionCache.loadClass(
                     (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                     41 - Gravity.getAbsoluteGravity(0, 0),
                     android.os.Process.getThreadPriority(0) + 20 >> 6)).getMethod("", int.class);
-                ReflectionCache.methods.put(-352181444, method);
+                ReflectionCache.methodCache.put(-352181444, method);
               }
               value = (Character) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -74,14 +74,14 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
         int shift;
         try {
           Object[] args = {key};
-          Object method = ReflectionCache.methods.get(-352300608);
+          Object method = ReflectionCache.methodCache.get(-352300608);
           if (method == null) {
             char c = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
             long threadTime = SystemClock.currentThreadTimeMillis();
             method = ((Class) ReflectionCache.loadClass(c,
                 (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 40,
                 android.os.Process.myTid() >> 22)).getMethod("", int.class);
-            ReflectionCache.methods.put(-352300608, method);
+            ReflectionCache.methodCache.put(-352300608, method);
           }
           shift = (Integer) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -101,12 +101,12 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
               Object[] args = new Object[2];
               args[1] = state;
               args[0] = state;
-              Object method = ReflectionCache.methods.get(1581764907);
+              Object method = ReflectionCache.methodCache.get(1581764907);
               if (method == null) {
                 method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                     TextUtils.lastIndexOf("", '0', 0, 0) + 42, AndroidCharacter.getMirror('0') - 48))
                     .getMethod("", Object.class, Object.class);
-                ReflectionCache.methods.put(1581764907, method);
+                ReflectionCache.methodCache.put(1581764907, method);
               }
               ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -127,12 +127,12 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
               Object[] args = new Object[2];
               args[1] = state;
               args[0] = state;
-              Object method = ReflectionCache.methods.get(1581764907);
+              Object method = ReflectionCache.methodCache.get(1581764907);
               if (method == null) {
                 method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                     KeyEvent.getDeadChar(0, 0) + 41, ViewConfiguration.getTapTimeout() >> 16))
                     .getMethod("", Object.class, Object.class);
-                ReflectionCache.methods.put(1581764907, method);
+                ReflectionCache.methodCache.put(1581764907, method);
               }
               ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -189,7 +189,7 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
       ISAdQualityInitError initError = ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK;
       StringBuilder message = new StringBuilder();
       EventDispatcher first = outer.dispatcher;
-      message.append((String) EventDispatcher.dispatch(new Object[]{first}, 1110228851, -1110228851,
+      message.append((String) EventDispatcher.invokeSwitch(new Object[]{first}, 1110228851, -1110228851,
           System.identityHashCode(first)));
       Object[] part1 = new Object[1];
       decode(127 - (KeyEvent.getMaxKeyCode() >> 16), null, null, "", part1);
@@ -198,7 +198,7 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
       decode(127 - KeyEvent.keyCodeFromString(""), null, null, "", part2);
       message.append(((String) part2[0]).intern());
       EventDispatcher second = outer.dispatcher;
-      message.append((String) EventDispatcher.dispatch(new Object[]{second}, 276133402, -276133401,
+      message.append((String) EventDispatcher.invokeSwitch(new Object[]{second}, 276133402, -276133401,
           System.identityHashCode(second)));
       Object[] part3 = new Object[1];
       decode(126 - ImageFormat.getBitsPerPixel(0), null, null, "", part3);
@@ -206,7 +206,7 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
       float complexValue = TypedValue.complexToFloat(0);
       Object[] reportOut = new Object[1];
       decode((complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 127, null, null, "", reportOut);
-      ErrorLogger.report(new Object[]{((String) reportOut[0]).intern(), unitType, null, Boolean.valueOf(true),
+      ErrorLogger.log(new Object[]{((String) reportOut[0]).intern(), unitType, null, Boolean.valueOf(true),
           Boolean.valueOf(true), Boolean.valueOf(true)}, 2028438426, -2028438426, (int) System.currentTimeMillis());
     }
     int step = runCounter + 81;
@@ -215,8 +215,8 @@ final class AdCacheManager$7$1 extends ErrorReportingRunnable {
   }
 
   AdCacheManager$7$1(AdCacheManager$7 owner) {
-    outer = owner;
     super();
+    outer = owner;
   }
 
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

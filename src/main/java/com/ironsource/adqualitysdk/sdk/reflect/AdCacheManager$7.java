@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-final class AdCacheManager$7 extends ErrorReportingRunnable {
+final class AdCacheManager$7 extends BaseTask {
 
   private static int decodeCounter;
   private static int decodeStep = 1;
@@ -23,7 +23,7 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
   private static void decode(int length, String input, int offset, int rotation, boolean reverse, Object[] out) {
     try {
       char[] chars = (char[]) (input != null ? input.toCharArray() : input);
-      CharShiftState state = new CharShiftState();
+      CharCursor state = new CharCursor();
       char[] result = new char[length];
       state.index = 0;
       Throwable error;
@@ -60,7 +60,7 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
                   Object[] args = new Object[2];
                   args[1] = state;
                   args[0] = state;
-                  Object method = ReflectionCache.methods.get(-536468703);
+                  Object method = ReflectionCache.methodCache.get(-536468703);
                   if (method == null) {
                     char c = (char) TextUtils.indexOf("", "", 0, 0);
                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -68,7 +68,7 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
                         42 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
                         ExpandableListView.getPackedPositionType(0L)))
                         .getMethod("", Object.class, Object.class);
-                    ReflectionCache.methods.put(-536468703, method);
+                    ReflectionCache.methodCache.put(-536468703, method);
                   }
                   ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -81,13 +81,13 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
                   Object[] args = new Object[2];
                   args[1] = state;
                   args[0] = state;
-                  Object method = ReflectionCache.methods.get(-536468703);
+                  Object method = ReflectionCache.methodCache.get(-536468703);
                   if (method == null) {
                     method = ((Class) ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                         41 - (ViewConfiguration.getLongPressTimeout() >> 16),
                         KeyEvent.keyCodeFromString("")))
                         .getMethod("", Object.class, Object.class);
-                    ReflectionCache.methods.put(-536468703, method);
+                    ReflectionCache.methodCache.put(-536468703, method);
                   }
                   ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -111,14 +111,14 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
           Object[] args = new Object[2];
           args[1] = key;
           args[0] = (int) c;
-          Object method = ReflectionCache.methods.get(1368680736);
+          Object method = ReflectionCache.methodCache.get(1368680736);
           if (method == null) {
             char c1 = (char) TextUtils.getOffsetBefore("", 0);
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             method = ((Class) ReflectionCache.loadClass(c1,
                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 41,
                 TextUtils.lastIndexOf("", '0') + 1)).getMethod("", int.class, int.class);
-            ReflectionCache.methods.put(1368680736, method);
+            ReflectionCache.methodCache.put(1368680736, method);
           }
           mapped = (Character) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -130,12 +130,12 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
           Object[] args = new Object[2];
           args[1] = state;
           args[0] = state;
-          Object method = ReflectionCache.methods.get(-536468703);
+          Object method = ReflectionCache.methodCache.get(-536468703);
           if (method == null) {
             method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 40 - ExpandableListView.getPackedPositionChild(0L), View.MeasureSpec.getMode(0)))
                 .getMethod("", Object.class, Object.class);
-            ReflectionCache.methods.put(-536468703, method);
+            ReflectionCache.methodCache.put(-536468703, method);
           }
           ((Method) method).invoke(null, args);
           continue;
@@ -158,7 +158,7 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
   public final void doWork() {
     if (dispatcher != null && !((List) AdCacheManager.dispatch(new Object[]{owner}, -52028070, 52028074,
         (int) System.currentTimeMillis())).contains(source)) {
-      TaskRunner.runOnMainThread(new EventRegistry$4(AdCacheManager.access$40300(owner), tag, dispatcher, flag));
+      TaskRunner.runOnMainThread(new DispatchTask(AdCacheManager.access$40300(owner), tag, dispatcher, flag));
       if (!dispatcher.isEnabled() && task != null) {
         TaskRunner.postToBackground(task);
       }
@@ -200,8 +200,8 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
             TaskRunner.postToBackground(task);
           }
         }
-        if (!((SdkState) SdkState.dispatch(new Object[0], -1452891664, 1452891666,
-            (int) System.currentTimeMillis())).isActive()) {
+        if (!((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666,
+            (int) System.currentTimeMillis())).isPaused()) {
           int step = runCounter + 5;
           runStep = step % 128;
           if (step % 2 != 0) {
@@ -231,11 +231,11 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
     }
   }
 
-  private String tag;
+  String tag;
 
   final EventDispatcher dispatcher;
 
-  private ErrorReportingRunnable task;
+  private BaseTask task;
 
   private ActivityProvider source;
 
@@ -253,10 +253,11 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
       ActivityProvider activityProvider,
       String key,
       boolean fullscreen,
-      ErrorReportingRunnable runnable,
+      BaseTask runnable,
       String reason,
       AdBase adUnit,
       Context ctx) {
+    super();
     this.owner = owner;
     dispatcher = event;
     source = activityProvider;
@@ -266,7 +267,6 @@ final class AdCacheManager$7 extends ErrorReportingRunnable {
     suffix = reason;
     adBase = adUnit;
     context = ctx;
-    super();
   }
 
   final AdCacheManager owner;

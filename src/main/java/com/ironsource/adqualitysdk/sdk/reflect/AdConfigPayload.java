@@ -207,7 +207,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
 
     private static void decodeStrings(int[] encodedInts, int length, Object[] out) {
         try {
-            BlockCipher state = new BlockCipher();
+            CharCursor state = new CharCursor();
             char[] block = new char[4];
             int count = encodedInts.length;
             int loopMarker = 2;
@@ -238,14 +238,14 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                         int intValue;
                         try {
                             Object[] callArgs = {element};
-                            Object method = ReflectionCache.methods.get(-352002698);
+                            Object method = ReflectionCache.methodCache.get(-352002698);
                             if (method == null) {
                                 char first = (char) (TextUtils.indexOf("", '0') + 1);
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 method = ((Class) ReflectionCache.loadClass(first,
                                         41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         ViewConfiguration.getScrollBarFadeDuration() >> 16)).getMethod("", int.class);
-                                ReflectionCache.methods.put(-352002698, method);
+                                ReflectionCache.methodCache.put(-352002698, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -271,14 +271,14 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                         int intValue;
                         try {
                             Object[] callArgs = {element};
-                            Object method = ReflectionCache.methods.get(-352002698);
+                            Object method = ReflectionCache.methodCache.get(-352002698);
                             if (method == null) {
                                 char first = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                 method = ((Class) ReflectionCache.loadClass(first,
                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40,
                                         ViewConfiguration.getPressedStateDuration() >> 16)).getMethod("", int.class);
-                                ReflectionCache.methods.put(-352002698, method);
+                                ReflectionCache.methodCache.put(-352002698, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -299,11 +299,11 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                         block[3] = (char) encodedInts[state.i + 1];
                         state.left = (block[0] << 16) + block[1];
                         state.right = (block[2] << 16) + block[3];
-                        BlockCipher.setupKey(key);
+                        BlockCipher.permuteKeys(key);
                         int roundIndex = 0;
                         while ((roundIndex < 16 ? 53 : 9) != 9) {
                             state.left ^= key[roundIndex];
-                            int mixed = BlockCipher.round(state.left);
+                            int mixed = BlockCipher.roundFunction(state.left);
                             int intValue;
                             try {
                                 Object[] callArgs = new Object[4];
@@ -311,7 +311,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                                 callArgs[2] = state;
                                 callArgs[1] = mixed;
                                 callArgs[0] = state;
-                                Object method = ReflectionCache.methods.get(1870167677);
+                                Object method = ReflectionCache.methodCache.get(1870167677);
                                 if (method == null) {
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
                                     method = ((Class) ReflectionCache.loadClass((char) ((scrollFriction > 0.0F ? 1
@@ -319,7 +319,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                                             (ViewConfiguration.getScrollDefaultDelay() >> 16) + 41,
                                             KeyEvent.getMaxKeyCode() >> 16))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methods.put(1870167677, method);
+                                    ReflectionCache.methodCache.put(1870167677, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -344,7 +344,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                         block[1] = (char) state.left;
                         block[2] = (char) (state.right >>> 16);
                         block[3] = (char) state.right;
-                        BlockCipher.setupKey(key);
+                        BlockCipher.permuteKeys(key);
                         decodedStr[state.i * 2] = block[0];
                         decodedStr[state.i * 2 + 1] = block[1];
                         decodedStr[state.i * 2 + 2] = block[2];
@@ -353,7 +353,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = ReflectionCache.methods.get(-1507835394);
+                            Object method = ReflectionCache.methodCache.get(-1507835394);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 method = ((Class) ReflectionCache.loadClass(
@@ -361,7 +361,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                                         41 - TextUtils.indexOf("", ""),
                                         ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-1507835394, method);
+                                ReflectionCache.methodCache.put(-1507835394, method);
                             }
                             // advances to the next block
                             ((Method) method).invoke(null, callArgs);
@@ -539,7 +539,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
             }
             byte[] passwordBytes = (byte[]) passwordData;
             char[] encodedChars = (char[]) (encodedStr != null ? encodedStr.toCharArray() : encodedStr);
-            DecodeState2 state = new DecodeState2();
+            CharCursor state = new CharCursor();
             char[] alphabet = sEncodedChars;
             Throwable failure;
             decode: {
@@ -554,12 +554,12 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) element};
-                            Object method = ReflectionCache.methods.get(-352181444);
+                            Object method = ReflectionCache.methodCache.get(-352181444);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass((char) Color.blue(0),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41,
                                         -1 - ExpandableListView.getPackedPositionChild(0L))).getMethod("", int.class);
-                                ReflectionCache.methods.put(-352181444, method);
+                                ReflectionCache.methodCache.put(-352181444, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -574,11 +574,11 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                 int shift;
                 try {
                     Object[] callArgs = {seed};
-                    Object method = ReflectionCache.methods.get(-352300608);
+                    Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                                 TextUtils.indexOf("", '0', 0) + 42, Color.blue(0))).getMethod("", int.class);
-                        ReflectionCache.methods.put(-352300608, method);
+                        ReflectionCache.methodCache.put(-352300608, method);
                     }
                     shift = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -586,16 +586,16 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     break decode;
                 }
                 if ((sFlagB ? 1 : 0) != 0) {
-                    state.len = passwordBytes.length;
-                    char[] decodedStr = new char[state.len];
+                    state.length = passwordBytes.length;
+                    char[] decodedStr = new char[state.length];
                     state.i = 0;
-                    while (state.i < state.len) {
-                        decodedStr[state.i] = (char) (alphabet[passwordBytes[state.len - 1 - state.i] + length] - shift);
+                    while (state.i < state.length) {
+                        decodedStr[state.i] = (char) (alphabet[passwordBytes[state.length - 1 - state.i] + length] - shift);
                         try {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = ReflectionCache.methods.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
                                 char first = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
                                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -604,7 +604,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                                         42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             // advances state.i
                             ((Method) method).invoke(null, callArgs);
@@ -617,25 +617,25 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     return;
                 }
                 if (sUseAltFlag) {
-                    state.len = encodedChars.length;
-                    char[] decodedStr = new char[state.len];
+                    state.length = encodedChars.length;
+                    char[] decodedStr = new char[state.length];
                     state.i = 0;
-                    while ((state.i < state.len ? 86 : 84) != 84) {
+                    while ((state.i < state.length ? 86 : 84) != 84) {
                         int step = sCursorA + 79;
                         sCursorB = step % 128;
                         int parity = step % 2;
-                        decodedStr[state.i] = (char) (alphabet[encodedChars[state.len - 1 - state.i] - length] - shift);
+                        decodedStr[state.i] = (char) (alphabet[encodedChars[state.length - 1 - state.i] - length] - shift);
                         try {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = ReflectionCache.methods.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.myPid() >> 22),
                                         41 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             // advances state.i
                             ((Method) method).invoke(null, callArgs);
@@ -647,14 +647,14 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     out[0] = new String(decodedStr);
                     return;
                 }
-                state.len = ints.length;
-                char[] decodedStr = new char[state.len];
+                state.length = ints.length;
+                char[] decodedStr = new char[state.length];
                 state.i = 0;
-                while ((state.i < state.len ? 77 : 49) != 49) {
+                while ((state.i < state.length ? 77 : 49) != 49) {
                     int step = sCursorA + 123;
                     sCursorB = step % 128;
                     int parity = step % 2;
-                    decodedStr[state.i] = (char) (alphabet[ints[state.len - 1 - state.i] - length] - shift);
+                    decodedStr[state.i] = (char) (alphabet[ints[state.length - 1 - state.i] - length] - shift);
                     state.i++;
                 }
                 out[0] = new String(decodedStr);
@@ -986,9 +986,9 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         int step = sRotorA + 105;
         sRotorB = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            mPayload = JsonUtils.copyJson(payload);
+            mPayload = JsonStore.copyJson(payload);
         } else {
-            mPayload = JsonUtils.copyJson(payload);
+            mPayload = JsonStore.copyJson(payload);
             try {
                 int trap = 38 / 0;
             } catch (Throwable e) {
@@ -1131,7 +1131,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     }
 
     @Override
-    public final Object invoke5(String name, List<Object> args, CallContext context) {
+    public final Object invoke(String name, List<Object> args, WebBridge context) {
         int step = sRotorB + 111;
         sRotorA = step % 128;
         if (step % 2 != 0) {

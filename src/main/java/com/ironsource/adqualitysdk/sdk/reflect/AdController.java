@@ -577,6 +577,14 @@ public class AdController extends IronSourceAdQuality {
         paused = true;
     }
 
+    /**
+     * @return the receiver of the scripts' commands; no part of the first commit hands the SDK one,
+     * so there is none
+     */
+    final CommandHandler getCommandHandler() {
+        return null;
+    }
+
     public final synchronized boolean isPaused() {
         return paused;
     }

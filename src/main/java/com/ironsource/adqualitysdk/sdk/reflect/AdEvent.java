@@ -7,4 +7,31 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 public interface AdEvent {
 
     String onEvent(String eventName, String argument, ResultCallback callback);
+
+    /**
+     * Fetches the content that an event asked for again, once the credentials were renewed or the
+     * device is connected; the callback gets it.
+     */
+    void scheduleFetch(Credentials credentials, ResultCallback callback);
+
+    /**
+     * @return the SDK's request sender, whose connection monitor tells when a fetch can be made
+     */
+    static AdRequestSender access$32400(AdEvent event) {
+        return AdController.eventTrackerOf(AdController.getInstance());
+    }
+
+    /**
+     * @return the SDK's store, where fetched content is kept under its key
+     */
+    static Object getConfigStorage(Object[] args, int selector, int complement, int noise) {
+        return AdController.prefStoreOf(AdController.getInstance());
+    }
+
+    /**
+     * Would give the key that fetched content is decoded with; it is a hidden string.
+     */
+    static String access$35200() {
+        throw new UnsupportedOperationException();
+    }
 }

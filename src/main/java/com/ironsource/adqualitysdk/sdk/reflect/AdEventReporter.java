@@ -44,6 +44,20 @@ public final class AdEventReporter extends BaseConfig {
     }
 
     /**
+     * @return when the reporting session started; the value sits under a hidden key
+     */
+    public final long getStartTime() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * @return when the reporting session ended; the value sits under a hidden key
+     */
+    public final long getEndTime() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
      * Reads the batch size; like the other values, it sits under a hidden key.
      */
     public static Object dispatch(Object[] args, int selector, int complement, int noise) {

@@ -13,7 +13,7 @@ import com.facebook.ads.AdSettings;
 
 import java.lang.reflect.Method;
 
-public final class AdSettingsProvider implements ConfigSource {
+public final class AdSettingsProvider implements ActivityProvider {
 	private static int counterA = 0;
 
 	private static int counterB = 1;
@@ -53,14 +53,14 @@ public final class AdSettingsProvider implements ConfigSource {
 	}
 
 	@Override
-	public final Class getClassType() {
+	public final Class getSdkClass() {
 		stateB = ((stateA) + 95) % 128;
 		stateB = ((stateA) + 107) % 128;
 		return com.facebook.ads.AdSettings.class;
 	}
 
 	@Override
-	public final Credentials.KeyPair getCredentials() {
+	public final Descriptors.NamePair getCredentials() {
 		final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
 		final int cipher1 = 19121 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
 		final Object[] parameters1 = new Object[1];
@@ -70,7 +70,7 @@ public final class AdSettingsProvider implements ConfigSource {
 		final Object[] parameters2 = new Object[1];
 		decodeText("", cipher2, parameters2);
 		final String credit2 = ((String)parameters2[0]).intern();
-		final Credentials.KeyPair keyPair = new Credentials.KeyPair(credit1, credit2);
+		final Descriptors.NamePair keyPair = new Descriptors.NamePair(credit1, credit2);
 		stateB = ((stateA) + 37) % 128;
 		if ((((stateA) + 37) % 128) % 2 != 0) {
 			return keyPair;
@@ -79,12 +79,12 @@ public final class AdSettingsProvider implements ConfigSource {
 	}
 
 	@Override
-	public final AdConfig getConfig() {
+	public final AdBase getConfig() {
 		final int cipher1 = ImageFormat.getBitsPerPixel(0) + 46472;
 		final Object[] parameters1 = new Object[1];
 		decodeText("", cipher1, parameters1);
 		final String mountPoint = ((String)parameters1[0]).intern();
-		final TextRequest request = new TextRequest(mountPoint);
+		final FacebookAdsBridge request = new FacebookAdsBridge(mountPoint);
 		stateB = ((stateA) + 11) % 128;
 		if ((((stateA) + 11) % 128) % 2 != 0) {
 			return request;
@@ -111,7 +111,7 @@ public final class AdSettingsProvider implements ConfigSource {
 			else {
 				inputChars = null;
 			}
-			final LongCursor loopState = new LongCursor();
+			final CharCursor loopState = new CharCursor();
 			loopState.offset = offset;
 			final int length = inputChars.length;
 			final long[] intermediate = new long[length];
@@ -126,15 +126,15 @@ public final class AdSettingsProvider implements ConfigSource {
 					long mixed;
 					try {
 						final Object[] callArgs = {(int) current, loopState, loopState};
-						Object method = ReflectionLoader.methodCache.get(154148718);
+						Object method = ReflectionCache.methodCache.get(154148718);
 						if (method == null) {
 							final char token = (char) (android.os.Process.myPid() >> 22);
 							final int classSlot = 41 - View.resolveSizeAndState(0, 0, 0);
 							final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-							method = ((Class) ReflectionLoader.loadClass(token, classSlot,
+							method = ((Class) ReflectionCache.loadClass(token, classSlot,
 									(globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1))
 									.getMethod("", int.class, Object.class, Object.class);
-							ReflectionLoader.methodCache.put(154148718, method);
+							ReflectionCache.methodCache.put(154148718, method);
 						}
 						mixed = (Long) ((Method) method).invoke(null, callArgs);
 					} catch (Throwable e) {
@@ -145,14 +145,14 @@ public final class AdSettingsProvider implements ConfigSource {
 					// Advances the shared cursor.
 					try {
 						final Object[] callArgs = {loopState, loopState};
-						Object method = ReflectionLoader.methodCache.get(2063911705);
+						Object method = ReflectionCache.methodCache.get(2063911705);
 						if (method == null) {
 							final char token = (char) (KeyEvent.getMaxKeyCode() >> 16);
 							final float scrollFriction = ViewConfiguration.getScrollFriction();
-							method = ((Class) ReflectionLoader.loadClass(token,
+							method = ((Class) ReflectionCache.loadClass(token,
 									42 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
 									View.resolveSize(0, 0))).getMethod("", Object.class, Object.class);
-							ReflectionLoader.methodCache.put(2063911705, method);
+							ReflectionCache.methodCache.put(2063911705, method);
 						}
 						((Method) method).invoke(null, callArgs);
 					} catch (Throwable e) {
@@ -168,15 +168,15 @@ public final class AdSettingsProvider implements ConfigSource {
 					result[loopState.index] = (char) (int) intermediate[loopState.index];
 					try {
 						final Object[] callArgs = {loopState, loopState};
-						Object method = ReflectionLoader.methodCache.get(2063911705);
+						Object method = ReflectionCache.methodCache.get(2063911705);
 						if (method == null) {
 							final char token = (char) TextUtils.indexOf("", "", 0);
 							final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-							method = ((Class) ReflectionLoader.loadClass(token,
+							method = ((Class) ReflectionCache.loadClass(token,
 									(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 41,
 									android.os.Process.getThreadPriority(0) + 20 >> 6))
 									.getMethod("", Object.class, Object.class);
-							ReflectionLoader.methodCache.put(2063911705, method);
+							ReflectionCache.methodCache.put(2063911705, method);
 						}
 						((Method) method).invoke(null, callArgs);
 					} catch (Throwable e) {
@@ -199,7 +199,7 @@ public final class AdSettingsProvider implements ConfigSource {
 	}
 
 	@Override
-	public final String getDescription() {
+	public final String getClassName() {
 		return (String) dispatch(new Object[]{this}, -279464370, 279464370,
 				System.identityHashCode(this));
 	}

@@ -19,7 +19,7 @@ public final class AddExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, ExecutionContext ctx) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge ctx) {
         int i = stepCounter + 5;
         phase = i % 128;
         EvalResult left = getLeft().resolve(scope, ctx);
@@ -63,7 +63,7 @@ public final class AddExpression extends BinaryExpression {
                 int i3 = rotationB + 29;
                 rotationA = i3 % 128;
             }
-            Cursor3 cursor = new Cursor3();
+            CharCursor cursor = new CharCursor();
             int start = params[0];
             int length = params[1];
             int offset = params[2];
@@ -79,13 +79,13 @@ public final class AddExpression extends BinaryExpression {
                         char expanded;
                         try {
                             Object[] args = {(int) key[k]};
-                            Object method = ReflectCache.methodCache.get(-352330399);
+                            Object method = ReflectionCache.methodCache.get(-352330399);
                             if (method == null) {
-                                method = ((Class<?>) ReflectCache.resolveClass(
+                                method = ((Class<?>) ReflectionCache.loadClass(
                                         (char) Color.green(0),
                                         41 - KeyEvent.normalizeMetaState(0),
                                         ExpandableListView.getPackedPositionGroup(0L))).getMethod("o", int.class);
-                                ReflectCache.methodCache.put(-352330399, method);
+                                ReflectionCache.methodCache.put(-352330399, method);
                             }
                             expanded = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -113,14 +113,14 @@ public final class AddExpression extends BinaryExpression {
                             char decoded;
                             try {
                                 Object[] args = {(int) current, (int) b};
-                                Object method = ReflectCache.methodCache.get(-1896231770);
+                                Object method = ReflectionCache.methodCache.get(-1896231770);
                                 if (method == null) {
                                     char selector = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    method = ((Class<?>) ReflectCache.resolveClass(selector,
+                                    method = ((Class<?>) ReflectionCache.loadClass(selector,
                                             42 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
                                             TextUtils.indexOf("", '0') + 1)).getMethod("q", int.class, int.class);
-                                    ReflectCache.methodCache.put(-1896231770, method);
+                                    ReflectionCache.methodCache.put(-1896231770, method);
                                 }
                                 decoded = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -134,14 +134,14 @@ public final class AddExpression extends BinaryExpression {
                             char decoded;
                             try {
                                 Object[] args = {(int) current, (int) b};
-                                Object method = ReflectCache.methodCache.get(-121224408);
+                                Object method = ReflectionCache.methodCache.get(-121224408);
                                 if (method == null) {
                                     char selector = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                     float complexValue = TypedValue.complexToFloat(0);
-                                    method = ((Class<?>) ReflectCache.resolveClass(selector,
+                                    method = ((Class<?>) ReflectionCache.loadClass(selector,
                                             (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 41,
                                             Gravity.getAbsoluteGravity(0, 0))).getMethod("s", int.class, int.class);
-                                    ReflectCache.methodCache.put(-121224408, method);
+                                    ReflectionCache.methodCache.put(-121224408, method);
                                 }
                                 decoded = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -153,14 +153,14 @@ public final class AddExpression extends BinaryExpression {
                         b = result[cursor.index];
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = ReflectCache.methodCache.get(734471463);
+                            Object method = ReflectionCache.methodCache.get(734471463);
                             if (method == null) {
                                 char selector = (char) (Color.rgb(0, 0, 0) + 16777216);
                                 long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class<?>) ReflectCache.resolveClass(selector,
+                                method = ((Class<?>) ReflectionCache.loadClass(selector,
                                         42 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1),
                                         -1 - MotionEvent.axisFromString(""))).getMethod("r", Object.class, Object.class);
-                                ReflectCache.methodCache.put(734471463, method);
+                                ReflectionCache.methodCache.put(734471463, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {

@@ -28,7 +28,7 @@ public final class AndroidBridge extends BridgeBase {
         int i = index + 89;
         offset = i % 128;
         int i2 = i % 2;
-        long time = TimeSource.now();
+        long time = CallDispatcher.now();
         int i3 = offset + 87;
         index = i3 % 128;
         if ((i3 % 2 == 0 ? 'M' : 'U') != 'U') {
@@ -46,7 +46,7 @@ public final class AndroidBridge extends BridgeBase {
         int i = offset + 13;
         index = i % 128;
         int i2 = i % 2;
-        Object appContext = CallDispatcher.resolveContext(getArg(list, 0, Context.class));
+        Object appContext = ReflectiveReceiverHelper.createInstance(getArg(list, 0, Context.class));
         int i3 = offset + 57;
         index = i3 % 128;
         if ((i3 % 2 == 0 ? 'L' : 'Y') != 'Y') {
@@ -115,7 +115,7 @@ public final class AndroidBridge extends BridgeBase {
         Context context = getArg(list, 0, Context.class);
         BroadcastReceiver broadcastReceiver = getArg(list, 1, BroadcastReceiver.class);
         IntentFilter intentFilter = getArg(list, 2, IntentFilter.class);
-        CallDispatcher.registerReceiver(CallDispatcher.resolveContext(context), broadcastReceiver, intentFilter);
+        ReflectiveReceiverHelper.registerReceiver(ReflectiveReceiverHelper.createInstance(context), broadcastReceiver, intentFilter);
         int i2 = index + 119;
         offset = i2 % 128;
         if (i2 % 2 != 0) {
@@ -129,7 +129,7 @@ public final class AndroidBridge extends BridgeBase {
         offset = i % 128;
         int i1 = i % 2;
         Context context = getArg(list, 0, Context.class);
-        CallDispatcher.unregisterReceiver(CallDispatcher.resolveContext(context), getArg(list, 1, BroadcastReceiver.class));
+        ReflectiveReceiverHelper.unregisterReceiver(ReflectiveReceiverHelper.createInstance(context), getArg(list, 1, BroadcastReceiver.class));
         int i2 = offset + 97;
         index = i2 % 128;
         if (i2 % 2 == 0) {
@@ -163,6 +163,6 @@ public final class AndroidBridge extends BridgeBase {
         index = i % 128;
         boolean z = i % 2 == 0;
         VideoView videoView = getArg(list, z ? 1 : 0, VideoView.class);
-        return VideoViewUtils.getInfo(videoView);
+        return ViewUtil.getInfo(videoView);
     }
 }

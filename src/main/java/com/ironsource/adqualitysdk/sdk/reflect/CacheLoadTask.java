@@ -2,19 +2,21 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import android.content.Context;
 
+import com.ironsource.adqualitysdk.sdk.internal.DeviceInfo;
+
 /**
  * Registers the lower-cased label with the cache's registry and schedules a
  * {@link CacheLoadWork} for it.
  */
-final class CacheLoadTask extends ErrorReportingRunnable {
+final class CacheLoadTask extends BaseTask {
 
     final AdCacheManager outer;
 
     final Context context;
 
-    final ErrorReportingRunnable listener;
+    final BaseTask listener;
 
-    CacheLoadTask(AdCacheManager manager, Context context, ErrorReportingRunnable listener) {
+    CacheLoadTask(AdCacheManager manager, Context context, BaseTask listener) {
         this.outer = manager;
         this.context = context;
         this.listener = listener;
@@ -22,10 +24,10 @@ final class CacheLoadTask extends ErrorReportingRunnable {
 
     @Override
     public final void doWork() {
-        ActivityProvider provider = ProviderRegistry.createDefault();
-        String label = ProviderRegistry.getLabel();
+        ActivityProvider provider = DeviceInfo.createDefault();
+        String label = DeviceInfo.getLabel();
         String key = label.toLowerCase();
-        AdCacheManager.getRegistry(this.outer).onLoadStart(key);
-        HandlerUtils.runOnMainThread(new CacheLoadWork(this, key, label, provider));
+        AdCacheManager.getRegistry(this.outer).register(key);
+        TaskRunner.runOnMainThread(new CacheLoadWork(this, key, label, provider));
     }
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
  * Invokes the cache load and, on failure, reports the error, records it in the
  * cache's result map and logs it.
  */
-final class CacheLoadWork extends ErrorReportingRunnable {
+final class CacheLoadWork extends BaseTask {
 
     private static int cursorA = 0;
 
@@ -65,7 +65,7 @@ final class CacheLoadWork extends ErrorReportingRunnable {
             }
             char[] textChars = text != null ? text.toCharArray() : null;
 
-            Cursor4 cursor = new Cursor4();
+            CharCursor cursor = new CharCursor();
             int seedLength = seedChars.length;
             char[] xorChars = new char[seedLength];
             int keyLength = keyChars.length;
@@ -83,23 +83,23 @@ final class CacheLoadWork extends ErrorReportingRunnable {
                 int indexB;
                 try {
                     Object[] args = {cursor};
-                    Object method = ReflectionCache.methods.get(-43407170);
+                    Object method = ReflectionCache.methodCache.get(-43407170);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41,
                                 TextUtils.lastIndexOf("", '0') + 1)).getMethod("", Object.class);
-                        ReflectionCache.methods.put(-43407170, method);
+                        ReflectionCache.methodCache.put(-43407170, method);
                     }
                     indexA = (Integer) ((Method) method).invoke(null, args);
                     Object[] args2 = {cursor};
-                    Object method2 = ReflectionCache.methods.get(1217194503);
+                    Object method2 = ReflectionCache.methodCache.get(1217194503);
                     if (method2 == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                         method2 = ((Class) ReflectionCache.loadClass((char) ((packedPosition < 0L ? -1
                                 : packedPosition == 0L ? 0 : 1) + 1),
                                 41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 ImageFormat.getBitsPerPixel(0) + 1)).getMethod("", Object.class);
-                        ReflectionCache.methods.put(1217194503, method2);
+                        ReflectionCache.methodCache.put(1217194503, method2);
                     }
                     indexB = (Integer) ((Method) method2).invoke(null, args2);
                 } catch (Throwable th) {
@@ -117,7 +117,7 @@ final class CacheLoadWork extends ErrorReportingRunnable {
                     args[2] = (int) keyValue;
                     args[1] = mixedValue;
                     args[0] = cursor;
-                    Object method = ReflectionCache.methods.get(558242857);
+                    Object method = ReflectionCache.methodCache.get(558242857);
                     if (method == null) {
                         char classSeed = (char) View.resolveSizeAndState(0, 0, 0);
                         int classOffset = (ViewConfiguration.getPressedStateDuration() >> 16) + 41;
@@ -125,7 +125,7 @@ final class CacheLoadWork extends ErrorReportingRunnable {
                         method = ((Class) ReflectionCache.loadClass(classSeed, classOffset,
                                 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                                 .getMethod("", Object.class, int.class, int.class);
-                        ReflectionCache.methods.put(558242857, method);
+                        ReflectionCache.methodCache.put(558242857, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -143,12 +143,12 @@ final class CacheLoadWork extends ErrorReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = (int) keyValue2;
                     args[0] = mixedValue2;
-                    Object method = ReflectionCache.methods.get(-1546735498);
+                    Object method = ReflectionCache.methodCache.get(-1546735498);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 41 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), Color.red(0)))
                                 .getMethod("", int.class, int.class);
-                        ReflectionCache.methods.put(-1546735498, method);
+                        ReflectionCache.methodCache.put(-1546735498, method);
                     }
                     result2 = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -192,7 +192,7 @@ final class CacheLoadWork extends ErrorReportingRunnable {
         Object[] out_logMsg = new Object[1];
         decryptString(c2, "", "",
                 TextUtils.lastIndexOf("", '0', 0) + 1409227790, "", out_logMsg);
-        AdQualityLogger.logDebug(sb1,
+        ErrorReporter.logDebug(sb1,
                 sb.append(((String) out_logMsg[0]).intern()).append(this.lowerName).toString());
 
         try {
@@ -201,14 +201,14 @@ final class CacheLoadWork extends ErrorReportingRunnable {
                 this.rawName, this.lowerName, this.configSource, this.outer.listener},
                     1088549127, -1088549122, (int) System.currentTimeMillis());
         } catch (Throwable e) {
-            HandlerUtils.post(new EventTracker(
+            TaskRunner.postToMainThread(new EventTracker(
                     AdCacheManager.getRegistry(this.outer.outer),
                     this.lowerName,
-                    AdLoadEvent.State.FAILED));
+                    CallbackEntry.Level.FAILED));
 
             AdCacheManager.getResultMap(this.outer.outer).put(
                     this.rawName,
-                    ((Throwable) ErrorLogger.invokeLog(new Object[]{
+                    ((Throwable) ErrorLogger.log(new Object[]{
                             e
                     }, 415036561, -415036560, (int) System.currentTimeMillis())).toString());
             char c_err = (char) (32035 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
@@ -224,7 +224,7 @@ final class CacheLoadWork extends ErrorReportingRunnable {
             Object[] out_errMsg = new Object[1];
             decryptString(c2_err, "", "",
                     -743059430 + (android.os.Process.getThreadPriority(0) + 20 >> 6), "", out_errMsg);
-            ErrorLogger.invokeLog(new Object[]{
+            ErrorLogger.log(new Object[]{
                     sb3,
                     sb4.append(((String) out_errMsg[0]).intern()).append(this.lowerName).toString(),
                     e, true, true, true

@@ -20,4 +20,19 @@ public final class CallDispatcher {
     public static String nextToken() {
         return UUID.randomUUID().toString();
     }
+
+    /**
+     * Would decode fetched content with the SDK's key and the two values sent along with it; it
+     * decodes nothing here.
+     */
+    public static String decodeParams(String data, String key, String first, String second) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * @return the current time in milliseconds
+     */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
 }

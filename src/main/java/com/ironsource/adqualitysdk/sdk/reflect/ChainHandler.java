@@ -30,14 +30,14 @@ public final class ChainHandler extends Handler2 {
     }
 
     @Override
-    public final EvalResult process(Request request, WebBridge webBridge) {
+    public final EvalResult execute(ScriptScope request, WebBridge webBridge) {
         // With no handlers the loop never runs and this empty result is returned.
         EvalResult evalResult = new EvalResult(null);
-        Request request2 = new Request(request);
+        ScriptScope request2 = new ScriptScope(request);
         // All handlers receive the same copy of the request, so a change one handler makes is seen
         // by the handlers after it, while the caller's request stays untouched.
         for (Handler2 handler2 : this.handlers) {
-            evalResult = handler2.process(request2, webBridge);
+            evalResult = handler2.execute(request2, webBridge);
             // The chain stops at the first handler whose result is decisive.
             if (evalResult.isNegated() || evalResult.isTrue() || evalResult.isMarked())
                 break;
@@ -89,7 +89,7 @@ public final class ChainHandler extends Handler2 {
      * an even length, and length may be at most twice data.length.
      */
     private static void decrypt(int[] data, int length, Object[] out) {
-        Block block = new Block();
+        CharCursor block = new CharCursor();
         char[] chars = new char[4];
         char[] decoded = new char[data.length * 2];
         // Each key word is passed through the reflective helper on every call. Only the Method
@@ -102,14 +102,14 @@ public final class ChainHandler extends Handler2 {
                 int value;
                 try {
                     // Reflective helpers are resolved once and cached by id.
-                    Object method = Reflection.cache.get(-352002698);
+                    Object method = ReflectionCache.methodCache.get(-352002698);
                     if (method == null) {
                         char c = (char) View.MeasureSpec.getMode(0);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class<?>) Reflection.loadClass(c,
+                        method = ((Class<?>) ReflectionCache.loadClass(c,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 40,
                                 Color.red(0))).getMethod("z", int.class);
-                        Reflection.cache.put(-352002698, method);
+                        ReflectionCache.methodCache.put(-352002698, method);
                     }
                     value = (Integer) ((Method) method).invoke(null, key[j]);
                 } catch (Throwable e) {
@@ -130,17 +130,17 @@ public final class ChainHandler extends Handler2 {
             for (int j = 0; j < sourceLength; j++) {
                 int value;
                 try {
-                    Object method = Reflection.cache.get(-352002698);
+                    Object method = ReflectionCache.methodCache.get(-352002698);
                     if (method == null) {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         char c = (char) ((currentThreadTimeMillis < -1L ? -1
                                 : currentThreadTimeMillis == -1L ? 0 : 1) - 1);
                         int classIndex = -16777175 - Color.rgb(0, 0, 0);
                         long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-                        method = ((Class<?>) Reflection.loadClass(c, classIndex,
+                        method = ((Class<?>) ReflectionCache.loadClass(c, classIndex,
                                 (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1)
                                 - 1)).getMethod("z", int.class);
-                        Reflection.cache.put(-352002698, method);
+                        ReflectionCache.methodCache.put(-352002698, method);
                     }
                     value = (Integer) ((Method) method).invoke(null, source[j]);
                 } catch (Throwable e) {
@@ -165,18 +165,18 @@ public final class ChainHandler extends Handler2 {
             block.right = (chars[2] << 16) + chars[3];
             // The schedule is expanded before and after each block, so each block sees it in a
             // different state and the order of blocks matters.
-            Block.expandKey(subkeys);
+            BlockCipher.permuteKeys(subkeys);
             for (int round = 0; round < 16; round++) {
                 block.left ^= subkeys[round];
-                int mixed = Block.mix(block.left);
+                int mixed = BlockCipher.roundFunction(block.left);
                 int value;
                 try {
-                    Object method = Reflection.cache.get(1870167677);
+                    Object method = ReflectionCache.methodCache.get(1870167677);
                     if (method == null) {
-                        method = ((Class<?>) Reflection.loadClass((char) (TextUtils.lastIndexOf("", '0', 0) + 1),
+                        method = ((Class<?>) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0', 0) + 1),
                                 41 - (android.os.Process.myPid() >> 22), View.MeasureSpec.getSize(0)))
                                 .getMethod("C", Object.class, int.class, Object.class, Object.class);
-                        Reflection.cache.put(1870167677, method);
+                        ReflectionCache.methodCache.put(1870167677, method);
                     }
                     value = (Integer) ((Method) method).invoke(null, block, mixed, block, block);
                 } catch (Throwable e) {
@@ -200,22 +200,22 @@ public final class ChainHandler extends Handler2 {
             chars[1] = (char) block.left;
             chars[2] = (char) (block.right >>> 16);
             chars[3] = (char) block.right;
-            Block.expandKey(subkeys);
+            BlockCipher.permuteKeys(subkeys);
             decoded[block.i * 2] = chars[0];
             decoded[(block.i * 2) + 1] = chars[1];
             decoded[(block.i * 2) + 2] = chars[2];
             decoded[(block.i * 2) + 3] = chars[3];
             // Advances the block to the next pair of input words.
             try {
-                Object method = Reflection.cache.get(-1507835394);
+                Object method = ReflectionCache.methodCache.get(-1507835394);
                 if (method == null) {
                     char c = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                     int classIndex = ImageFormat.getBitsPerPixel(0) + 42;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    method = ((Class<?>) Reflection.loadClass(c, classIndex,
+                    method = ((Class<?>) ReflectionCache.loadClass(c, classIndex,
                             1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                             .getMethod("I", Object.class, Object.class);
-                    Reflection.cache.put(-1507835394, method);
+                    ReflectionCache.methodCache.put(-1507835394, method);
                 }
                 ((Method) method).invoke(null, block, block);
             } catch (Throwable e) {

@@ -105,15 +105,15 @@ public final class CharArrayStringDecoder extends Handler2 {
 						char charValue;
 						try {
 							Object[] args = {(int) c};
-							Object method = ClassCache.methodCache.get(-352181444);
+							Object method = ReflectionCache.methodCache.get(-352181444);
 							if (method == null) {
 								char resolveKey = (char) (KeyEvent.getMaxKeyCode() >> 16);
 								int classIndex = (ViewConfiguration.getPressedStateDuration() >> 16) + 41;
 								long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-								method = ((Class) ClassCache.resolveClass(resolveKey, classIndex,
+								method = ((Class) ReflectionCache.loadClass(resolveKey, classIndex,
 										(zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1))
 										.getMethod("", int.class);
-								ClassCache.methodCache.put(-352181444, method);
+								ReflectionCache.methodCache.put(-352181444, method);
 							}
 							charValue = (Character) ((Method) method).invoke(null, args);
 						} catch (Throwable error) {
@@ -132,11 +132,11 @@ public final class CharArrayStringDecoder extends Handler2 {
 				int intValue;
 				try {
 					Object[] args = {shift};
-					Object method = ClassCache.methodCache.get(-352300608);
+					Object method = ReflectionCache.methodCache.get(-352300608);
 					if (method == null) {
-						method = ((Class) ClassCache.resolveClass((char) View.getDefaultSize(0, 0), 40 - TextUtils.lastIndexOf("", '0', 0, 0),
+						method = ((Class) ReflectionCache.loadClass((char) View.getDefaultSize(0, 0), 40 - TextUtils.lastIndexOf("", '0', 0, 0),
 								View.MeasureSpec.getSize(0))).getMethod("", int.class);
-						ClassCache.methodCache.put(-352300608, method);
+						ReflectionCache.methodCache.put(-352300608, method);
 					}
 					intValue = (Integer) ((Method) method).invoke(null, args);
 				} catch (Throwable error) {
@@ -153,12 +153,12 @@ public final class CharArrayStringDecoder extends Handler2 {
 							Object[] args = new Object[2];
 							args[1] = cursor;
 							args[0] = cursor;
-							Object method = ClassCache.methodCache.get(1581764907);
+							Object method = ReflectionCache.methodCache.get(1581764907);
 							if (method == null) {
-								method = ((Class) ClassCache.resolveClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+								method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
 										TextUtils.lastIndexOf("", '0') + 42, KeyEvent.getMaxKeyCode() >> 16))
 										.getMethod("", Object.class, Object.class);
-								ClassCache.methodCache.put(1581764907, method);
+								ReflectionCache.methodCache.put(1581764907, method);
 							}
 							((Method) method).invoke(null, args);
 						} catch (Throwable error) {
@@ -191,15 +191,15 @@ public final class CharArrayStringDecoder extends Handler2 {
 							Object[] args = new Object[2];
 							args[1] = cursor;
 							args[0] = cursor;
-							Object method = ClassCache.methodCache.get(1581764907);
+							Object method = ReflectionCache.methodCache.get(1581764907);
 							if (method == null) {
 								char resolveKey = (char) KeyEvent.keyCodeFromString("");
 								float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-								method = ((Class) ClassCache.resolveClass(resolveKey,
+								method = ((Class) ReflectionCache.loadClass(resolveKey,
 										41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
 										ViewConfiguration.getScrollBarSize() >> 8))
 										.getMethod("", Object.class, Object.class);
-								ClassCache.methodCache.put(1581764907, method);
+								ReflectionCache.methodCache.put(1581764907, method);
 							}
 							((Method) method).invoke(null, args);
 						} catch (Throwable error) {

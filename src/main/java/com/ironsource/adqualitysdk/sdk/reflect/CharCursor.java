@@ -36,4 +36,21 @@ public final class CharCursor {
     public char charB;
     public char first;
     public char second;
+    public int colA;
+    public int colB;
+    public int i;
+    public int step;
+    public char valueA;
+    public char valueB;
+    public char previousValue;
+    public int row1;
+    public int row2;
+    public int col1;
+    public int col2;
+    public int pointer;
+    public int rotation;
+    public char carry;
+    public int blockIndex;
+    public char feedback;
+    public int cursor;
 }

@@ -3,6 +3,8 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 public final class CharShuffler {
     public int startIndex;
     public int endIndex;
+    public int index;
+    public int lagIndex;
 
     public static char[] shuffleByBits(long state, char[] source, int bit) {
         int length = source.length;

@@ -30,7 +30,7 @@ public final class ChartboostBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final SdkInfo.NamePair getCredentials() {
+	public final Descriptors.NamePair getCredentials() {
 		int nameKey = 2027 - View.getDefaultSize(0, 0);
 		Object[] nameOutput = new Object[1];
 		decryptChars("", nameKey, nameOutput);
@@ -39,7 +39,7 @@ public final class ChartboostBridge implements ActivityProvider {
 		Object[] labelOutput = new Object[1];
 		decryptChars("", labelKey, labelOutput);
 		String label = ((String) labelOutput[0]).intern();
-		SdkInfo.NamePair pair = new SdkInfo.NamePair(name, label);
+		Descriptors.NamePair pair = new Descriptors.NamePair(name, label);
 		int next = callMirror + 97;
 		callCounter = next % 128;
 		if ((next % 2 == 0 ? 6 : 66) != 6) {
@@ -58,7 +58,7 @@ public final class ChartboostBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final String getDisplayName() {
+	public final String getClassName() {
 		int next = callCounter + 77;
 		callMirror = next % 128;
 		int parity = next % 2;
@@ -73,7 +73,7 @@ public final class ChartboostBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final AdBase getHandler() {
+	public final AdBase getConfig() {
 		int key = 15439 - View.MeasureSpec.makeMeasureSpec(0, 0);
 		Object[] output = new Object[1];
 		decryptChars("", key, output);
@@ -125,7 +125,7 @@ public final class ChartboostBridge implements ActivityProvider {
 	private static void decryptChars(String input, int key, Object[] output) {
 		try {
 			char[] chars = (char[]) ((input != null ? 0 : 1) != 1 ? input.toCharArray() : input);
-			KeyedCursor cursor = new KeyedCursor();
+			CharCursor cursor = new CharCursor();
 			cursor.key = key;
 			int length = chars.length;
 			long[] values = new long[length];
@@ -160,7 +160,7 @@ public final class ChartboostBridge implements ActivityProvider {
 									if (method == null) {
 										char classKey = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
 										long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-										method = ((Class) ReflectionCache.findClass(classKey,
+										method = ((Class) ReflectionCache.loadClass(classKey,
 												(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
 												+ 41, ViewConfiguration.getMinimumFlingVelocity() >> 16))
 												.getMethod("", Object.class, Object.class);
@@ -187,7 +187,7 @@ public final class ChartboostBridge implements ActivityProvider {
 									char classKey = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
 									int classLength = TextUtils.getTrimmedLength("") + 41;
 									long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-									method = ((Class) ReflectionCache.findClass(classKey, classLength,
+									method = ((Class) ReflectionCache.loadClass(classKey, classLength,
 											1 - (currentThreadTimeMillis < -1L ? -1
 											: currentThreadTimeMillis == -1L ? 0 : 1)))
 											.getMethod("", Object.class, Object.class);
@@ -213,7 +213,7 @@ public final class ChartboostBridge implements ActivityProvider {
 							callArgs[0] = (int) current;
 							Object method = ReflectionCache.methodCache.get(154148718);
 							if (method == null) {
-								method = ((Class) ReflectionCache.findClass((char) (android.os.Process.myTid() >> 22),
+								method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
 										41 - View.MeasureSpec.getSize(0), Color.red(0)))
 										.getMethod("", int.class, Object.class, Object.class);
 								ReflectionCache.methodCache.put(154148718, method);
@@ -230,7 +230,7 @@ public final class ChartboostBridge implements ActivityProvider {
 							callArgs[0] = cursor;
 							Object method = ReflectionCache.methodCache.get(2063911705);
 							if (method == null) {
-								method = ((Class) ReflectionCache.findClass((char) TextUtils.indexOf("", "", 0, 0), Color.red(0) + 41,
+								method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0), Color.red(0) + 41,
 										View.resolveSize(0, 0))).getMethod("", Object.class, Object.class);
 								ReflectionCache.methodCache.put(2063911705, method);
 							}
@@ -254,5 +254,13 @@ public final class ChartboostBridge implements ActivityProvider {
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	// The SDK's bridge to Chartboost's SDK.
+	// Its own work is not in the first commit, so it keeps AdBase's defaults.
+	static final class ChartboostAdBase extends AdBase {
+		ChartboostAdBase(String name) {
+			super(name);
+		}
 	}
 }

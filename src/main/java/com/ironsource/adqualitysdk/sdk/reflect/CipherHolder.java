@@ -63,7 +63,7 @@ public final class CipherHolder extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, ExecutionContext context) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge context) {
         EvalResult result = new EvalResult(null);
         int next = stepCounter + 67;
         stepIndex = next % 128;
@@ -134,7 +134,7 @@ public final class CipherHolder extends ExpressionResolver {
             }
             char[] keyChars = (char[]) keySource;
             char[] inputChars = (char[]) (input != null ? input.toCharArray() : input);
-            CharState2 state = new CharState2();
+            CharCursor state = new CharCursor();
             int keyLength = keyChars.length;
             char[] workKeys = new char[keyLength];
             int shiftLength = shiftChars.length;

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassConfig extends BaseConfig {
+public class ClassConfig extends ClassSpec {
     private Class type;
     private int count;
     private boolean enabled;
@@ -63,7 +63,7 @@ public class ClassConfig extends BaseConfig {
         return index;
     }
 
-    public static final class Builder extends BaseConfig.BaseBuilder implements EventHandler {
+    public static final class Builder extends ClassSpec.BaseBuilder implements EventHandler {
         private static long key;
         private static int[] table;
         private ClassConfig target = new ClassConfig();
@@ -130,7 +130,7 @@ public class ClassConfig extends BaseConfig {
         private static Object orFlags(Object[] objArr) {
             Builder builder = (Builder) objArr[0];
             int intValue = ((Number) objArr[1]).intValue();
-            BaseConfig config = builder.target;
+            ClassSpec config = builder.target;
             config.options = intValue | config.options;
             return builder;
         }
@@ -156,7 +156,7 @@ public class ClassConfig extends BaseConfig {
         }
 
         @Override
-        public final Object call(String str, List<Object> list, ScriptInvoker scriptInvoker) {
+        public final Object invoke(String str, List<Object> list, WebBridge scriptInvoker) {
             while (true) {
                 int hashCode = str.hashCode();
                 char c = '\t';
@@ -315,7 +315,7 @@ public class ClassConfig extends BaseConfig {
         private static void decode(String str, int seed, Object[] out) {
             try {
                 char[] chars = str == null ? null : str.toCharArray();
-                DecodeState state = new DecodeState();
+                CharCursor state = new CharCursor();
                 state.key = seed;
                 int length = chars.length;
                 long[] longs = new long[length];
@@ -329,7 +329,7 @@ public class ClassConfig extends BaseConfig {
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) c;
-                        Object method = ReflectionCache.methods.get(154148718);
+                        Object method = ReflectionCache.methodCache.get(154148718);
                         if (method == null) {
                             char classKey = (char) View.getDefaultSize(0, 0);
                             int classId = 41 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -337,7 +337,7 @@ public class ClassConfig extends BaseConfig {
                             method = ((Class) ReflectionCache.loadClass(classKey, classId,
                                     1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                     .getMethod("", int.class, Object.class, Object.class);
-                            ReflectionCache.methods.put(154148718, method);
+                            ReflectionCache.methodCache.put(154148718, method);
                         }
                         value = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -352,13 +352,13 @@ public class ClassConfig extends BaseConfig {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = ReflectionCache.methods.get(2063911705);
+                        Object method = ReflectionCache.methodCache.get(2063911705);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass((char) KeyEvent.getDeadChar(0, 0),
                                     Color.rgb(0, 0, 0) + 16777257,
                                     ViewConfiguration.getScrollBarFadeDuration() >> 16))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(2063911705, method);
+                            ReflectionCache.methodCache.put(2063911705, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -377,13 +377,13 @@ public class ClassConfig extends BaseConfig {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = ReflectionCache.methods.get(2063911705);
+                        Object method = ReflectionCache.methodCache.get(2063911705);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0') + 1),
                                     41 - (android.os.Process.myTid() >> 22),
                                     -1 - TextUtils.lastIndexOf("", '0')))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(2063911705, method);
+                            ReflectionCache.methodCache.put(2063911705, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -403,7 +403,7 @@ public class ClassConfig extends BaseConfig {
         // Block decryption of packed int pairs with 16 rounds over a reflectively transformed key table.
         private static void decodeTable(int[] input, int length, Object[] out) {
             try {
-                BlockCipher blockCipher = new BlockCipher();
+                CharCursor blockCipher = new CharCursor();
                 char[] block = new char[4];
                 char[] output = new char[input.length * 2];
                 int[] keys = table;
@@ -415,7 +415,7 @@ public class ClassConfig extends BaseConfig {
                         int value;
                         try {
                             Object[] args = {keyValue};
-                            Object method = ReflectionCache.methods.get(-352002698);
+                            Object method = ReflectionCache.methodCache.get(-352002698);
                             if (method == null) {
                                 char classKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                                 float minVolume = AudioTrack.getMinVolume();
@@ -424,7 +424,7 @@ public class ClassConfig extends BaseConfig {
                                         41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-352002698, method);
+                                ReflectionCache.methodCache.put(-352002698, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -450,7 +450,7 @@ public class ClassConfig extends BaseConfig {
                         int value;
                         try {
                             Object[] args = {keyValue};
-                            Object method = ReflectionCache.methods.get(-352002698);
+                            Object method = ReflectionCache.methodCache.get(-352002698);
                             if (method == null) {
                                 char classKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                                 int classId = 41 - Color.red(0);
@@ -458,7 +458,7 @@ public class ClassConfig extends BaseConfig {
                                 method = ((Class) ReflectionCache.loadClass(classKey, classId,
                                         packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-352002698, method);
+                                ReflectionCache.methodCache.put(-352002698, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -482,11 +482,11 @@ public class ClassConfig extends BaseConfig {
                     block[3] = (char) input[blockCipher.blockIndex + 1];
                     blockCipher.left = (block[0] << 16) + block[1];
                     blockCipher.right = (block[2] << 16) + block[3];
-                    BlockCipher.expandKey(roundKeys);
+                    BlockCipher.permuteKeys(roundKeys);
                     int round = 0;
                     while (round < 16) {
                         blockCipher.left ^= roundKeys[round];
-                        int mixed = BlockCipher.substitute(blockCipher.left);
+                        int mixed = BlockCipher.roundFunction(blockCipher.left);
                         int value;
                         try {
                             Object[] args = new Object[4];
@@ -494,14 +494,14 @@ public class ClassConfig extends BaseConfig {
                             args[2] = blockCipher;
                             args[1] = mixed;
                             args[0] = blockCipher;
-                            Object method = ReflectionCache.methods.get(1870167677);
+                            Object method = ReflectionCache.methodCache.get(1870167677);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(
                                         (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                         41 - ExpandableListView.getPackedPositionGroup(0L),
                                         ViewConfiguration.getKeyRepeatTimeout() >> 16))
                                         .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                ReflectionCache.methods.put(1870167677, method);
+                                ReflectionCache.methodCache.put(1870167677, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -524,7 +524,7 @@ public class ClassConfig extends BaseConfig {
                     block[1] = (char) blockCipher.left;
                     block[2] = (char) (blockCipher.right >>> 16);
                     block[3] = (char) blockCipher.right;
-                    BlockCipher.expandKey(roundKeys);
+                    BlockCipher.permuteKeys(roundKeys);
                     output[blockCipher.blockIndex * 2] = block[0];
                     output[(blockCipher.blockIndex * 2) + 1] = block[1];
                     output[(blockCipher.blockIndex * 2) + 2] = block[2];
@@ -533,7 +533,7 @@ public class ClassConfig extends BaseConfig {
                         Object[] args = new Object[2];
                         args[1] = blockCipher;
                         args[0] = blockCipher;
-                        Object method = ReflectionCache.methods.get(-1507835394);
+                        Object method = ReflectionCache.methodCache.get(-1507835394);
                         if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -542,7 +542,7 @@ public class ClassConfig extends BaseConfig {
                                     41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     TextUtils.indexOf("", "", 0, 0)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-1507835394, method);
+                            ReflectionCache.methodCache.put(-1507835394, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * loadClass always returns null, createRegistry returns a new empty map on each call, and
- * isSupported is always true; only getDescriptor does real work.
+ * resolveClass always returns null, buildHandlers returns a new empty map on each call, and
+ * isSupported is always true; only getSdkVersion does real work.
  */
 public final class ClassNameLoader extends AdBase {
 
@@ -33,7 +33,7 @@ public final class ClassNameLoader extends AdBase {
     }
 
     @Override
-    public final String getDescriptor() {
+    public final String getSdkVersion() {
         // Each decode argument is derived from a platform call, and decodeString relies on all
         // five values together.
         short shift = (short) (ImageFormat.getBitsPerPixel(0) + 1);
@@ -47,13 +47,13 @@ public final class ClassNameLoader extends AdBase {
     }
 
     @Override
-    final Class loadClass(String str) {
+    final Class resolveClass(String str) {
         return null;
     }
 
     @Override
-    final Map<String, AdBase.Binding> createRegistry() {
-        Map<String, AdBase.Binding> map = new HashMap<>();
+    final Map<String, AdBase.Handler2> buildHandlers() {
+        Map<String, AdBase.Handler2> map = new HashMap<>();
         return map;
     }
 
@@ -65,7 +65,7 @@ public final class ClassNameLoader extends AdBase {
     // Builds the string backwards from a table position; the length and first character come from a dynamically loaded class.
     private static void decodeString(short shift, int start, int lengthSeed, byte mask, int charSeed, Object[] out) {
         try {
-            DecodeState decodeState = new DecodeState();
+            CharCursor decodeState = new CharCursor();
             StringBuilder sb = new StringBuilder();
             // A result of -1 means the length is not given directly and must be read from
             // byteTable, or from shortTable if byteTable is null.
@@ -158,10 +158,10 @@ public final class ClassNameLoader extends AdBase {
         try {
             // The get and put are not atomic, so two threads may both resolve the method. The
             // later put wins, which only repeats the lookup.
-            Object method = ReflectionCache.methods.get(cacheKey);
+            Object method = ReflectionCache.methodCache.get(cacheKey);
             if (method == null) {
                 method = ((Class<?>) ReflectionCache.loadClass(classKey, classIndex, classOffset)).getMethod(name, types);
-                ReflectionCache.methods.put(cacheKey, method);
+                ReflectionCache.methodCache.put(cacheKey, method);
             }
             return ((Method) method).invoke(null, args);
         } catch (Throwable thr) {

@@ -30,13 +30,13 @@ public final class ClassRef extends ExpressionResolver {
 
     @Override
     public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
-        ClassProvider provider = bridge.getClassProvider();
+        AdBase provider = bridge.getEnvironment();
         String name = className;
         int length = 6 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         Object[] decoded = new Object[1];
         decode("", length, decoded);
         // The class is looked up by the class name combined with a decoded string.
-        Class type = provider.loadClass(StringHelper.combine(name, ((String) decoded[0]).intern()));
+        Class type = provider.resolveClass(StringHelper.trimToLength(name, ((String) decoded[0]).intern()));
         EvalResult result = new EvalResult(type);
         int step = branchParity + 99;
         branchCounter = step % 128;
@@ -143,7 +143,7 @@ public final class ClassRef extends ExpressionResolver {
                 source = encoded.toCharArray();
             }
             char[] input = (char[]) source;
-            BlockCursor cursor = new BlockCursor();
+            CharCursor cursor = new CharCursor();
             char[] output = new char[input.length];
             cursor.position = 0;
             char[] block = new char[2];
@@ -180,12 +180,12 @@ public final class ClassRef extends ExpressionResolver {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) high;
-                                Object method = ReflectCache.methodCache.get(-1009445245);
+                                Object method = ReflectionCache.methodCache.get(-1009445245);
                                 if (method == null) {
-                                    method = ((Class) ReflectCache.resolveClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                                    method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                             ImageFormat.getBitsPerPixel(0) + 42, -1 - TextUtils.indexOf("", '0', 0)))
                                             .getMethod("", int.class, int.class, int.class, int.class);
-                                    ReflectCache.methodCache.put(-1009445245, method);
+                                    ReflectionCache.methodCache.put(-1009445245, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -204,16 +204,16 @@ public final class ClassRef extends ExpressionResolver {
                                 args[2] = secondShifted;
                                 args[1] = secondMixed;
                                 args[0] = (int) current;
-                                Object method = ReflectCache.methodCache.get(-1009445245);
+                                Object method = ReflectionCache.methodCache.get(-1009445245);
                                 if (method == null) {
                                     char deadChar = (char) KeyEvent.getDeadChar(0, 0);
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    method = ((Class) ReflectCache.resolveClass(deadChar,
+                                    method = ((Class) ReflectionCache.loadClass(deadChar,
                                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                                             + 41, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1))
                                             .getMethod("", int.class, int.class, int.class, int.class);
-                                    ReflectCache.methodCache.put(-1009445245, method);
+                                    ReflectionCache.methodCache.put(-1009445245, method);
                                 }
                                 secondValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -232,12 +232,12 @@ public final class ClassRef extends ExpressionResolver {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectCache.methodCache.get(1822838306);
+                            Object method = ReflectionCache.methodCache.get(1822838306);
                             if (method == null) {
-                                method = ((Class) ReflectCache.resolveClass((char) TextUtils.indexOf("", "", 0, 0),
+                                method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0),
                                         41 - (android.os.Process.myTid() >> 22), KeyEvent.getDeadChar(0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectCache.methodCache.put(1822838306, method);
+                                ReflectionCache.methodCache.put(1822838306, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;

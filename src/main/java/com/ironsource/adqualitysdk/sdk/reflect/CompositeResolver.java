@@ -30,12 +30,12 @@ public final class CompositeResolver extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, ExecutionContext context) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge context) {
         int counter = sCounterB2 + 77;
         sCounter = counter % 128;
         EvalResult rightResult = right.resolve(scope, context);
         StringValue name = left;
-        ScriptScope.dispatchScope(new Object[]{scope,
+        ScriptScope.dispatch(new Object[]{scope,
                 (String) StringValue.dispatch(new Object[]{name}, -246817747, 246817747, System.identityHashCode(name)),
                 rightResult.getValue()},
                 -74191123, 74191123, System.identityHashCode(scope));
@@ -151,7 +151,7 @@ public final class CompositeResolver extends ExpressionResolver {
                 sOffsetB = next % 128;
             }
 
-            CharState state = new CharState();
+            CharCursor state = new CharCursor();
             state.key = key;
             int length = chars.length;
             long[] values = new long[length];
@@ -162,27 +162,27 @@ public final class CompositeResolver extends ExpressionResolver {
                 sOffsetB = next % 128;
                 int position = state.index;
                 char c = chars[state.index];
-                Object mixMethod = ReflectCache.methodCache.get(154148718);
+                Object mixMethod = ReflectionCache.methodCache.get(154148718);
                 if (mixMethod == null) {
                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                    mixMethod = ((Class<?>) ReflectCache.findClass((char) Long.signum(packedPosition),
+                    mixMethod = ((Class<?>) ReflectionCache.loadClass((char) Long.signum(packedPosition),
                             41 - KeyEvent.keyCodeFromString(""), TextUtils.getOffsetBefore("", 0)))
                             .getMethod("", int.class, Object.class, Object.class);
-                    ReflectCache.methodCache.put(154148718, mixMethod);
+                    ReflectionCache.methodCache.put(154148718, mixMethod);
                 }
                 long mixed = (Long) ((Method) mixMethod).invoke(null, (int) c, state, state);
                 values[position] = mixed ^ (sKey ^ 0xaddb3fb19381a525L);
 
-                Object advance = ReflectCache.methodCache.get(2063911705);
+                Object advance = ReflectionCache.methodCache.get(2063911705);
                 if (advance == null) {
                     float pointLength = PointF.length(0.0F, 0.0F);
                     char classKey = (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
                     int classIndex = View.combineMeasuredStates(0, 0) + 41;
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    advance = ((Class<?>) ReflectCache.findClass(classKey, classIndex,
+                    advance = ((Class<?>) ReflectionCache.loadClass(classKey, classIndex,
                             fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1))
                             .getMethod("", Object.class, Object.class);
-                    ReflectCache.methodCache.put(2063911705, advance);
+                    ReflectionCache.methodCache.put(2063911705, advance);
                 }
                 ((Method) advance).invoke(null, state, state);
             }
@@ -191,14 +191,14 @@ public final class CompositeResolver extends ExpressionResolver {
             state.index = 0;
             while (state.index < chars.length) {
                 out[state.index] = (char) (int) values[state.index];
-                Object advance = ReflectCache.methodCache.get(2063911705);
+                Object advance = ReflectionCache.methodCache.get(2063911705);
                 if (advance == null) {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    advance = ((Class<?>) ReflectCache.findClass(
+                    advance = ((Class<?>) ReflectionCache.loadClass(
                             (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                             41 - ExpandableListView.getPackedPositionType(0L),
                             TextUtils.indexOf("", '0') + 1)).getMethod("", Object.class, Object.class);
-                    ReflectCache.methodCache.put(2063911705, advance);
+                    ReflectionCache.methodCache.put(2063911705, advance);
                 }
                 ((Method) advance).invoke(null, state, state);
             }

@@ -241,7 +241,7 @@ public final class ConfigReader {
 							stateCounter = counterStep % 128;
 						}
 						String owner = (String) selectField(new Object[]{ConfigReader.this}, 370508087, -370508086, (int) System.currentTimeMillis());
-						List<Token> tokens = RuleParser.tokenize(owner, optString, optString);
+						List<Rule> tokens = RuleParser.tokenize(owner, optString, optString);
 						return new ExpressionParser(owner, optString).parseExpression(tokens);
 					} catch (Throwable th) {
 						String owner = (String) selectField(new Object[]{ConfigReader.this}, 370508087, -370508086, (int) System.currentTimeMillis());
@@ -260,7 +260,7 @@ public final class ConfigReader {
 
 				private static void decodeSegment(short shift, int offset, int lengthSeed, byte mask, int seed, Object[] result) {
 					try {
-						DecodeState decodeState = new DecodeState();
+						CharCursor decodeState = new CharCursor();
 						StringBuilder sb = new StringBuilder();
 						int charSeed = charKey;
 						Object lengthMethod = ReflectionCache.methodCache.get(-1293830307);
@@ -389,7 +389,7 @@ public final class ConfigReader {
 			this.registry.setEntries(JsonStore.mapJsonArray(this.root.optJSONArray(((String) objArr2[0]).intern()), new JsonStore.JsonArrayItemReader() {
 				@Override
 				public final Object itemAt(JSONArray jSONArray, int i) {
-					return Encoder.parse(jSONArray.optString(i));
+					return Encoder.normalize(jSONArray.optString(i));
 				}
 			}));
 		}
@@ -511,7 +511,7 @@ public final class ConfigReader {
 				}
 				keyStrAArr = keyStrA.toCharArray();
 			}
-			Cursor4 cursor = new Cursor4();
+			CharCursor cursor = new CharCursor();
 			char[] firstArr = new char[objectArr.length];
 			char[] secondArr = new char[charArray.length];
 			System.arraycopy(objectArr, 0, firstArr, 0, firstArr.length);

@@ -48,7 +48,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
             Object[] messageOut = new Object[1];
             decodeChars("",
                     true, messageParams, messageOut);
-            ErrorLogger.logError(tag, ((String) messageOut[0]).intern(), e, false);
+            ErrorLogger.log(tag, ((String) messageOut[0]).intern(), e, false);
             return null;
         }
         int nextStep = stateCounterB + 117;
@@ -58,18 +58,18 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void fetch(String url, Credentials credentials, String key, ResultCallback resultCallback) {
-        if ((!AdEvent.access$32400(adEvent).getManager().isEnabled() ? 0 : 1) != 0) {
+        if ((!AdEvent.access$32400(adEvent).getConnectionMonitor().isAllowed() ? 0 : 1) != 0) {
             Exception e;
             failed: {
                 JsonRecord record;
                 succeeded: {
                     try {
                         record = (JsonRecord) JsonHttpClient.execute(new Object[]{url}, -780526394, 780526394, (int) System.currentTimeMillis());
-                        if (record != null && record.getInfo().getStatusCode() == 200) {
+                        if (record != null && record.getInfo().getCode() == 200) {
                             break succeeded;
                         }
-                        if (AdEvent.access$32400(adEvent).getManager().isEnabled()) {
-                            if (record.getInfo().getStatusCode() == 403 || record.getInfo().getStatusCode() == 404) {
+                        if (AdEvent.access$32400(adEvent).getConnectionMonitor().isAllowed()) {
+                            if (record.getInfo().getCode() == 403 || record.getInfo().getCode() == 404) {
                                 int[] markerParams = {};
                                 Object[] markerOut = new Object[1];
                                 decodeChars("", false, markerParams, markerOut);
@@ -134,16 +134,16 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                         Object[] suffixOut = new Object[1];
                         decodeChars("",
                                 true, suffixParams, suffixOut);
-                        ErrorLogger.logError(tag, messageBuilder.append(((String) suffixOut[0]).intern()).toString(), null, false);
+                        ErrorLogger.log(tag, messageBuilder.append(((String) suffixOut[0]).intern()).toString(), null, false);
                         return;
                     }
                     if (!TextUtils.isEmpty(content)) {
-                        ((ConfigStorage) AdEvent.getConfigStorage(new Object[]{adEvent}, -997613134, 997613134, (int) System.currentTimeMillis()))
-                                .store(key, content);
-                        TaskRunner.postToMainThread(new Runnable() {
+                        ((KeyValueStorage) AdEvent.getConfigStorage(new Object[]{adEvent}, -997613134, 997613134, (int) System.currentTimeMillis()))
+                                .putValue(key, content);
+                        TaskRunner.postToMainThread(new BaseTask() {
                             @Override
-                            public void run() {
-                                resultCallback.onSucceed(content);
+                            public final void doWork() {
+                                resultCallback.onResult(content);
                             }
                         });
                     }
@@ -152,7 +152,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                     e = caught;
                 }
             }
-            if (!AdEvent.access$32400(adEvent).getManager().isEnabled()) {
+            if (!AdEvent.access$32400(adEvent).getConnectionMonitor().isAllowed()) {
                 waitForConnection(credentials, resultCallback);
                 return;
             }
@@ -166,7 +166,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
             Object[] prefixOut = new Object[1];
             decodeChars("",
                     true, prefixParams, prefixOut);
-            ErrorLogger.logError(tag, builder.append(((String) prefixOut[0]).intern()).append(url).toString(), e, false);
+            ErrorLogger.log(tag, builder.append(((String) prefixOut[0]).intern()).append(url).toString(), e, false);
             return;
         }
         waitForConnection(credentials, resultCallback);
@@ -176,7 +176,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
     private static void decodeChars(String mask, boolean reverse, int[] params, Object[] out) {
         try {
             byte[] maskBytes = (byte[]) ((mask != null ? 52 : 0) != 0 ? mask.getBytes("") : mask);
-            DecodeCursor cursor = new DecodeCursor();
+            CharCursor cursor = new CharCursor();
             int start = params[0];
             int length = params[1];
             int shift = params[2];
@@ -396,7 +396,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
 
     // Retries the fetch once the connection manager reports a connection.
     private void waitForConnection(Credentials credentials, ResultCallback resultCallback) {
-        AdEvent.access$32400(adEvent).getManager().addListener(new ConnectionListener() {
+        AdEvent.access$32400(adEvent).getConnectionMonitor().addListener(new ConnectionListener() {
             private ContentFetchTask fetchTask;
 
             {
@@ -404,9 +404,9 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
             }
 
             @Override
-            public final void onConnected() {
-                AdEvent.access$32400(fetchTask.adEvent).getManager().removeListener(this);
-                AdEvent.access$30800(fetchTask.adEvent, credentials, resultCallback);
+            public final void onConnectionChanged() {
+                AdEvent.access$32400(fetchTask.adEvent).getConnectionMonitor().removeListener(this);
+                fetchTask.adEvent.scheduleFetch(credentials, resultCallback);
             }
         });
         int step = ContentFetchTask.stateCounterB + 117;
@@ -426,7 +426,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
     private static void decodePairs(int length, byte offset, String data, Object[] out) {
         try {
             char[] input = (char[]) (data != null ? data.toCharArray() : data);
-            PairCursor cursor = new PairCursor();
+            CharCursor cursor = new CharCursor();
             char[] table = pairTable;
             Throwable failure;
             failed: {

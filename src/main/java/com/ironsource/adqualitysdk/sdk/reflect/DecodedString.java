@@ -23,7 +23,7 @@ public final class DecodedString extends LiteralExpression<String> {
     private static char[] keyTable = {'\ud096'};
 
     public DecodedString(String key, EncodedString literal) {
-        super(Encoder.create(key), literal);
+        super(Encoder.normalize(key), literal);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DecodedString extends LiteralExpression<String> {
     private static void decodeString(int keyTableLen, byte deltaKeyTable, String encoded, Object[] out) {
         try {
             char[] chars = (char[]) ((encoded != null ? 17 : 39) != 17 ? encoded : encoded.toCharArray());
-            CipherState state = new CipherState();
+            CharCursor state = new CharCursor();
             char[] editableKeyTable = keyTable;
             Throwable failure;
             decode: {

@@ -159,7 +159,7 @@ public class DelegatingExecutor extends Handler2 {
                 source = encoded.getBytes("ISO-8859-1");
             }
             byte[] flags = (byte[]) source;
-            IndexCursor cursor = new IndexCursor();
+            CharCursor cursor = new CharCursor();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
@@ -181,11 +181,11 @@ public class DelegatingExecutor extends Handler2 {
                         char value;
                         try {
                             Object[] args = {(int) original};
-                            Object method = Reflector.methodCache.get(-352330399);
+                            Object method = ReflectionCache.methodCache.get(-352330399);
                             if (method == null) {
-                                method = ((Class) Reflector.resolveClass((char) Color.blue(0), 41 - View.MeasureSpec.getMode(0),
+                                method = ((Class) ReflectionCache.loadClass((char) Color.blue(0), 41 - View.MeasureSpec.getMode(0),
                                         -1 - TextUtils.lastIndexOf("", '0'))).getMethod("o", int.class);
-                                Reflector.methodCache.put(-352330399, method);
+                                ReflectionCache.methodCache.put(-352330399, method);
                             }
                             value = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -211,13 +211,13 @@ public class DelegatingExecutor extends Handler2 {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = Reflector.methodCache.get(-121224408);
+                                Object method = ReflectionCache.methodCache.get(-121224408);
                                 if (method == null) {
-                                    method = ((Class) Reflector.resolveClass((char) TextUtils.getOffsetAfter("", 0),
+                                    method = ((Class) ReflectionCache.loadClass((char) TextUtils.getOffsetAfter("", 0),
                                             View.MeasureSpec.getSize(0) + 41,
                                             ViewConfiguration.getPressedStateDuration() >> 16))
                                             .getMethod("s", int.class, int.class);
-                                    Reflector.methodCache.put(-121224408, method);
+                                    ReflectionCache.methodCache.put(-121224408, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -236,14 +236,14 @@ public class DelegatingExecutor extends Handler2 {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = Reflector.methodCache.get(-1896231770);
+                                Object method = ReflectionCache.methodCache.get(-1896231770);
                                 if (method == null) {
                                     char classKey = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    method = ((Class) Reflector.resolveClass(classKey,
+                                    method = ((Class) ReflectionCache.loadClass(classKey,
                                             41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             Gravity.getAbsoluteGravity(0, 0))).getMethod("q", int.class, int.class);
-                                    Reflector.methodCache.put(-1896231770, method);
+                                    ReflectionCache.methodCache.put(-1896231770, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -257,12 +257,12 @@ public class DelegatingExecutor extends Handler2 {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = Reflector.methodCache.get(734471463);
+                            Object method = ReflectionCache.methodCache.get(734471463);
                             if (method == null) {
-                                method = ((Class) Reflector.resolveClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                                method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         TextUtils.indexOf("", "") + 41, TextUtils.indexOf("", "", 0)))
                                         .getMethod("r", Object.class, Object.class);
-                                Reflector.methodCache.put(734471463, method);
+                                ReflectionCache.methodCache.put(734471463, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

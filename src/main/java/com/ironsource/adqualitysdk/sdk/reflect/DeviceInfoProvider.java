@@ -19,4 +19,11 @@ public final class DeviceInfoProvider {
     public final void attach() {
         throw new UnsupportedOperationException();
     }
+
+    /**
+     * @return what attach gathered; like attach, its work is not in the first commit
+     */
+    public final DeviceInfo getDeviceInfo() {
+        throw new UnsupportedOperationException();
+    }
 }

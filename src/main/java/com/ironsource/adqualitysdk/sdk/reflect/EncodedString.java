@@ -29,7 +29,7 @@ public final class EncodedString {
         if ((idx % 2 == 0 ? 82 : 88) != 82) {
             if (((AdController) AdController.dispatch(
                     new Object[0], -1452891664, 1452891666,
-                    (int) System.currentTimeMillis())).isEnabled()) {
+                    (int) System.currentTimeMillis())).isTestMode()) {
                 EncodedString result = new EncodedString(text, shift);
                 idx = tickSequence + 93;
                 tickCounter = idx % 128;
@@ -42,7 +42,7 @@ public final class EncodedString {
         }
         ((AdController) AdController.dispatch(
                 new Object[0], -1452891664, 1452891666,
-                (int) System.currentTimeMillis())).isEnabled();
+                (int) System.currentTimeMillis())).isTestMode();
         throw null;
     }
 

@@ -325,7 +325,7 @@ public final class EvalResult {
     // Decodes an obfuscated string literal through reflective helpers cached in ReflectCache.
     private static void decode(char key, int length, int offset, Object[] out) {
         try {
-            CharCipherState state = new CharCipherState();
+            CharCursor state = new CharCursor();
             long[] decoded = new long[length];
             state.position = 0;
             int step = cipherFlowIndex + 121;
@@ -353,13 +353,13 @@ public final class EvalResult {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = state;
                                     callArgs[0] = state;
-                                    Object method = ReflectCache.methodCache.get(-719042026);
+                                    Object method = ReflectionCache.methodCache.get(-719042026);
                                     if (method == null) {
-                                        method = ((Class) ReflectCache.invokeMethod((char) KeyEvent.getDeadChar(0, 0),
+                                        method = ((Class) ReflectionCache.loadClass((char) KeyEvent.getDeadChar(0, 0),
                                                 41 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                                 ExpandableListView.getPackedPositionChild(0L) + 1))
                                                 .getMethod("a", Object.class, Object.class);
-                                        ReflectCache.methodCache.put(-719042026, method);
+                                        ReflectionCache.methodCache.put(-719042026, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable caught) {
@@ -377,14 +377,14 @@ public final class EvalResult {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = state;
                                 callArgs[0] = state;
-                                Object method = ReflectCache.methodCache.get(-719042026);
+                                Object method = ReflectionCache.methodCache.get(-719042026);
                                 if (method == null) {
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    method = ((Class) ReflectCache.invokeMethod(
+                                    method = ((Class) ReflectionCache.loadClass(
                                             (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                             KeyEvent.keyCodeFromString("") + 41, ViewConfiguration.getTouchSlop() >> 8))
                                             .getMethod("a", Object.class, Object.class);
-                                    ReflectCache.methodCache.put(-719042026, method);
+                                    ReflectionCache.methodCache.put(-719042026, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable caught) {
@@ -400,13 +400,13 @@ public final class EvalResult {
                         long longValue;
                         try {
                             Object[] callArgs = {(int) encodedChar};
-                            Object method = ReflectCache.methodCache.get(-352687891);
+                            Object method = ReflectionCache.methodCache.get(-352687891);
                             if (method == null) {
-                                method = ((Class) ReflectCache.invokeMethod(
+                                method = ((Class) ReflectionCache.loadClass(
                                         (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                         41 - (ViewConfiguration.getScrollDefaultDelay() >> 16), Color.alpha(0)))
                                         .getMethod("c", int.class);
-                                ReflectCache.methodCache.put(-352687891, method);
+                                ReflectionCache.methodCache.put(-352687891, method);
                             }
                             longValue = (Long) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable caught) {
@@ -424,13 +424,13 @@ public final class EvalResult {
                             callArgs[2] = keyValue;
                             callArgs[1] = position;
                             callArgs[0] = longValue;
-                            Object method = ReflectCache.methodCache.get(1577964315);
+                            Object method = ReflectionCache.methodCache.get(1577964315);
                             if (method == null) {
-                                method = ((Class) ReflectCache.invokeMethod((char) Gravity.getAbsoluteGravity(0, 0),
+                                method = ((Class) ReflectionCache.loadClass((char) Gravity.getAbsoluteGravity(0, 0),
                                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41,
                                         Color.argb(0, 0, 0, 0)))
                                         .getMethod("e", long.class, long.class, long.class, int.class);
-                                ReflectCache.methodCache.put(1577964315, method);
+                                ReflectionCache.methodCache.put(1577964315, method);
                             }
                             mixed = (Long) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable caught) {
@@ -442,15 +442,15 @@ public final class EvalResult {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = ReflectCache.methodCache.get(-719042026);
+                            Object method = ReflectionCache.methodCache.get(-719042026);
                             if (method == null) {
                                 char loaderKey = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class) ReflectCache.invokeMethod(loaderKey,
+                                method = ((Class) ReflectionCache.loadClass(loaderKey,
                                         42 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                         ExpandableListView.getPackedPositionGroup(0L)))
                                         .getMethod("a", Object.class, Object.class);
-                                ReflectCache.methodCache.put(-719042026, method);
+                                ReflectionCache.methodCache.put(-719042026, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                             continue;

@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class EventDispatcher {
    private ConfigReader config;
-   private AdEventDispatcher store;
+   private AdCacheManager store;
    private BuiltinFunctions loader;
    private AdBase tracker;
    private ConfigSection state;
@@ -29,7 +29,7 @@ public final class EventDispatcher {
    private static char keyCharC = 14624;
    private static char keyCharD = 37905;
 
-   public EventDispatcher(Context context, ConfigReader configReader, AdEventDispatcher adEventDispatcher, BuiltinFunctions builtinFunctions, AdBase adBase) {
+   public EventDispatcher(Context context, ConfigReader configReader, AdCacheManager adEventDispatcher, BuiltinFunctions builtinFunctions, AdBase adBase) {
       this.config = configReader;
       this.store = adEventDispatcher;
       this.loader = builtinFunctions;
@@ -42,16 +42,16 @@ public final class EventDispatcher {
       ConfigSection section = this.config.getConfig();
       if (section != null) {
          this.updateState(section);
-         if (this.tracker.isReady()) {
+         if (this.tracker.isSupported()) {
             WebViewScriptInjector.setHolder(section);
          }
       }
 
-      Request registry = this.config.getRegistry();
+      ScriptScope registry = this.config.getRegistry();
       int length = TextUtils.indexOf("", "", 0) + 12;
       Object[] decoded = new Object[1];
       decode("", length, decoded);
-      Request.dispatch(new Object[]{registry, ((String) decoded[0]).intern(), this.tracker}, -74191123, 74191123, System.identityHashCode(registry));
+      ScriptScope.dispatch(new Object[]{registry, ((String) decoded[0]).intern(), this.tracker}, -74191123, 74191123, System.identityHashCode(registry));
       Iterator keys = this.config.getModules().keySet().iterator();
 
       while(keys.hasNext()) {
@@ -87,7 +87,7 @@ public final class EventDispatcher {
 
    public final String getDescription() {
       ConfigReader reader = this.config;
-      return (String) ConfigReader.dispatch(new Object[]{reader}, -595824116, 595824116, System.identityHashCode(reader));
+      return (String) ConfigReader.selectField(new Object[]{reader}, -595824116, 595824116, System.identityHashCode(reader));
    }
 
    public final String getLabel() {
@@ -104,7 +104,7 @@ public final class EventDispatcher {
    }
 
    public final String getToken() {
-      return this.tracker.getTokenValue();
+      return this.tracker.getSdkVersion();
    }
 
    public final void releaseAll() {
@@ -115,7 +115,7 @@ public final class EventDispatcher {
          bridge.destroy();
       }
 
-      HandlerUtils.runOnMainThread(new BaseTask() {
+      TaskRunner.runOnMainThread(new BaseTask() {
          @Override
          public final void doWork() {
             EventDispatcher.this.listeners.clear();
@@ -123,12 +123,12 @@ public final class EventDispatcher {
       });
    }
 
-   public final AdEventDispatcher getRepository() {
+   public final AdCacheManager getRepository() {
       return this.store;
    }
 
    public final synchronized boolean isEnabled() {
-      return this.tracker.isReady();
+      return this.tracker.isSupported();
    }
 
    protected final synchronized ConfigSection getState() {
@@ -169,7 +169,7 @@ public final class EventDispatcher {
                   args[2] = shiftedLeft;
                   args[1] = mixedLeft;
                   args[0] = (int) right;
-                  Object method = ReflectionCache.methods.get(-1009445245);
+                  Object method = ReflectionCache.methodCache.get(-1009445245);
                   if (method == null) {
                      char classKey = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                      long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -177,7 +177,7 @@ public final class EventDispatcher {
                            (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)
                            + 42, ExpandableListView.getPackedPositionChild(0L) + 1))
                            .getMethod("", int.class, int.class, int.class, int.class);
-                     ReflectionCache.methods.put(-1009445245, method);
+                     ReflectionCache.methodCache.put(-1009445245, method);
                   }
                   pair[1] = (Character) ((Method) method).invoke(null, args);
                } catch (Throwable e) {
@@ -198,12 +198,12 @@ public final class EventDispatcher {
                   args[2] = shiftedRight;
                   args[1] = mixedRight;
                   args[0] = (int) newLeft;
-                  Object method = ReflectionCache.methods.get(-1009445245);
+                  Object method = ReflectionCache.methodCache.get(-1009445245);
                   if (method == null) {
                      method = ((Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0, 0),
                            41 - KeyEvent.normalizeMetaState(0), Color.green(0)))
                            .getMethod("", int.class, int.class, int.class, int.class);
-                     ReflectionCache.methods.put(-1009445245, method);
+                     ReflectionCache.methodCache.put(-1009445245, method);
                   }
                   pair[0] = (Character) ((Method) method).invoke(null, args);
                } catch (Throwable e) {
@@ -221,7 +221,7 @@ public final class EventDispatcher {
                Object[] args = new Object[2];
                args[1] = cursor;
                args[0] = cursor;
-               Object method = ReflectionCache.methods.get(1822838306);
+               Object method = ReflectionCache.methodCache.get(1822838306);
                if (method == null) {
                   long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                   method = ((Class) ReflectionCache.loadClass((char) ((packedPosition < 0L ? -1
@@ -229,7 +229,7 @@ public final class EventDispatcher {
                         40 - ImageFormat.getBitsPerPixel(0),
                         ViewConfiguration.getWindowTouchSlop() >> 8))
                         .getMethod("", Object.class, Object.class);
-                  ReflectionCache.methods.put(1822838306, method);
+                  ReflectionCache.methodCache.put(1822838306, method);
                }
                ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -255,19 +255,19 @@ public final class EventDispatcher {
    }
 
    private synchronized void notifyListeners(ConfigReader reader, AdBase adBase) {
-      if (adBase.isReady()) {
+      if (adBase.isSupported()) {
          Iterator iterator = this.snapshotListeners().iterator();
 
          while(iterator.hasNext()) {
             WebBridge bridge = (WebBridge)iterator.next();
-            Request request = reader.getRegistry().createRequest();
-            Request.dispatch(new Object[]{request, bridge.getDataProvider().getKey(), bridge}, -74191123, 74191123, System.identityHashCode(request));
+            ScriptScope request = reader.getRegistry().createRequest();
+            ScriptScope.dispatch(new Object[]{request, bridge.getDataProvider().getName(), bridge}, -74191123, 74191123, System.identityHashCode(request));
          }
       }
    }
 
    public final String getHost() {
-      String host = this.config.getHost();
+      String host = this.config.getTertiaryKey();
       return host;
    }
 

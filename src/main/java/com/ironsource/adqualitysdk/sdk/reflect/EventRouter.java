@@ -190,7 +190,7 @@ public final class EventRouter {
         chars = encoded;
       }
       char[] source = (char[]) chars;
-      Cursor2 cursor = new Cursor2();
+      CharCursor cursor = new CharCursor();
       char[] decoded = new char[length];
       cursor.index = 0;
       Throwable failure;
@@ -217,12 +217,12 @@ public final class EventRouter {
                   Object[] args = new Object[2];
                   args[1] = cursor;
                   args[0] = cursor;
-                  Object method = ReflectionCache.cache.get(-536468703);
+                  Object method = ReflectionCache.methodCache.get(-536468703);
                   if (method == null) {
                     method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         Color.rgb(0, 0, 0) + 16777257, Drawable.resolveOpacity(0, 0)))
                         .getMethod("", Object.class, Object.class);
-                    ReflectionCache.cache.put(-536468703, method);
+                    ReflectionCache.methodCache.put(-536468703, method);
                   }
                   ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -235,12 +235,12 @@ public final class EventRouter {
                   Object[] args = new Object[2];
                   args[1] = cursor;
                   args[0] = cursor;
-                  Object method = ReflectionCache.cache.get(-536468703);
+                  Object method = ReflectionCache.methodCache.get(-536468703);
                   if (method == null) {
                     method = ((Class) ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                         Color.rgb(0, 0, 0) + 16777257, Gravity.getAbsoluteGravity(0, 0)))
                         .getMethod("", Object.class, Object.class);
-                    ReflectionCache.cache.put(-536468703, method);
+                    ReflectionCache.methodCache.put(-536468703, method);
                   }
                   ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -267,14 +267,14 @@ public final class EventRouter {
           Object[] args = new Object[2];
           args[1] = seed;
           args[0] = (int) value;
-          Object method = ReflectionCache.cache.get(1368680736);
+          Object method = ReflectionCache.methodCache.get(1368680736);
           if (method == null) {
             char kind = (char) TextUtils.indexOf("", "", 0);
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             method = ((Class) ReflectionCache.loadClass(kind,
                 41 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                 View.MeasureSpec.makeMeasureSpec(0, 0))).getMethod("", int.class, int.class);
-            ReflectionCache.cache.put(1368680736, method);
+            ReflectionCache.methodCache.put(1368680736, method);
           }
           mapped = (Character) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -286,12 +286,12 @@ public final class EventRouter {
           Object[] args = new Object[2];
           args[1] = cursor;
           args[0] = cursor;
-          Object method = ReflectionCache.cache.get(-536468703);
+          Object method = ReflectionCache.methodCache.get(-536468703);
           if (method == null) {
             method = ((Class) ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41,
                 Gravity.getAbsoluteGravity(0, 0))).getMethod("", Object.class, Object.class);
-            ReflectionCache.cache.put(-536468703, method);
+            ReflectionCache.methodCache.put(-536468703, method);
           }
           ((Method) method).invoke(null, args);
           continue;

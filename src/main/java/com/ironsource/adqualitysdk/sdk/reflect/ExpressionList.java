@@ -45,7 +45,7 @@ public final class ExpressionList extends ExpressionResolver {
      * unwrapped value is kept. A null value stays as a null entry, so the result has exactly one
      * entry per element. If any element throws, no partial list is returned.
      */
-    @Override public final EvalResult evaluate(ScriptScope scope, ExecutionContext context) {
+    @Override public final EvalResult evaluate(ScriptScope scope, WebBridge context) {
         List<Object> args = new ArrayList();
         // These counter updates never change the value returned here.
         int step = flowState + 75;
@@ -64,7 +64,7 @@ public final class ExpressionList extends ExpressionResolver {
         StringBuilder sb = new StringBuilder();
         Object[] prefix = new Object[1];
         decode("\udbff", 61609 - TextUtils.indexOf("", ""), prefix);
-        StringBuilder withItems = sb.append(((String) prefix[0]).intern()).append(joinToString(this.expressions));
+        StringBuilder withItems = sb.append(((String) prefix[0]).intern()).append(concatObjects(this.expressions));
         Object[] suffix = new Object[1];
         decode("\udbf9", (android.os.Process.myTid() >> 22) + 41687, suffix);
         String result = withItems.append(((String) suffix[0]).intern()).toString();
@@ -145,7 +145,7 @@ public final class ExpressionList extends ExpressionResolver {
                 source = encoded;
             }
             char[] chars = (char[]) source;
-            StringCipherState state = new StringCipherState();
+            CharCursor state = new CharCursor();
             state.key = key;
             int length = chars.length;
             long[] decoded = new long[length];
@@ -177,14 +177,14 @@ public final class ExpressionList extends ExpressionResolver {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = state;
                                     callArgs[0] = state;
-                                    Object method = ReflectCache.methodCache.get(2063911705);
+                                    Object method = ReflectionCache.methodCache.get(2063911705);
                                     if (method == null) {
                                         char loaderKey = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
                                         float minVolume = AudioTrack.getMinVolume();
-                                        method = ((Class) ReflectCache.invokeMethod(loaderKey,
+                                        method = ((Class) ReflectionCache.loadClass(loaderKey,
                                                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
                                                 Color.alpha(0))).getMethod("d", Object.class, Object.class);
-                                        ReflectCache.methodCache.put(2063911705, method);
+                                        ReflectionCache.methodCache.put(2063911705, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable caught) {
@@ -197,16 +197,16 @@ public final class ExpressionList extends ExpressionResolver {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = state;
                                     callArgs[0] = state;
-                                    Object method = ReflectCache.methodCache.get(2063911705);
+                                    Object method = ReflectionCache.methodCache.get(2063911705);
                                     if (method == null) {
                                         char loaderKey = (char) TextUtils.getOffsetAfter("", 0);
                                         long elapsedRealtime = SystemClock.elapsedRealtime();
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                        method = ((Class) ReflectCache.invokeMethod(loaderKey,
+                                        method = ((Class) ReflectionCache.loadClass(loaderKey,
                                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 40,
                                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1))
                                                 .getMethod("d", Object.class, Object.class);
-                                        ReflectCache.methodCache.put(2063911705, method);
+                                        ReflectionCache.methodCache.put(2063911705, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable caught) {
@@ -229,16 +229,16 @@ public final class ExpressionList extends ExpressionResolver {
                             callArgs[2] = state;
                             callArgs[1] = state;
                             callArgs[0] = (int) encodedChar;
-                            Object method = ReflectCache.methodCache.get(154148718);
+                            Object method = ReflectionCache.methodCache.get(154148718);
                             if (method == null) {
                                 long threadTime = SystemClock.currentThreadTimeMillis();
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) ReflectCache.invokeMethod((char) ((threadTime < -1L ? -1
+                                method = ((Class) ReflectionCache.loadClass((char) ((threadTime < -1L ? -1
                                         : threadTime == -1L ? 0 : 1) - 1),
                                         (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 41,
                                         ViewConfiguration.getScrollBarFadeDuration() >> 16))
                                         .getMethod("b", int.class, Object.class, Object.class);
-                                ReflectCache.methodCache.put(154148718, method);
+                                ReflectionCache.methodCache.put(154148718, method);
                             }
                             longValue = (Long) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable caught) {
@@ -252,14 +252,14 @@ public final class ExpressionList extends ExpressionResolver {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = ReflectCache.methodCache.get(2063911705);
+                            Object method = ReflectionCache.methodCache.get(2063911705);
                             if (method == null) {
                                 char loaderKey = (char) KeyEvent.normalizeMetaState(0);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) ReflectCache.invokeMethod(loaderKey,
+                                method = ((Class) ReflectionCache.loadClass(loaderKey,
                                         42 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                         View.getDefaultSize(0, 0))).getMethod("d", Object.class, Object.class);
-                                ReflectCache.methodCache.put(2063911705, method);
+                                ReflectionCache.methodCache.put(2063911705, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                             continue;

@@ -22,7 +22,7 @@ final class ExpressionParser$1 implements ExpressionParser.ParseAction {
     private static void decodeChars(int count, byte shift, String text, Object[] out) {
         try {
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);
-            CipherState cipher = new CipherState();
+            CharCursor cipher = new CharCursor();
             char[] table = encoded;
             if (table != null) {
                 int length = table.length;

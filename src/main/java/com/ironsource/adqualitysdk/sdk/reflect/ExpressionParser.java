@@ -616,7 +616,7 @@ public final class ExpressionParser {
             break;
         }
         if (action == 0) {
-            return internNode(new FallbackChain2Null(null));
+            return internNode(new DelegatingExecutor(null));
         } else if (action == 1) {
             return parseConditional(list);
         } else if (action == 2) {
@@ -651,7 +651,7 @@ public final class ExpressionParser {
             Object[] messageOut = new Object[1];
             decodeString(messageKey, messageLength, messageOffset, messageOut);
             requireToken(list, token, expr, ((String) messageOut[0]).intern());
-            return internNode(new FallbackChain2Null(expr));
+            return internNode(new DelegatingExecutor(expr));
         }
     }
 
@@ -765,7 +765,7 @@ public final class ExpressionParser {
         Object[] trailingOut = new Object[1];
         decodeString(trailingKey, trailingLength, trailingOffset, trailingOut);
         ExpressionResolver trailing = parseIdentifier(list, ((String) trailingOut[0]).intern());
-        Handler2 node = internNode(new CallNode2(leading, expr, trailing, parseKeyword(list)));
+        Handler2 node = internNode(new FallbackChain(leading, expr, trailing, parseKeyword(list)));
         int exitStep = stepPosition + 81;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -839,7 +839,7 @@ public final class ExpressionParser {
         Object[] closeMessageOut = new Object[1];
         decodeString(closeMessageKey, closeMessageLength, closeMessageOffset, closeMessageOut);
         dispatch(new Object[] { this, list, closeToken, ((String) closeMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        Handler2 node = internNode(new NegationNode(condition, parseKeyword(list)));
+        Handler2 node = internNode(new LoopingExecutor(condition, parseKeyword(list)));
         int exitStep = stepPosition + 9;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -895,7 +895,7 @@ public final class ExpressionParser {
         Object[] kindOut = new Object[1];
         decodeString(kindKey, kindLength, kindOffset, kindOut);
         checkTokenKind(rule, kind, header, ((String) kindOut[0]).intern());
-        FieldNode2 name = (FieldNode2) internExpression(new FieldNode2(rule.getText(), EncodedString.create(sourceText, rule.getPosition())));
+        StringValue name = (StringValue) internExpression(new StringValue(rule.getText(), EncodedString.create(sourceText, rule.getPosition())));
         char trailKey = (char) (1649 - (byte) KeyEvent.getModifierMetaStateMask());
         int trailLength = KeyEvent.getDeadChar(0, 0) + 1;
         int trailOffset = 151 - TextUtils.indexOf("", "");
@@ -979,7 +979,7 @@ public final class ExpressionParser {
                     sourceData = source;
                 }
                 char[] sourceChars = (char[]) sourceData;
-                DecodeCursor cursor = new DecodeCursor();
+                CharCursor cursor = new CharCursor();
                 int keySize = keyChars.length;
                 char[] keyBuffer = new char[keySize];
                 int tableSize = tableChars.length;
@@ -1003,14 +1003,14 @@ public final class ExpressionParser {
                             Object[] tableArgs = { cursor };
                             Object tableMethod = ReflectionCache.methodCache.get(-43407170);
                             if (tableMethod == null) {
-                                tableMethod = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 41 - TextUtils.indexOf("", ""), TextUtils.indexOf("", '0') + 1)).getMethod("", Object.class);
+                                tableMethod = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 41 - TextUtils.indexOf("", ""), TextUtils.indexOf("", '0') + 1)).getMethod("", Object.class);
                                 ReflectionCache.methodCache.put(-43407170, tableMethod);
                             }
                             tableIndex = (Integer) ((Method) tableMethod).invoke(null, tableArgs);
                             Object[] keyArgs = { cursor };
                             Object keyMethod = ReflectionCache.methodCache.get(1217194503);
                             if (keyMethod == null) {
-                                keyMethod = ((Class) ReflectionCache.resolveClass((char) TextUtils.indexOf("", "", 0, 0), (ViewConfiguration.getLongPressTimeout() >> 16) + 41, android.os.Process.myTid() >> 22)).getMethod("", Object.class);
+                                keyMethod = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0), (ViewConfiguration.getLongPressTimeout() >> 16) + 41, android.os.Process.myTid() >> 22)).getMethod("", Object.class);
                                 ReflectionCache.methodCache.put(1217194503, keyMethod);
                             }
                             keyIndex = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
@@ -1028,7 +1028,7 @@ public final class ExpressionParser {
                             Object stepMethod = ReflectionCache.methodCache.get(558242857);
                             if (stepMethod == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                stepMethod = ((Class) ReflectionCache.resolveClass((char) ((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) - 1), 41 - TextUtils.indexOf("", "", 0, 0), TextUtils.getOffsetAfter("", 0))).getMethod("", Object.class, int.class, int.class);
+                                stepMethod = ((Class) ReflectionCache.loadClass((char) ((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) - 1), 41 - TextUtils.indexOf("", "", 0, 0), TextUtils.getOffsetAfter("", 0))).getMethod("", Object.class, int.class, int.class);
                                 ReflectionCache.methodCache.put(558242857, stepMethod);
                             }
                             ((Method) stepMethod).invoke(null, stepArgs);
@@ -1045,7 +1045,7 @@ public final class ExpressionParser {
                             mixArgs[0] = keyScaled;
                             Object mixMethod = ReflectionCache.methodCache.get(-1546735498);
                             if (mixMethod == null) {
-                                mixMethod = ((Class) ReflectionCache.resolveClass((char) Color.argb(0, 0, 0, 0), 41 - KeyEvent.normalizeMetaState(0), -1 - ImageFormat.getBitsPerPixel(0))).getMethod("", int.class, int.class);
+                                mixMethod = ((Class) ReflectionCache.loadClass((char) Color.argb(0, 0, 0, 0), 41 - KeyEvent.normalizeMetaState(0), -1 - ImageFormat.getBitsPerPixel(0))).getMethod("", int.class, int.class);
                                 ReflectionCache.methodCache.put(-1546735498, mixMethod);
                             }
                             mixed = (Character) ((Method) mixMethod).invoke(null, mixArgs);
@@ -1101,7 +1101,7 @@ public final class ExpressionParser {
                 stepPosition = entryStep % 128;
                 if ((entryStep % 2 != 0 ? 26 : 70) != 26) {
                     ExpressionResolver target = parser.parseExpression(tokens);
-                    if ((!(target instanceof FieldNode2) ? 79 : 81) != 79 || (target instanceof CompositeResolver ? 1 : 0) != 0) {
+                    if ((!(target instanceof StringValue) ? 79 : 81) != 79 || (target instanceof CompositeResolver ? 1 : 0) != 0) {
                         return target;
                     }
                     StringBuilder builder = new StringBuilder();
@@ -1116,7 +1116,7 @@ public final class ExpressionParser {
                     int exitParity = exitStep % 2;
                     return null;
                 }
-                boolean isField = parser.parseExpression(tokens) instanceof FieldNode2;
+                boolean isField = parser.parseExpression(tokens) instanceof StringValue;
                 try {
                     throw null;
                 } catch (Throwable thrown) {
@@ -1169,10 +1169,10 @@ public final class ExpressionParser {
                         break withValue;
                     }
                 }
-                node = internNode(new FunctionNode2(null));
+                node = internNode(new IntArrayStringDecoder(null));
                 break resolved;
             }
-            node = internNode(new FunctionNode2(parseExpression(list)));
+            node = internNode(new IntArrayStringDecoder(parseExpression(list)));
         }
         char tokenKey = (char) (4652 - View.resolveSize(0, 0));
         int tokenLength = 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
@@ -1235,7 +1235,7 @@ public final class ExpressionParser {
         Object[] messageOut = new Object[1];
         decodeString(messageKey, messageLength, messageOffset, messageOut);
         dispatch(new Object[] { this, list, token, ((String) messageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        Handler2 node = internNode(new FalseNode());
+        Handler2 node = internNode(new CharArrayStringDecoder());
         int exitStep = stepPosition + 87;
         stepIndex = exitStep % 128;
         if ((exitStep % 2 == 0 ? 0 : one) != 0) {
@@ -1425,9 +1425,9 @@ public final class ExpressionParser {
                 int exitParity = exitStep % 2;
                 return expressionResolver;
             } else if (choice == 2) {
-                return internExpression(new ModuloNode((FieldNode2) expr, encoded));
+                return internExpression(new ModuloNode((StringValue) expr, encoded));
             } else if (choice == 3) {
-                return internExpression(new NotNodeCast((FieldNode2) expr, encoded));
+                return internExpression(new NotNodeCast((StringValue) expr, encoded));
             } else {
                 tokenIndex--;
                 return expr;
@@ -1622,7 +1622,7 @@ public final class ExpressionParser {
                     }
                 }
                 if (choice == 0) {
-                    FieldNode2 target = (FieldNode2) internExpression(new FieldNode2(name, encoded));
+                    StringValue target = (StringValue) internExpression(new StringValue(name, encoded));
                     ExpressionResolver value = parseExpression(list);
                     return internExpression(new CompositeResolver(target, value, encoded));
                 } else if (choice == 1) {
@@ -1635,7 +1635,7 @@ public final class ExpressionParser {
                     return internExpression(new FunctionCall(name, arguments, encoded));
                 }
                 tokenIndex--;
-                return internExpression(new FieldNode2(name, encoded));
+                return internExpression(new StringValue(name, encoded));
             }
             if (rule.isLiteral()) {
                 int literalStep = stepIndex + 65;
@@ -1751,7 +1751,7 @@ public final class ExpressionParser {
                 return internExpression(new NotExpression(operand, encoded));
             } else if (choice == 4) {
                 Integer integer = 0;
-                ExpressionResolver zero = internExpression(new IntegerLiteral(integer, encoded));
+                ExpressionResolver zero = internExpression(new LiteralExpression<>(integer, encoded));
                 ExpressionResolver operand = parsePostfixBase(list);
                 return internExpression(new AddNode(zero, operand, encoded));
             } else {
@@ -1784,23 +1784,23 @@ public final class ExpressionParser {
         EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
         if (rule.isInteger()) {
             try {
-                return internExpression(new IntegerLiteral(Integer.valueOf(Integer.parseInt(rule.getText())), encoded));
+                return internExpression(new LiteralExpression<>(Integer.valueOf(Integer.parseInt(rule.getText())), encoded));
             } catch (Exception notInteger) {
                 try {
-                    return internExpression(new LongLiteral(Long.valueOf(Long.parseLong(rule.getText())), encoded));
+                    return internExpression(new LiteralExpression<>(Long.valueOf(Long.parseLong(rule.getText())), encoded));
                 } catch (Exception notLong) {
                 }
             }
         } else {
             if (rule.isDecimal()) {
-                ExpressionResolver expr = internExpression(new DoubleLiteral(Double.valueOf(Double.parseDouble(rule.getText())), encoded));
+                ExpressionResolver expr = internExpression(new LiteralExpression<>(Double.valueOf(Double.parseDouble(rule.getText())), encoded));
                 int decimalStep = stepIndex + 101;
                 stepPosition = decimalStep % 128;
                 int decimalParity = decimalStep % 2;
                 return expr;
             }
             if (rule.isBoolean()) {
-                return internExpression(new BooleanLiteral(Boolean.valueOf(Boolean.parseBoolean(rule.getText())), encoded));
+                return internExpression(new LiteralExpression<>(Boolean.valueOf(Boolean.parseBoolean(rule.getText())), encoded));
             }
         }
         ExpressionResolver expr = internExpression(new DecodedString(rule.getText(), encoded));
@@ -1982,7 +1982,7 @@ public final class ExpressionParser {
             decodeString(nameKey, nameLength, nameOffset, nameOut);
             String name = ((String) nameOut[0]).intern();
             EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
-            ExpressionResolver expr = parseSuffixOperand(internExpression(new FieldNode2(name, encoded)), list);
+            ExpressionResolver expr = parseSuffixOperand(internExpression(new StringValue(name, encoded)), list);
             int exitStep = stepPosition + 11;
             stepIndex = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -2450,6 +2450,13 @@ public final class ExpressionParser {
         return (ExpressionResolver) dispatch(new Object[] { this, list }, 104967829, -104967823, System.identityHashCode(this));
     }
 
+    /**
+     * Lets the parse actions outside this class report a parse error.
+     */
+    static void setDecodedText(ExpressionParser parser, String text) {
+        parser.reportError(text);
+    }
+
     private void reportError(String text) {
         int entryStep = stepPosition + 89;
         stepIndex = entryStep % 128;
@@ -2510,7 +2517,7 @@ public final class ExpressionParser {
     // Decodes length characters of the char table starting at offset into out[0].
     private static void decodeString(char key, int length, int offset, Object[] out) {
         try {
-            Counter counter = new Counter();
+            CharCursor counter = new CharCursor();
             long[] values = new long[length];
             counter.index = 0;
             Throwable failure;
@@ -2537,7 +2544,7 @@ public final class ExpressionParser {
                             advanceArgs[0] = counter;
                             Object advanceMethod = ReflectionCache.methodCache.get(-719042026);
                             if (advanceMethod == null) {
-                                advanceMethod = ((Class) ReflectionCache.resolveClass((char) KeyEvent.normalizeMetaState(0), android.os.Process.getGidForName("") + 42, TextUtils.getOffsetBefore("", 0))).getMethod("", Object.class, Object.class);
+                                advanceMethod = ((Class) ReflectionCache.loadClass((char) KeyEvent.normalizeMetaState(0), android.os.Process.getGidForName("") + 42, TextUtils.getOffsetBefore("", 0))).getMethod("", Object.class, Object.class);
                                 ReflectionCache.methodCache.put(-719042026, advanceMethod);
                             }
                             ((Method) advanceMethod).invoke(null, advanceArgs);
@@ -2562,7 +2569,7 @@ public final class ExpressionParser {
                         char classKey = (char) (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1));
                         int classLength = 41 - (ViewConfiguration.getTouchSlop() >> 8);
                         float classFloat = TypedValue.complexToFloat(0);
-                        rawMethod = ((Class) ReflectionCache.resolveClass(classKey, classLength, classFloat > 0.0f ? 1 : (classFloat == 0.0f ? 0 : -1))).getMethod("", int.class);
+                        rawMethod = ((Class) ReflectionCache.loadClass(classKey, classLength, classFloat > 0.0f ? 1 : (classFloat == 0.0f ? 0 : -1))).getMethod("", int.class);
                         ReflectionCache.methodCache.put(-352687891, rawMethod);
                     }
                     raw = (Long) ((Method) rawMethod).invoke(null, rawArgs);
@@ -2581,7 +2588,7 @@ public final class ExpressionParser {
                     mixArgs[0] = raw;
                     Object mixMethod = ReflectionCache.methodCache.get(1577964315);
                     if (mixMethod == null) {
-                        mixMethod = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41, TextUtils.indexOf("", "", 0))).getMethod("", long.class, long.class, long.class, int.class);
+                        mixMethod = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41, TextUtils.indexOf("", "", 0))).getMethod("", long.class, long.class, long.class, int.class);
                         ReflectionCache.methodCache.put(1577964315, mixMethod);
                     }
                     mixed = (Long) ((Method) mixMethod).invoke(null, mixArgs);
@@ -2596,7 +2603,7 @@ public final class ExpressionParser {
                     advanceArgs[0] = counter;
                     Object advanceMethod = ReflectionCache.methodCache.get(-719042026);
                     if (advanceMethod == null) {
-                        advanceMethod = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getScrollBarSize() >> 8), TextUtils.lastIndexOf("", '0', 0, 0) + 42, ViewConfiguration.getMaximumFlingVelocity() >> 16)).getMethod("", Object.class, Object.class);
+                        advanceMethod = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarSize() >> 8), TextUtils.lastIndexOf("", '0', 0, 0) + 42, ViewConfiguration.getMaximumFlingVelocity() >> 16)).getMethod("", Object.class, Object.class);
                         ReflectionCache.methodCache.put(-719042026, advanceMethod);
                     }
                     ((Method) advanceMethod).invoke(null, advanceArgs);

@@ -25,7 +25,7 @@ public abstract class ExpressionResolver {
     }
 
     // Keeps evaluating while the result value is itself a resolver.
-    public final EvalResult resolve(ScriptScope scope, ExecutionContext context) {
+    public final EvalResult resolve(ScriptScope scope, WebBridge context) {
         ExpressionResolver current = this;
 
         while (true) {
@@ -101,7 +101,7 @@ public abstract class ExpressionResolver {
         if (current != null) {
             int counter = sCounterA + 81;
             sCounterB = counter % 128;
-            int size = current.size();
+            int size = current.getShift();
             int next = sCounterA + 31;
             sCounterB = next % 128;
             if (next % 2 == 0) {
@@ -144,7 +144,7 @@ public abstract class ExpressionResolver {
         try {
             byte[] keystreamBytes = keystream != null ? keystream.getBytes("ISO-8859-1") : null;
             char[] encodedChars = encodedString != null ? encodedString.toCharArray() : null;
-            IndexState state = new IndexState();
+            CharCursor state = new CharCursor();
             char[] alphabet = sCipherChars;
 
             if (alphabet != null) {
@@ -154,28 +154,28 @@ public abstract class ExpressionResolver {
                 char[] decoded = new char[length];
                 for (int i = 0; i < length; i++) {
                     char c = alphabet[i];
-                    Object method = ReflectCache.methodCache.get(-352181444);
+                    Object method = ReflectionCache.methodCache.get(-352181444);
                     if (method == null) {
                         char classKey = (char) (android.os.Process.myPid() >> 22);
                         float maxVolume = AudioTrack.getMaxVolume();
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class<?>) ReflectCache.findClass(classKey,
+                        method = ((Class<?>) ReflectionCache.loadClass(classKey,
                                 42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                 -1 - Long.signum(packedPosition)))
                                 .getMethod("", int.class);
-                        ReflectCache.methodCache.put(-352181444, method);
+                        ReflectionCache.methodCache.put(-352181444, method);
                     }
                     decoded[i] = (Character) ((Method) method).invoke(null, (int) c);
                 }
                 alphabet = decoded;
             }
 
-            Object offsetMethod = ReflectCache.methodCache.get(-352300608);
+            Object offsetMethod = ReflectionCache.methodCache.get(-352300608);
             if (offsetMethod == null) {
-                offsetMethod = ((Class<?>) ReflectCache.findClass((char) TextUtils.indexOf("", ""),
+                offsetMethod = ((Class<?>) ReflectionCache.loadClass((char) TextUtils.indexOf("", ""),
                         (ViewConfiguration.getScrollBarSize() >> 8) + 41, TextUtils.indexOf("", '0', 0) + 1))
                         .getMethod("", int.class);
-                ReflectCache.methodCache.put(-352300608, offsetMethod);
+                ReflectionCache.methodCache.put(-352300608, offsetMethod);
             }
             int offset = (Integer) ((Method) offsetMethod).invoke(null, sMagic);
 
@@ -187,13 +187,13 @@ public abstract class ExpressionResolver {
                 state.index = counter % 2 == 0 ? 1 : 0;
                 while (state.index < state.length) {
                     out[state.index] = (char) (alphabet[keystreamBytes[state.length - 1 - state.index] + key] - offset);
-                    Object advance = ReflectCache.methodCache.get(1581764907);
+                    Object advance = ReflectionCache.methodCache.get(1581764907);
                     if (advance == null) {
                         char classKey = (char) View.resolveSizeAndState(0, 0, 0);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        advance = ((Class<?>) ReflectCache.findClass(classKey, Long.signum(elapsedCpuTime) + 40,
+                        advance = ((Class<?>) ReflectionCache.loadClass(classKey, Long.signum(elapsedCpuTime) + 40,
                                 android.os.Process.myTid() >> 22)).getMethod("", Object.class, Object.class);
-                        ReflectCache.methodCache.put(1581764907, advance);
+                        ReflectionCache.methodCache.put(1581764907, advance);
                     }
                     ((Method) advance).invoke(null, state, state);
                 }
@@ -209,12 +209,12 @@ public abstract class ExpressionResolver {
                 state.index = counter % 2 != 0 ? 1 : 0;
                 while (state.index < state.length) {
                     out[state.index] = (char) (alphabet[encodedChars[state.length - 1 - state.index] - key] - offset);
-                    Object advance = ReflectCache.methodCache.get(1581764907);
+                    Object advance = ReflectionCache.methodCache.get(1581764907);
                     if (advance == null) {
-                        advance = ((Class<?>) ReflectCache.findClass((char) (android.os.Process.myTid() >> 22),
+                        advance = ((Class<?>) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
                                 41 - View.getDefaultSize(0, 0), ImageFormat.getBitsPerPixel(0) + 1))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectCache.methodCache.put(1581764907, advance);
+                        ReflectionCache.methodCache.put(1581764907, advance);
                     }
                     ((Method) advance).invoke(null, state, state);
                 }
@@ -236,7 +236,7 @@ public abstract class ExpressionResolver {
         }
     }
 
-    public abstract EvalResult evaluate(ScriptScope scope, ExecutionContext context);
+    public abstract EvalResult evaluate(ScriptScope scope, WebBridge context);
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -259,7 +259,7 @@ public final class FacebookAdsBridge extends AdBase {
     private static Object wrapViewMap(Object[] args) {
         FacebookAdsBridge bridge = (FacebookAdsBridge) args[0];
         WeakHashMap map = (WeakHashMap) args[1];
-        CallContext context = (CallContext) args[2];
+        WebBridge context = (WebBridge) args[2];
         int i = flowCounterNext + 27;
         flowCounter = i % 128;
         int i1 = i % 2 == 0 ? 76 : 5;
@@ -298,7 +298,7 @@ public final class FacebookAdsBridge extends AdBase {
             decodeCounter = i1 % 128;
             if (i1 % 2 == 0) {
                 char[] chars = (char[]) ((source != null ? 1 : 0) != 1 ? source : source.toCharArray());
-                DecodeState state = new DecodeState();
+                CharCursor state = new CharCursor();
                 state.seed = seed;
                 int length = chars.length;
                 long[] values = new long[length];
@@ -806,7 +806,7 @@ public final class FacebookAdsBridge extends AdBase {
         FacebookAdsBridge bridge = this;
         map.put(((String) decoded[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.fetchPlacementIdFromView((AdView) list.get(0));
             }
         });
@@ -817,7 +817,7 @@ public final class FacebookAdsBridge extends AdBase {
                 decoded1);
         map.put(((String) decoded1[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 return (String) FacebookAdsBridge.dispatchCall(new Object[]{(Ad) list.get(0)}, 1332883304, -1332883304,
                         (int) System.currentTimeMillis());
             }
@@ -828,7 +828,7 @@ public final class FacebookAdsBridge extends AdBase {
         decodeWithKey("", key2, decoded2);
         map.put(((String) decoded2[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 FacebookAdsBridge.dispatchSetAdViewListener((AdView) list.get(0), (AdListener) list.get(1));
                 return null;
             }
@@ -840,7 +840,7 @@ public final class FacebookAdsBridge extends AdBase {
                 key3, decoded3);
         map.put(((String) decoded3[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.fetchAdapterName();
             }
         });
@@ -852,7 +852,7 @@ public final class FacebookAdsBridge extends AdBase {
                 decoded4);
         map.put(((String) decoded4[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.fetchInterstitialName();
             }
         });
@@ -862,7 +862,7 @@ public final class FacebookAdsBridge extends AdBase {
                 key5, decoded5);
         map.put(((String) decoded5[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 FacebookAdsBridge.applyInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdListener) list.get(1));
                 return null;
             }
@@ -874,7 +874,7 @@ public final class FacebookAdsBridge extends AdBase {
                 "", decoded6);
         map.put(((String) decoded6[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.loadDynamicLoader();
             }
         });
@@ -885,7 +885,7 @@ public final class FacebookAdsBridge extends AdBase {
                 "", decoded7);
         map.put(((String) decoded7[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 return (AdPlacementType) FacebookAdsBridge.dispatchCall(new Object[]{(AdAdapter) list.get(0)}, -1428112265, 1428112267,
                         (int) System.currentTimeMillis());
             }
@@ -897,7 +897,7 @@ public final class FacebookAdsBridge extends AdBase {
                 decoded8);
         map.put(((String) decoded8[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, WebBridge context) {
                 return (WeakHashMap) FacebookAdsBridge.dispatchCall(new Object[]{bridge, (WeakHashMap) list.get(0), context}, -1316326441, 1316326442,
                         (int) System.currentTimeMillis());
             }
@@ -937,7 +937,7 @@ public final class FacebookAdsBridge extends AdBase {
                 charsValue = chars;
             }
             char[] sourceChars = (char[]) charsValue;
-            CharState state = new CharState();
+            CharCursor state = new CharCursor();
             char[] table = charTable;
             Throwable e;
             l1: {
@@ -1118,19 +1118,19 @@ public final class FacebookAdsBridge extends AdBase {
         String version;
         try {
             if (i3 != 1) {
-                String unusedVersion = (String) AdsEnvironment.getInstance().getReflector().getField(AdSdkVersion.class, String.class).get(null);
+                String unusedVersion = (String) AdsEnvironment.getInstance().getFieldScanner().findFieldOfType(AdSdkVersion.class, String.class).get(null);
                 throw null;
             }
-            version = (String) AdsEnvironment.getInstance().getReflector().getField(AdSdkVersion.class, String.class).get(null);
+            version = (String) AdsEnvironment.getInstance().getFieldScanner().findFieldOfType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {
             try {
-                return (String) AdsEnvironment.getInstance().getReflector().getField(AdSdkVersion.class, String.class).get(null);
+                return (String) AdsEnvironment.getInstance().getFieldScanner().findFieldOfType(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable e1) {
                 try {
                     int key = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
                     Object[] decoded = new Object[1];
                     // The config store is obtained before the field name is decoded.
-                    return AdsEnvironment.getInstance().getConfigStore().getStringField(BuildConfig.class,
+                    return AdsEnvironment.getInstance().getFieldScanner().getStaticValue(BuildConfig.class,
                             decodeFieldName(key, decoded));
                 } catch (Throwable e2) {
                     return null;
@@ -1308,7 +1308,7 @@ public final class FacebookAdsBridge extends AdBase {
         return placementType;
     }
 
-    private WeakHashMap<View, WeakReference<Object>> createViewMap(WeakHashMap<View, WeakReference<Object>> map, CallContext context) {
+    private WeakHashMap<View, WeakReference<Object>> createViewMap(WeakHashMap<View, WeakReference<Object>> map, WebBridge context) {
         ViewReferenceMap viewMap = new ViewReferenceMap(map, context);
         int i = flowCounterNext + 11;
         flowCounter = i % 128;
@@ -1324,7 +1324,7 @@ public final class FacebookAdsBridge extends AdBase {
         xorKey = -6073839239175350869L;
     }
 
-    static WeakHashMap dispatchWrapViewMap(FacebookAdsBridge bridge, WeakHashMap map, CallContext context) {
+    static WeakHashMap dispatchWrapViewMap(FacebookAdsBridge bridge, WeakHashMap map, WebBridge context) {
         return (WeakHashMap) dispatchCall(new Object[]{bridge, map, context}, -1316326441, 1316326442, (int) System.currentTimeMillis());
     }
 
@@ -1354,7 +1354,7 @@ public final class FacebookAdsBridge extends AdBase {
         private static char cipherMaskChar = '\u4064';
         private static int cipherMaskInt = -592494492;
         private FacebookAdsBridge owner;
-        private CallContext callback;
+        private WebBridge callback;
 
         // Decodes an encoded string with a keyed cipher; the result is stored in out[0].
         private static void decodeWithCipher(char keyMask, String data, String key, int tableShift, String table, Object[] out) {
@@ -1377,7 +1377,7 @@ public final class FacebookAdsBridge extends AdBase {
                 dataValue = data.toCharArray();
             }
             char[] dataChars = (char[]) dataValue;
-            CharState2 state = new CharState2();
+            CharCursor state = new CharCursor();
             int length = keyChars.length;
             char[] keyCopy = new char[length];
             int length1 = tableChars.length;
@@ -1513,7 +1513,7 @@ public final class FacebookAdsBridge extends AdBase {
             return map;
         }
 
-        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, CallContext callContext) {
+        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, WebBridge callContext) {
             super(map);
             this.owner = FacebookAdsBridge.this;
             this.callback = callContext;
@@ -1524,7 +1524,7 @@ public final class FacebookAdsBridge extends AdBase {
             flowCounter = i % 128;
             int i1 = i % 2;
             FacebookAdsBridge bridge = owner;
-            CallContext context = this.callback;
+            WebBridge context = this.callback;
             char keyMask = (char) KeyEvent.keyCodeFromString("");
             int tableShift = -1834706258 + (android.os.Process.myPid() >> 22);
             Object[] decoded = new Object[1];
@@ -1557,6 +1557,14 @@ public final class FacebookAdsBridge extends AdBase {
             } catch (Throwable e) {
                 throw e;
             }
+        }
+    }
+
+    // Gives a class of the network's SDK that only some of its versions have. Which class it is is not
+    // in the first commit, so it gives none, as resolveClass does for a name that it does not know.
+    private static final class OptionalClassProvider {
+        static Class loadTargetClass() {
+            return null;
         }
     }
 }

@@ -26,7 +26,7 @@ final class FailureReporter extends BaseTask {
     private static boolean useBytes = true;
     private static boolean useChars = true;
     private static char[] alphabet = {};
-    private LoaderListener listener;
+    private AdCacheManager$7 listener;
 
     /**
      * Decodes an encoded string through the shared alphabet and stores the result in {@code out[0]}.
@@ -44,7 +44,7 @@ final class FailureReporter extends BaseTask {
                 charsValue = chars;
             }
             char[] charArray = (char[]) charsValue;
-            ARM arm = new ARM();
+            CharCursor arm = new CharCursor();
             char[] table = alphabet;
             Throwable failure;
             decoding: {
@@ -65,13 +65,13 @@ final class FailureReporter extends BaseTask {
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = ClassLoaderUtil.methodCache.get(-352181444);
+                            Object method = ReflectionCache.methodCache.get(-352181444);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ClassLoaderUtil.resolveClass((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                method = ((Class) ReflectionCache.loadClass((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         ImageFormat.getBitsPerPixel(0) + 42,
                                         (byte) KeyEvent.getModifierMetaStateMask() + 1)).getMethod("", int.class);
-                                ClassLoaderUtil.methodCache.put(-352181444, method);
+                                ReflectionCache.methodCache.put(-352181444, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -86,13 +86,13 @@ final class FailureReporter extends BaseTask {
                 int shift;
                 try {
                     Object[] args = {key};
-                    Object method = ClassLoaderUtil.methodCache.get(-352300608);
+                    Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) ClassLoaderUtil.resolveClass((char) ((packedPositionForChild < 0L ? -1
+                        method = ((Class) ReflectionCache.loadClass((char) ((packedPositionForChild < 0L ? -1
                                 : packedPositionForChild == 0L ? 0 : 1) + 1), 40 - ImageFormat.getBitsPerPixel(0),
                                 ViewConfiguration.getWindowTouchSlop() >> 8)).getMethod("", int.class);
-                        ClassLoaderUtil.methodCache.put(-352300608, method);
+                        ReflectionCache.methodCache.put(-352300608, method);
                     }
                     shift = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -112,14 +112,14 @@ final class FailureReporter extends BaseTask {
                                 Object[] args = new Object[2];
                                 args[1] = arm;
                                 args[0] = arm;
-                                Object method = ClassLoaderUtil.methodCache.get(1581764907);
+                                Object method = ReflectionCache.methodCache.get(1581764907);
                                 if (method == null) {
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    method = ((Class) ClassLoaderUtil.resolveClass((char) (complexToFloat > 0.0F ? 1
+                                    method = ((Class) ReflectionCache.loadClass((char) (complexToFloat > 0.0F ? 1
                                             : complexToFloat == 0.0F ? 0 : -1),
                                             41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                             KeyEvent.getDeadChar(0, 0))).getMethod("", Object.class, Object.class);
-                                    ClassLoaderUtil.methodCache.put(1581764907, method);
+                                    ReflectionCache.methodCache.put(1581764907, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -132,15 +132,15 @@ final class FailureReporter extends BaseTask {
                                 Object[] args = new Object[2];
                                 args[1] = arm;
                                 args[0] = arm;
-                                Object method = ClassLoaderUtil.methodCache.get(1581764907);
+                                Object method = ReflectionCache.methodCache.get(1581764907);
                                 if (method == null) {
                                     char c = (char) (android.os.Process.myTid() >> 22);
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = ((Class) ClassLoaderUtil.resolveClass(c,
+                                    method = ((Class) ReflectionCache.loadClass(c,
                                             41
                                             - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                             TextUtils.getOffsetAfter("", 0))).getMethod("", Object.class, Object.class);
-                                    ClassLoaderUtil.methodCache.put(1581764907, method);
+                                    ReflectionCache.methodCache.put(1581764907, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -162,14 +162,14 @@ final class FailureReporter extends BaseTask {
                             Object[] args = new Object[2];
                             args[1] = arm;
                             args[0] = arm;
-                            Object method = ClassLoaderUtil.methodCache.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
                                 char c = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                 int i2 = Color.rgb(0, 0, 0) + 16777257;
                                 float length = PointF.length(0.0F, 0.0F);
-                                method = ((Class) ClassLoaderUtil.resolveClass(c, i2, length > 0.0F ? 1 : length == 0.0F ? 0 : -1))
+                                method = ((Class) ReflectionCache.loadClass(c, i2, length > 0.0F ? 1 : length == 0.0F ? 0 : -1))
                                         .getMethod("", Object.class, Object.class);
-                                ClassLoaderUtil.methodCache.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -212,24 +212,24 @@ final class FailureReporter extends BaseTask {
         }
     }
 
-    FailureReporter(LoaderListener loaderListener) {
+    FailureReporter(AdCacheManager$7 loaderListener) {
         this.listener = loaderListener;
     }
 
     @Override
     public final void doWork() {
-        listener.val$dispatcher.initialize();
-        CallbackRegistry callbackRegistry = EventManager.access$40300(listener.this$0);
-        String eventName = listener.val$eventName;
-        CallbackEntry.Status status = CallbackEntry.Status.SUCCESS;
-        TaskRunner.post(new StatusTracker(callbackRegistry, eventName, status));
+        listener.dispatcher.initialize();
+        CallbackRegistry callbackRegistry = AdCacheManager.access$40300(listener.owner);
+        String eventName = listener.tag;
+        CallbackEntry.ResultMode status = CallbackEntry.ResultMode.SUCCESS;
+        TaskRunner.postToMainThread(new EventTracker2(callbackRegistry, eventName, status));
         int i = (ViewConfiguration.getWindowTouchSlop() >> 8) + 127;
         Object[] objArr = new Object[1];
         decode(i, null, null, "", objArr);
         String intern = ((String) objArr[0]).intern();
         StringBuilder sb = new StringBuilder();
-        EventDispatcher eventDispatcher = listener.val$dispatcher;
-        StringBuilder sb1 = sb.append((String) EventDispatcher.dispatch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
+        EventDispatcher eventDispatcher = listener.dispatcher;
+        StringBuilder sb1 = sb.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
                 System.identityHashCode(eventDispatcher)));
         int defaultSize = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
         Object[] objArr2 = new Object[1];
@@ -246,7 +246,7 @@ final class FailureReporter extends BaseTask {
         callMix = i % 128;
         int i1 = i % 2;
         try {
-            JSONObject jSONObject = (JSONObject) EventManager.access$30800(listener.this$0).get(listener.val$dispatcher.getLabel());
+            JSONObject jSONObject = (JSONObject) AdCacheManager.access$30800(listener.owner).get(listener.dispatcher.getLabel());
             int defaultSize = View.getDefaultSize(0, 0) + 127;
             Object[] objArr = new Object[1];
             decode(defaultSize, null, null, "", objArr);
@@ -261,10 +261,10 @@ final class FailureReporter extends BaseTask {
             decode(i3, null, null, "", objArr3);
             ErrorReporter.logWarningWithThrowable(intern, ((String) objArr3[0]).intern(), e);
         }
-        CallbackRegistry callbackRegistry = EventManager.access$40300(listener.this$0);
-        String eventName = listener.val$eventName;
+        CallbackRegistry callbackRegistry = AdCacheManager.access$40300(listener.owner);
+        String eventName = listener.tag;
         CallbackEntry.Level level = CallbackEntry.Level.SECOND;
-        TaskRunner.post(new EventTracker(callbackRegistry, eventName, level));
+        TaskRunner.postToMainThread(new EventTracker(callbackRegistry, eventName, level));
         int bitsPerPixel = ImageFormat.getBitsPerPixel(0) + 128;
         Object[] objArr4 = new Object[1];
         decode(bitsPerPixel, null, null, "", objArr4);
@@ -274,14 +274,14 @@ final class FailureReporter extends BaseTask {
         Object[] objArr5 = new Object[1];
         decode(mode, null, null, "", objArr5);
         StringBuilder sb1 = sb.append(((String) objArr5[0]).intern());
-        EventDispatcher eventDispatcher = listener.val$dispatcher;
-        StringBuilder sb2 = sb1.append((String) EventDispatcher.dispatch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
+        EventDispatcher eventDispatcher = listener.dispatcher;
+        StringBuilder sb2 = sb1.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
                 System.identityHashCode(eventDispatcher)));
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int i4 = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126;
         Object[] objArr6 = new Object[1];
         decode(i4, null, null, "", objArr6);
-        ErrorLogger.dispatch(new Object[]{intern2, sb2.append(((String) objArr6[0]).intern()).toString(), th, Boolean.valueOf(true),
+        ErrorLogger.log(new Object[]{intern2, sb2.append(((String) objArr6[0]).intern()).toString(), th, Boolean.valueOf(true),
                 Boolean.valueOf(true), Boolean.valueOf(true)}, 2028438426, -2028438426,
                 (int) System.currentTimeMillis());
         int i5 = 126 - TextUtils.indexOf("", '0');
@@ -293,8 +293,8 @@ final class FailureReporter extends BaseTask {
         Object[] objArr8 = new Object[1];
         decode(capsMode, null, null, "", objArr8);
         StringBuilder sb4 = sb3.append(((String) objArr8[0]).intern());
-        EventDispatcher eventDispatcher2 = listener.val$dispatcher;
-        StringBuilder sb5 = sb4.append((String) EventDispatcher.dispatch(new Object[]{eventDispatcher2}, 1110228851, -1110228851,
+        EventDispatcher eventDispatcher2 = listener.dispatcher;
+        StringBuilder sb5 = sb4.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher2}, 1110228851, -1110228851,
                 System.identityHashCode(eventDispatcher2)));
         int absoluteGravity = 127 - Gravity.getAbsoluteGravity(0, 0);
         Object[] objArr9 = new Object[1];

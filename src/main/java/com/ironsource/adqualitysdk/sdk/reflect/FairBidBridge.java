@@ -945,7 +945,7 @@ public final class FairBidBridge extends AdBase {
         }
       }
       char[] encodedChars = (char[]) encodedObject;
-      StreamCipherState state = new StreamCipherState();
+      CharCursor state = new CharCursor();
       int keyLength = keyChars.length;
       char[] keyCopy = new char[keyLength];
       int tableLength = tableChars.length;
@@ -1082,7 +1082,7 @@ public final class FairBidBridge extends AdBase {
       version = (String) declaredField.get(null);
     } catch (Exception e) {
       try {
-        ConfigStore store = AdsEnvironment.getInstance().getConfigStore();
+        FieldScanner store = AdsEnvironment.getInstance().getFieldScanner();
         Class<FairBid> fairBidClass = FairBid.class;
         int length = 22 - TextUtils.lastIndexOf("", '0', 0);
         byte offset = (byte) (44 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
@@ -1106,7 +1106,7 @@ public final class FairBidBridge extends AdBase {
   }
 
   @Override
-  final Map<String, AdBase.Handler2> buildHandlerMap() {
+  final Map<String, AdBase.Handler2> buildHandlers() {
     Map<String, AdBase.Handler2> map = new HashMap<>();
     int fallback = 0;
     int managerLength = Color.blue(0) + 27;
@@ -1115,7 +1115,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(managerLength, managerOffset, "", managerKey);
     map.put(((String) managerKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$34400();
       }
     });
@@ -1125,7 +1125,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(adTypePlacementLength, adTypePlacementOffset, "", adTypePlacementKey);
     map.put(((String) adTypePlacementKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$46700((Constants.AdType) list.get(0));
       }
     });
@@ -1136,7 +1136,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(placementTypeLength, placementTypeOffset, "", placementTypeKey);
     map.put(((String) placementTypeKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$45400((ImpressionData) list.get(0));
       }
     });
@@ -1147,7 +1147,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(renderingSdkLength, renderingSdkOffset, "", renderingSdkKey);
     map.put(((String) renderingSdkKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$39600((ImpressionData) list.get(0));
       }
     });
@@ -1157,7 +1157,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(renderingSdkVersionChar, "", "", renderingSdkVersionShift, "", renderingSdkVersionKey);
     map.put(((String) renderingSdkVersionKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$47700((ImpressionData) list.get(0));
       }
     });
@@ -1168,7 +1168,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(demandSourceLength, demandSourceOffset, "", demandSourceKey);
     map.put(((String) demandSourceKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$37400((ImpressionData) list.get(0));
       }
     });
@@ -1178,7 +1178,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(variantIdLength, variantIdOffset, "", variantIdKey);
     map.put(((String) variantIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$40300((ImpressionData) list.get(0));
       }
     });
@@ -1188,7 +1188,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(netPayoutLength, netPayoutOffset, "", netPayoutKey);
     map.put(((String) netPayoutKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return ((Double) FairBidBridge.invoke3(new Object[]{(ImpressionData) list.get(0)}, 1889071542, -1889071542,
             (int) System.currentTimeMillis())).doubleValue();
       }
@@ -1199,7 +1199,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(creativeIdLength, creativeIdOffset, "", creativeIdKey);
     map.put(((String) creativeIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$32400((ImpressionData) list.get(0));
       }
     });
@@ -1211,7 +1211,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(advertiserDomainLength, advertiserDomainOffset, "", advertiserDomainKey);
     map.put(((String) advertiserDomainKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return (String) FairBidBridge.invoke3(new Object[]{(ImpressionData) list.get(0)}, 2020907794, -2020907786,
             (int) System.currentTimeMillis());
       }
@@ -1222,7 +1222,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(campaignIdLength, campaignIdOffset, "", campaignIdKey);
     map.put(((String) campaignIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$30800((ImpressionData) list.get(0));
       }
     });
@@ -1232,7 +1232,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(appIdChar, "", "", appIdShift, "", appIdKey);
     map.put(((String) appIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$36400((FairBid.AdsConfig) list.get(0));
       }
     });
@@ -1242,7 +1242,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(storeChar, "", "", storeShift, "", storeKey);
     map.put(((String) storeKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return (String) FairBidBridge.invoke3(new Object[]{(FairBid.AdsConfig) list.get(0)}, 2044637984, -2044637981,
             (int) System.currentTimeMillis());
       }
@@ -1254,7 +1254,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(adapterConfigsChar, "", "", adapterConfigsShift, "", adapterConfigsKey);
     map.put(((String) adapterConfigsKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$47500((MediationConfig) list.get(0));
       }
     });
@@ -1264,7 +1264,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(placementAdTypeLength, placementAdTypeOffset, "", placementAdTypeKey);
     map.put(((String) placementAdTypeKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return (Constants.AdType) FairBidBridge.invoke3(new Object[]{(Placement) list.get(0)}, 1347307703, -1347307701,
             (int) System.currentTimeMillis());
       }
@@ -1277,7 +1277,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(placementNameLength, placementNameOffset, "", placementNameKey);
     map.put(((String) placementNameKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$42500((Placement) list.get(0));
       }
     });
@@ -1287,7 +1287,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(placementsHandlerChar, "", "", placementsHandlerShift, "", placementsHandlerKey);
     map.put(((String) placementsHandlerKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$35200((MediationManager) list.get(0));
       }
     });
@@ -1297,7 +1297,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(adTypeNameChar, "", "", adTypeNameShift, "", adTypeNameKey);
     map.put(((String) adTypeNameKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$38400((String) list.get(0));
       }
     });
@@ -1308,7 +1308,7 @@ public final class FairBidBridge extends AdBase {
         interstitialListenerKey);
     map.put(((String) interstitialListenerKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         FairBidBridge.invoke3(new Object[]{(InterstitialListener) list.get(0)}, 1563791057, -1563791050,
             (int) System.currentTimeMillis());
         return null;
@@ -1321,7 +1321,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(rewardedListenerLength, rewardedListenerOffset, "", rewardedListenerKey);
     map.put(((String) rewardedListenerKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         FairBidBridge.access$47600((RewardedListener) list.get(0));
         return null;
       }
@@ -1332,7 +1332,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(startedLength, startedOffset, "", startedKey);
     map.put(((String) startedKey[0]).intern(), new AdBase.Handler2() {
       @Override
-      public final Object handle(List<Object> list, CallContext context) {
+      public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.access$44600();
       }
     });
@@ -1353,7 +1353,7 @@ public final class FairBidBridge extends AdBase {
   private static void decodePairedString(int length, byte offset, String encoded, Object[] out) {
     try {
       char[] encodedChars = (char[]) ((encoded != null ? 11 : 2) != 2 ? encoded.toCharArray() : encoded);
-      PairCipherState state = new PairCipherState();
+      CharCursor state = new CharCursor();
       char[] table = alphabet;
       Throwable failure;
       invokeFailed: {

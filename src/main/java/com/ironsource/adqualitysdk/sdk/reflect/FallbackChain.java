@@ -35,12 +35,12 @@ public final class FallbackChain extends Handler2 {
     private static Object resolve(Object[] objArr) {
         ExpressionResolver expressionResolver = (ExpressionResolver) objArr[0];
         ScriptScope scriptScope = (ScriptScope) objArr[1];
-        ExecutionContext executionContext = (ExecutionContext) objArr[2];
+        WebBridge executionContext = (WebBridge) objArr[2];
 
         return expressionResolver != null ? expressionResolver.resolve(scriptScope, executionContext) : new EvalResult(null);
     }
 
-    private static EvalResult handleWith(ExpressionResolver expressionResolver, ScriptScope scriptScope, ExecutionContext executionContext) {
+    private static EvalResult handleWith(ExpressionResolver expressionResolver, ScriptScope scriptScope, WebBridge executionContext) {
         // Same dispatch call that handle() makes for primary and tertiary, so a null resolver here
         // also gives EvalResult(null).
         return (EvalResult) dispatch(new Object[]{expressionResolver, scriptScope, executionContext}, 1189317176, -1189317176, (int) System.currentTimeMillis());
@@ -59,14 +59,14 @@ public final class FallbackChain extends Handler2 {
     }
 
     @Override
-    public EvalResult handle(ScriptScope scope, ExecutionContext context) {
+    public EvalResult execute(ScriptScope scope, WebBridge context) {
         // Runs primary once, then repeats fallback and tertiary while secondary holds.
         dispatch(new Object[]{this.primary, scope, context}, 1189317176, -1189317176, (int) System.currentTimeMillis());
         // Tested before the first pass as well, so a false condition at the start means fallback
         // never runs. secondary is dereferenced directly, so it must be non-null, unlike primary
         // and tertiary.
         while (secondary.resolve(scope, context).toBoolean()) {
-            EvalResult current = fallback.handle(scope, context);
+            EvalResult current = fallback.execute(scope, context);
             // A true result stops the loop but is not passed on. The method then returns a fresh
             // EvalResult(null).
             if (current.isTrue()) {
@@ -191,7 +191,7 @@ public final class FallbackChain extends Handler2 {
             char[] tableChars = table != null ? table.toCharArray() : null;
             char[] keyChars = key != null ? key.toCharArray() : null;
             char[] dataChars = data != null ? data.toCharArray() : null;
-            DecoderState state = new DecoderState();
+            CharCursor state = new CharCursor();
             int keyLength = keyChars.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = tableChars.length;
@@ -213,20 +213,20 @@ public final class FallbackChain extends Handler2 {
                 try {
                     // The reflective method is looked up once and cached under a fixed int id.
                     // Later calls reuse it without reloading the class.
-                    Object method = DecoderLoader.methodCache.get(-43407170);
+                    Object method = ReflectionCache.methodCache.get(-43407170);
                     if (method == null) {
-                        method = ((Class) DecoderLoader.loadClass((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
+                        method = ((Class) ReflectionCache.loadClass((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                                 (android.os.Process.myPid() >> 22) + 41,
                                 ViewConfiguration.getFadingEdgeLength() >> 16)).getMethod("y", Object.class);
-                        DecoderLoader.methodCache.put(-43407170, method);
+                        ReflectionCache.methodCache.put(-43407170, method);
                     }
                     tableIndex = (Integer) ((Method) method).invoke(null, new Object[]{state});
-                    Object method2 = DecoderLoader.methodCache.get(1217194503);
+                    Object method2 = ReflectionCache.methodCache.get(1217194503);
                     if (method2 == null) {
-                        method2 = ((Class) DecoderLoader.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        method2 = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 41 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 ViewConfiguration.getScrollDefaultDelay() >> 16)).getMethod("B", Object.class);
-                        DecoderLoader.methodCache.put(1217194503, method2);
+                        ReflectionCache.methodCache.put(1217194503, method2);
                     }
                     keyIndex = (Integer) ((Method) method2).invoke(null, new Object[]{state});
                 } catch (Throwable e) {
@@ -243,13 +243,13 @@ public final class FallbackChain extends Handler2 {
                 int mixedKey = keyCopy[state.index % 4] * 32718;
                 char tableChar = tableCopy[tableIndex];
                 try {
-                    Object method = DecoderLoader.methodCache.get(558242857);
+                    Object method = ReflectionCache.methodCache.get(558242857);
                     if (method == null) {
-                        method = ((Class) DecoderLoader.loadClass((char) (KeyEvent.getMaxKeyCode() >> 16),
+                        method = ((Class) ReflectionCache.loadClass((char) (KeyEvent.getMaxKeyCode() >> 16),
                                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 41,
                                 android.os.Process.myPid() >> 22))
                                 .getMethod("D", Object.class, int.class, int.class);
-                        DecoderLoader.methodCache.put(558242857, method);
+                        ReflectionCache.methodCache.put(558242857, method);
                     }
                     ((Method) method).invoke(null, new Object[]{state, mixedKey, (int) tableChar});
                 } catch (Throwable e) {
@@ -263,12 +263,12 @@ public final class FallbackChain extends Handler2 {
                 char tableChar2 = tableCopy[tableIndex];
                 char nextChar;
                 try {
-                    Object method = DecoderLoader.methodCache.get(-1546735498);
+                    Object method = ReflectionCache.methodCache.get(-1546735498);
                     if (method == null) {
-                        method = ((Class) DecoderLoader.loadClass((char) TextUtils.getOffsetBefore("", 0),
+                        method = ((Class) ReflectionCache.loadClass((char) TextUtils.getOffsetBefore("", 0),
                                 41 - (ViewConfiguration.getEdgeSlop() >> 16), ImageFormat.getBitsPerPixel(0) + 1))
                                 .getMethod("A", int.class, int.class);
-                        DecoderLoader.methodCache.put(-1546735498, method);
+                        ReflectionCache.methodCache.put(-1546735498, method);
                     }
                     nextChar = (Character) ((Method) method).invoke(null, new Object[]{mixedKey2, (int) tableChar2});
                 } catch (Throwable e) {

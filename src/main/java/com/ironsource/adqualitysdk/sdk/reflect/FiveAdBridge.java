@@ -311,7 +311,7 @@ public final class FiveAdBridge extends AdBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         counterB = (counterA + 45) % 128;
         int unused1 = (counterA + 45) % 2;
         String version = FiveAd.getSdkSemanticVersion();
@@ -586,7 +586,7 @@ public final class FiveAdBridge extends AdBase {
                 }
                 dataChars = data.toCharArray();
             }
-            Cursor4 cursor = new Cursor4();
+            CharCursor cursor = new CharCursor();
             int keyLength = keyChars.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = tableChars.length;
@@ -605,24 +605,24 @@ public final class FiveAdBridge extends AdBase {
                     int keyIndex;
                     try {
                         Object[] stepArgs = {cursor};
-                        Object method = ReflectionCache.methods.get(-43407170);
+                        Object method = ReflectionCache.methodCache.get(-43407170);
                         if (method == null) {
                             char loaderKey = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) ReflectionCache.classFor(loaderKey,
+                            method = ((Class) ReflectionCache.loadClass(loaderKey,
                                     (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 40,
                                     ViewConfiguration.getKeyRepeatDelay() >> 16)).getMethod("", Object.class);
-                            ReflectionCache.methods.put(-43407170, method);
+                            ReflectionCache.methodCache.put(-43407170, method);
                         }
                         tableIndex = (Integer) ((Method) method).invoke(null, stepArgs);
                         Object[] keyArgs = {cursor};
-                        Object keyMethod = ReflectionCache.methods.get(1217194503);
+                        Object keyMethod = ReflectionCache.methodCache.get(1217194503);
                         if (keyMethod == null) {
-                            keyMethod = ((Class) ReflectionCache.classFor(
+                            keyMethod = ((Class) ReflectionCache.loadClass(
                                     (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     TextUtils.indexOf("", "", 0, 0) + 41, ImageFormat.getBitsPerPixel(0) + 1))
                                     .getMethod("", Object.class);
-                            ReflectionCache.methods.put(1217194503, keyMethod);
+                            ReflectionCache.methodCache.put(1217194503, keyMethod);
                         }
                         keyIndex = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
                     } catch (Throwable e1) {
@@ -636,14 +636,14 @@ public final class FiveAdBridge extends AdBase {
                         mixArgs[2] = (int) midByte;
                         mixArgs[1] = pos;
                         mixArgs[0] = cursor;
-                        Object method = ReflectionCache.methods.get(558242857);
+                        Object method = ReflectionCache.methodCache.get(558242857);
                         if (method == null) {
                             float value = TypedValue.complexToFloat(0);
-                            method = ((Class) ReflectionCache.classFor(
+                            method = ((Class) ReflectionCache.loadClass(
                                     (char) (value > 0.0F ? 1 : value == 0.0F ? 0 : -1),
                                     40 - TextUtils.indexOf("", '0', 0), 48 - AndroidCharacter.getMirror('0')))
                                     .getMethod("", Object.class, int.class, int.class);
-                            ReflectionCache.methods.put(558242857, method);
+                            ReflectionCache.methodCache.put(558242857, method);
                         }
                         ((Method) method).invoke(null, mixArgs);
                     } catch (Throwable e1) {
@@ -657,14 +657,14 @@ public final class FiveAdBridge extends AdBase {
                         Object[] mixArgs = new Object[2];
                         mixArgs[1] = (int) truncated;
                         mixArgs[0] = packed;
-                        Object method = ReflectionCache.methods.get(-1546735498);
+                        Object method = ReflectionCache.methodCache.get(-1546735498);
                         if (method == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) ReflectionCache.classFor(
+                            method = ((Class) ReflectionCache.loadClass(
                                     (char) (1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                     TextUtils.getOffsetAfter("", 0) + 41, MotionEvent.axisFromString("") + 1))
                                     .getMethod("", int.class, int.class);
-                            ReflectionCache.methods.put(-1546735498, method);
+                            ReflectionCache.methodCache.put(-1546735498, method);
                         }
                         mixed = (Character) ((Method) method).invoke(null, mixArgs);
                     } catch (Throwable e1) {
@@ -695,7 +695,7 @@ public final class FiveAdBridge extends AdBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler2> buildHandlers() {
         Map<String, Handler2> map = new HashMap<>();
 
         char ch = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -705,7 +705,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetAppId((FiveAdConfig) params.get(0));
             }
         });
@@ -716,7 +716,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetSlotId((FiveAdInterface) params.get(0));
             }
         });
@@ -728,7 +728,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetFiveAdTag((FiveAdInterface) params.get(0));
             }
         });
@@ -740,7 +740,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetCreativeType((FiveAdInterface) params.get(0));
             }
         });
@@ -751,7 +751,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetAdParameter((FiveAdInterface) params.get(0));
             }
         });
@@ -762,7 +762,7 @@ public final class FiveAdBridge extends AdBase {
         decodeName(push, deltaB, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return (FiveAdListener) FiveAdBridge.dispatch(new Object[]{(FiveAdInterface) params.get(0)},
                         1904363233, -1904363231, (int) System.currentTimeMillis());
             }
@@ -776,7 +776,7 @@ public final class FiveAdBridge extends AdBase {
         decodeName(push, deltaB, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 FiveAdBridge.handleSetListener(
                         (FiveAdInterface) params.get(0),
                         (FiveAdListener) params.get(1));
@@ -791,7 +791,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return (FiveAd) FiveAdBridge.dispatch(new Object[0], -358093228, 358093231,
                         (int) System.currentTimeMillis());
             }
@@ -803,7 +803,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetAdvertiserName((FiveAdCustomLayout) params.get(0));
             }
         });
@@ -814,7 +814,7 @@ public final class FiveAdBridge extends AdBase {
         decodeName(push, deltaB, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 FiveAdBridge.handleSetLoadListener(
                         (FiveAdInterface) params.get(0),
                         (FiveAdLoadListener) params.get(1));
@@ -828,7 +828,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> params, CallContext ctx) {
+            public final Object handle(List<Object> params, WebBridge ctx) {
                 FiveAdBridge.dispatch(
                         new Object[]{(FiveAdInterface) params.get(0), (FiveAdViewEventListener) params.get(1)},
                         1653849937, -1653849937, (int) System.currentTimeMillis());
@@ -900,7 +900,7 @@ public final class FiveAdBridge extends AdBase {
                 int unused = (opCounterB + 21) % 2;
                 msg = encoded.toCharArray();
             }
-            PairCursor cursor = new PairCursor();
+            CharCursor cursor = new CharCursor();
             char[] table = lookupTable;
             Throwable error;
             decode: {
@@ -913,13 +913,13 @@ public final class FiveAdBridge extends AdBase {
                         char converted;
                         try {
                             Object[] convertArgs = {(int) entry};
-                            Object method = ReflectionCache.methods.get(-352062280);
+                            Object method = ReflectionCache.methodCache.get(-352062280);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.classFor(
+                                method = ((Class) ReflectionCache.loadClass(
                                         (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 41,
                                         -1 - TextUtils.lastIndexOf("", '0'))).getMethod("", int.class);
-                                ReflectionCache.methods.put(-352062280, method);
+                                ReflectionCache.methodCache.put(-352062280, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, convertArgs);
                         } catch (Throwable e1) {
@@ -934,16 +934,16 @@ public final class FiveAdBridge extends AdBase {
                 char gridSize;
                 try {
                     Object[] convertArgs = {(int) xorKey};
-                    Object method = ReflectionCache.methods.get(-352062280);
+                    Object method = ReflectionCache.methodCache.get(-352062280);
                     if (method == null) {
                         char loaderKey = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
-                        method = ((Class) ReflectionCache.classFor(loaderKey,
+                        method = ((Class) ReflectionCache.loadClass(loaderKey,
                                 (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1) + 42,
                                 groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1))
                                 .getMethod("", int.class);
-                        ReflectionCache.methods.put(-352062280, method);
+                        ReflectionCache.methodCache.put(-352062280, method);
                     }
                     gridSize = (Character) ((Method) method).invoke(null, convertArgs);
                 } catch (Throwable e1) {
@@ -984,17 +984,17 @@ public final class FiveAdBridge extends AdBase {
                                 pairArgs[2] = (int) gridSize;
                                 pairArgs[1] = cursor;
                                 pairArgs[0] = cursor;
-                                Object method = ReflectionCache.methods.get(699920762);
+                                Object method = ReflectionCache.methodCache.get(699920762);
                                 if (method == null) {
                                     long elapsed = SystemClock.elapsedRealtime();
-                                    method = ((Class) ReflectionCache.classFor(
+                                    method = ((Class) ReflectionCache.loadClass(
                                             (char) (1 - (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1)),
                                             41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                             android.os.Process.myTid() >> 22))
                                             .getMethod("", Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class, Object.class, int.class,
                                             Object.class, Object.class, int.class, Object.class);
-                                    ReflectionCache.methods.put(699920762, method);
+                                    ReflectionCache.methodCache.put(699920762, method);
                                 }
                                 colIndex = (Integer) ((Method) method).invoke(null, pairArgs);
                             } catch (Throwable e1) {
@@ -1018,15 +1018,15 @@ public final class FiveAdBridge extends AdBase {
                                     pairArgs[2] = (int) gridSize;
                                     pairArgs[1] = cursor;
                                     pairArgs[0] = cursor;
-                                    Object method = ReflectionCache.methods.get(-925323687);
+                                    Object method = ReflectionCache.methodCache.get(-925323687);
                                     if (method == null) {
-                                        method = ((Class) ReflectionCache.classFor(
+                                        method = ((Class) ReflectionCache.loadClass(
                                                 (char) View.MeasureSpec.getSize(0),
                                                 TextUtils.indexOf("", "", 0) + 41, View.MeasureSpec.getSize(0)))
                                                 .getMethod("", Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class);
-                                        ReflectionCache.methods.put(-925323687, method);
+                                        ReflectionCache.methodCache.put(-925323687, method);
                                     }
                                     idx1 = (Integer) ((Method) method).invoke(null, pairArgs);
                                 } catch (Throwable e1) {

@@ -13,7 +13,7 @@ import com.five_corp.ad.FiveAd;
 
 import java.lang.reflect.Method;
 
-public final class FiveAdProvider implements ConfigSource {
+public final class FiveAdProvider implements ActivityProvider {
 	private static int counterA = 0;
 
 	private static int counterB = 1;
@@ -59,7 +59,7 @@ public final class FiveAdProvider implements ConfigSource {
 	}
 
 	@Override
-	public final Credentials.KeyPair getCredentials() {
+	public final Descriptors.NamePair getCredentials() {
 		final int[] metadata1 = {};
 		final Object[] bundle1 = new Object[1];
 		decodeString("", false, metadata1, bundle1);
@@ -68,7 +68,7 @@ public final class FiveAdProvider implements ConfigSource {
 		final Object[] bundle2 = new Object[1];
 		decodeString("", false, metadata2, bundle2);
 		final String credit2 = ((String)bundle2[0]).intern();
-		final Credentials.KeyPair keyPair = new Credentials.KeyPair(credit1, credit2);
+		final Descriptors.NamePair keyPair = new Descriptors.NamePair(credit1, credit2);
 		stateB = ((stateA) + 87) % 128;
 		if ((((stateA) + 87) % 128) % 2 == 1) {
 			return keyPair;
@@ -78,12 +78,12 @@ public final class FiveAdProvider implements ConfigSource {
 	}
 
 	@Override
-	public final AdConfig getConfig() {
+	public final AdBase getConfig() {
 		final int[] metadata = {};
 		final Object[] bundle = new Object[1];
 		decodeString("", true, metadata, bundle);
 		final String mountPoint = ((String) bundle[0]).intern();
-		final SimpleRequest request = new SimpleRequest(mountPoint);
+		final FiveAdBridge request = new FiveAdBridge(mountPoint);
 		stateB = ((stateA) + 55) % 128;
 		if ((((stateA) + 55) % 128) % 2 == 0) {
 			final int trap = 41 / 0;
@@ -92,7 +92,7 @@ public final class FiveAdProvider implements ConfigSource {
 	}
 
 	@Override
-	public final String getDescription() {
+	public final String getClassName() {
 		stateB = ((stateA) + 7) % 128;
 		if ((((stateA) + 7) % 128) % 2 != 0) {
 			final int[] metadata = {};
@@ -117,7 +117,7 @@ public final class FiveAdProvider implements ConfigSource {
 				throw null;
 			}
 			final byte[] flags = input != null ? input.getBytes("") : null;
-			final Counter2 loopCounter = new Counter2();
+			final CharCursor loopCounter = new CharCursor();
 			final int offset = parameters[0];
 			final int length = parameters[1];
 			final int delta = parameters[2];
@@ -138,12 +138,12 @@ public final class FiveAdProvider implements ConfigSource {
 							char plain;
 							try {
 								final Object[] callArgs = {(int) encoded};
-								Object method = ReflectionLoader.methodCache.get(-352330399);
+								Object method = ReflectionCache.methodCache.get(-352330399);
 								if (method == null) {
-									method = ((Class) ReflectionLoader.loadClass((char) Drawable.resolveOpacity(0, 0),
+									method = ((Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0, 0),
 											(ViewConfiguration.getPressedStateDuration() >> 16) + 41,
 											View.resolveSize(0, 0))).getMethod("", int.class);
-									ReflectionLoader.methodCache.put(-352330399, method);
+									ReflectionCache.methodCache.put(-352330399, method);
 								}
 								plain = (Character) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable e) {
@@ -158,12 +158,12 @@ public final class FiveAdProvider implements ConfigSource {
 						char plain;
 						try {
 							final Object[] callArgs = {(int) encoded};
-							Object method = ReflectionLoader.methodCache.get(-352330399);
+							Object method = ReflectionCache.methodCache.get(-352330399);
 							if (method == null) {
-								method = ((Class) ReflectionLoader.loadClass((char) (android.os.Process.myTid() >> 22),
+								method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
 										Color.alpha(0) + 41,
 										ViewConfiguration.getDoubleTapTimeout() >> 16)).getMethod("", int.class);
-								ReflectionLoader.methodCache.put(-352330399, method);
+								ReflectionCache.methodCache.put(-352330399, method);
 							}
 							plain = (Character) ((Method) method).invoke(null, callArgs);
 						} catch (Throwable e) {
@@ -194,17 +194,17 @@ public final class FiveAdProvider implements ConfigSource {
 								char mixed;
 								try {
 									final Object[] callArgs = {(int) current, (int) lastUsed};
-									Object method = ReflectionLoader.methodCache.get(-1896231770);
+									Object method = ReflectionCache.methodCache.get(-1896231770);
 									if (method == null) {
 										final float complexToFloat = TypedValue.complexToFloat(0);
 										final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-										method = ((Class) ReflectionLoader.loadClass((char) (complexToFloat > 0.0F ? 1
+										method = ((Class) ReflectionCache.loadClass((char) (complexToFloat > 0.0F ? 1
 												: complexToFloat == 0.0F ? 0 : -1),
 												42 - (zoomControlsTimeout < 0L ? -1
 												: zoomControlsTimeout == 0L ? 0 : 1),
 												View.combineMeasuredStates(0, 0)))
 												.getMethod("", int.class, int.class);
-										ReflectionLoader.methodCache.put(-1896231770, method);
+										ReflectionCache.methodCache.put(-1896231770, method);
 									}
 									mixed = (Character) ((Method) method).invoke(null, callArgs);
 								} catch (Throwable e) {
@@ -220,13 +220,13 @@ public final class FiveAdProvider implements ConfigSource {
 							char mixed;
 							try {
 								final Object[] callArgs = {(int) current, (int) lastUsed};
-								Object method = ReflectionLoader.methodCache.get(-1896231770);
+								Object method = ReflectionCache.methodCache.get(-1896231770);
 								if (method == null) {
-									method = ((Class) ReflectionLoader.loadClass((char) (KeyEvent.getMaxKeyCode() >> 16),
+									method = ((Class) ReflectionCache.loadClass((char) (KeyEvent.getMaxKeyCode() >> 16),
 											(ViewConfiguration.getScrollDefaultDelay() >> 16) + 41,
 											TextUtils.indexOf("", '0', 0, 0) + 1))
 											.getMethod("", int.class, int.class);
-									ReflectionLoader.methodCache.put(-1896231770, method);
+									ReflectionCache.methodCache.put(-1896231770, method);
 								}
 								mixed = (Character) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable e) {
@@ -241,12 +241,12 @@ public final class FiveAdProvider implements ConfigSource {
 							char mixed;
 							try {
 								final Object[] callArgs = {(int) current, (int) lastUsed};
-								Object method = ReflectionLoader.methodCache.get(-121224408);
+								Object method = ReflectionCache.methodCache.get(-121224408);
 								if (method == null) {
-									method = ((Class) ReflectionLoader.loadClass((char) TextUtils.getTrimmedLength(""),
+									method = ((Class) ReflectionCache.loadClass((char) TextUtils.getTrimmedLength(""),
 											Color.argb(0, 0, 0, 0) + 41, ViewConfiguration.getScrollBarSize() >> 8))
 											.getMethod("", int.class, int.class);
-									ReflectionLoader.methodCache.put(-121224408, method);
+									ReflectionCache.methodCache.put(-121224408, method);
 								}
 								mixed = (Character) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable e) {
@@ -259,13 +259,13 @@ public final class FiveAdProvider implements ConfigSource {
 						// Advances the shared loop counter.
 						try {
 							final Object[] callArgs = {loopCounter, loopCounter};
-							Object method = ReflectionLoader.methodCache.get(734471463);
+							Object method = ReflectionCache.methodCache.get(734471463);
 							if (method == null) {
-								method = ((Class) ReflectionLoader.loadClass((char) Drawable.resolveOpacity(0, 0),
+								method = ((Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0, 0),
 										40 - ExpandableListView.getPackedPositionChild(0L),
 										ViewConfiguration.getKeyRepeatDelay() >> 16))
 										.getMethod("", Object.class, Object.class);
-								ReflectionLoader.methodCache.put(734471463, method);
+								ReflectionCache.methodCache.put(734471463, method);
 							}
 							((Method) method).invoke(null, callArgs);
 						} catch (Throwable e) {
@@ -329,7 +329,7 @@ public final class FiveAdProvider implements ConfigSource {
 	}
 
 	@Override
-	public final Class getClassType() {
+	public final Class getSdkClass() {
 		return (Class) dispatch(new Object[]{this}, 974803361, -974803361,
 				System.identityHashCode(this));
 	}

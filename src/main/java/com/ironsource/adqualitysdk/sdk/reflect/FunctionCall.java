@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A call expression: a function name plus argument expressions, evaluated against a Request and a
+ * A call expression: a function name plus argument expressions, evaluated against a ScriptScope and a
  * WebBridge.
  */
 public class FunctionCall extends ExpressionResolver {
@@ -32,7 +32,7 @@ public class FunctionCall extends ExpressionResolver {
      */
     public FunctionCall(String str, List<ExpressionResolver> list, EncodedString encodedString) {
         super(encodedString);
-        this.name = Encoder.decode(str);
+        this.name = Encoder.normalize(str);
         this.args = new ExpressionResolver[list.size()];
         list.toArray(this.args);
     }
@@ -86,7 +86,7 @@ public class FunctionCall extends ExpressionResolver {
      * finally the data source.
      */
     @Override
-    public EvalResult evaluateInternal(Request request, WebBridge webBridge) {
+    public EvalResult evaluate(ScriptScope request, WebBridge webBridge) {
         int i = KeyMaterial + 79;
         EncryptedString = i % 128;
         int parity = i % 2;
@@ -106,7 +106,7 @@ public class FunctionCall extends ExpressionResolver {
             int prefixKey = TextUtils.indexOf("", '0', 0) + 6102;
             Object[] decodedPrefix = new Object[1];
             readObject("\ua862\ubfb6\u87d7\uef61", prefixKey, decodedPrefix);
-            AdQualityLogger.warning(sb.append(((String) decodedPrefix[0]).intern())
+            ErrorReporter.logWarning(sb.append(((String) decodedPrefix[0]).intern())
                     .append((String) WebBridge.dispatch(new Object[]{webBridge}, 1103778078, -1103778072, System.identityHashCode(webBridge)))
                     .toString(), new StringBuilder().append(evaluateArgs.get(0)).toString());
             return new EvalResult(null);
@@ -116,20 +116,20 @@ public class FunctionCall extends ExpressionResolver {
         // failure inside a callable therefore re-dispatches the same arguments, so those arguments
         // may be consumed twice.
         try {
-            EvalResult call = ((Callable) request.lookup(getName())).call(request, webBridge, evaluateArgs);
+            EvalResult call = ((Callable) request.lookup(getName())).evaluate(request, webBridge, evaluateArgs);
             return new EvalResult(call);
         } catch (Exception e2) {
             // The handler is fetched twice, so getHandler must return the same object for the same
             // name between the two calls. Its result is forced to non-negated before it is
             // returned.
-            if (webBridge.getDataProvider().getHandler(getName()) != null) {
-                EvalResult negated = webBridge.getDataProvider().getHandler(getName()).call(request, webBridge, evaluateArgs).setNegated(false);
+            if (webBridge.getDataProvider().findField(getName()) != null) {
+                EvalResult negated = webBridge.getDataProvider().findField(getName()).evaluate(request, webBridge, evaluateArgs).setNegated(false);
                 int after = KeyMaterial + 19;
                 EncryptedString = after % 128;
                 int afterParity = after % 2;
                 return negated;
             }
-            DataSource dataSource = webBridge.getDataSource();
+            BuiltinFunctions dataSource = webBridge.getDataSource();
             String targetName = getName();
             // prepare runs before invoke, so the bridge is set up before the data source is asked
             // to run the call.
@@ -148,7 +148,7 @@ public class FunctionCall extends ExpressionResolver {
                 // A null input leaves chars null, and chars.length then throws a
                 // NullPointerException. Callers must pass a non-null literal.
                 char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-                ArgCursor argCursor = new ArgCursor();
+                CharCursor argCursor = new CharCursor();
                 argCursor.key = key;
                 int length = chars.length;
                 long[] values = new long[length];
@@ -174,7 +174,7 @@ public class FunctionCall extends ExpressionResolver {
                                 advanceArgs[0] = argCursor;
                                 Object method = ReflectionCache.methodCache.get(2063911705);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.resolveClass((char) Color.red(0), TextUtils.lastIndexOf("", '0', 0, 0) + 42,
+                                    method = ((Class) ReflectionCache.loadClass((char) Color.red(0), TextUtils.lastIndexOf("", '0', 0, 0) + 42,
                                             ViewConfiguration.getEdgeSlop() >> 16))
                                             .getMethod("d", Object.class, Object.class);
                                     ReflectionCache.methodCache.put(2063911705, method);
@@ -197,7 +197,7 @@ public class FunctionCall extends ExpressionResolver {
                         mixArgs[0] = (int) c;
                         Object method = ReflectionCache.methodCache.get(154148718);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getScrollBarSize() >> 8),
+                            method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarSize() >> 8),
                                     41 - TextUtils.getTrimmedLength(""),
                                     android.os.Process.getThreadPriority(0) + 20 >> 6))
                                     .getMethod("b", int.class, Object.class, Object.class);
@@ -220,7 +220,7 @@ public class FunctionCall extends ExpressionResolver {
                             char classKey = (char) (android.os.Process.getGidForName("") + 1);
                             int classIndex = 41 - ExpandableListView.getPackedPositionGroup(0L);
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) ReflectionCache.resolveClass(classKey, classIndex, complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
+                            method = ((Class) ReflectionCache.loadClass(classKey, classIndex, complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                                     .getMethod("d", Object.class, Object.class);
                             ReflectionCache.methodCache.put(2063911705, method);
                         }
@@ -255,7 +255,7 @@ public class FunctionCall extends ExpressionResolver {
      * An exception from any argument stops evaluation, and no partial list is returned. With no
      * arguments the result is an empty list.
      */
-    final List<Object> evaluateArgs(Request request, WebBridge webBridge) {
+    final List<Object> evaluateArgs(ScriptScope request, WebBridge webBridge) {
         ArrayList arrayList = new ArrayList();
         ExpressionResolver[] expressionResolverArr = this.args;
         int length = expressionResolverArr.length;

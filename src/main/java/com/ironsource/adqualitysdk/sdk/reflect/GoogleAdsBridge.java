@@ -43,7 +43,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final SdkInfo.NamePair getCredentials() {
+	public final Descriptors.NamePair getCredentials() {
 		int[] nameParams = {};
 		Object[] nameOutput = new Object[1];
 		decryptChars("", false, nameParams, nameOutput);
@@ -52,7 +52,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 		Object[] labelOutput = new Object[1];
 		decryptChars(null, true, labelParams, labelOutput);
 		String label = ((String) labelOutput[0]).intern();
-		SdkInfo.NamePair pair = new SdkInfo.NamePair(name, label);
+		Descriptors.NamePair pair = new Descriptors.NamePair(name, label);
 		int next = callCounter + 125;
 		callMirror = next % 128;
 		int parity = next % 2;
@@ -90,12 +90,12 @@ public final class GoogleAdsBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final String getDisplayName() {
+	public final String getClassName() {
 		return (String) decodeArgs(new Object[]{this}, -609374976, 609374976, System.identityHashCode(this));
 	}
 
 	@Override
-	public final AdBase getHandler() {
+	public final AdBase getConfig() {
 		int next = callMirror + 111;
 		callCounter = next % 128;
 		if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -131,7 +131,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 		callMirror = next % 128;
 		int parity = next % 2;
 		try {
-			if ((Prode.isActive() ? 0 : 1) != 0) {
+			if ((Prode.isEnabled() ? 0 : 1) != 0) {
 				int[] params = {};
 				Object[] output = new Object[1];
 				decryptChars("", false, params, output);
@@ -180,7 +180,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 	private static void decryptChars(String input, boolean reverse, int[] params, Object[] output) {
 		try {
 			byte[] data = (byte[]) ((input != null ? 65 : 41) != 41 ? input.getBytes("") : input);
-			OffsetCursor cursor = new OffsetCursor();
+			CharCursor cursor = new CharCursor();
 			int start = params[0];
 			int length = params[1];
 			int shift = params[2];
@@ -200,7 +200,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 							if (method == null) {
 								char classKey = (char) Color.red(0);
 								long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-								method = ((Class) ReflectionCache.findClass(classKey,
+								method = ((Class) ReflectionCache.loadClass(classKey,
 										(globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 40,
 										KeyEvent.keyCodeFromString(""))).getMethod("", int.class);
 								ReflectionCache.methodCache.put(-352330399, method);
@@ -236,7 +236,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 								if (method == null) {
 									char classKey = (char) (TextUtils.indexOf("", '0') + 1);
 									float pointLength = PointF.length(0.0F, 0.0F);
-									method = ((Class) ReflectionCache.findClass(classKey, 41 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
+									method = ((Class) ReflectionCache.loadClass(classKey, 41 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
 											ViewConfiguration.getTouchSlop() >> 8)).getMethod("", int.class, int.class);
 									ReflectionCache.methodCache.put(-1896231770, method);
 								}
@@ -256,7 +256,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 								callArgs[0] = (int) current;
 								Object method = ReflectionCache.methodCache.get(-121224408);
 								if (method == null) {
-									method = ((Class) ReflectionCache.findClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+									method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
 											KeyEvent.normalizeMetaState(0) + 41, android.os.Process.myTid() >> 22))
 											.getMethod("", int.class, int.class);
 									ReflectionCache.methodCache.put(-121224408, method);
@@ -278,7 +278,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 								char classKey = (char) (android.os.Process.myPid() >> 22);
 								int classLength = 41 - View.resolveSizeAndState(0, 0, 0);
 								float minVolume = AudioTrack.getMinVolume();
-								method = ((Class) ReflectionCache.findClass(classKey, classLength, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
+								method = ((Class) ReflectionCache.loadClass(classKey, classLength, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
 										.getMethod("", Object.class, Object.class);
 								ReflectionCache.methodCache.put(734471463, method);
 							}
@@ -347,5 +347,19 @@ public final class GoogleAdsBridge implements ActivityProvider {
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	// The SDK's bridges to Google's ads SDK, in two variants that getConfig picks between.
+	// Their own work is not in the first commit, so they keep AdBase's defaults.
+	static final class GoogleAdBase extends AdBase {
+		GoogleAdBase(String name) {
+			super(name);
+		}
+
+		static final class Builder extends AdBase {
+			Builder(String name) {
+				super(name);
+			}
+		}
 	}
 }

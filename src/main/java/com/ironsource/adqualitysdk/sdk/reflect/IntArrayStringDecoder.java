@@ -69,7 +69,7 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 	// Decrypts the packed int blocks with the resolved round keys and stores the text in result[0].
 	private static void decode(int[] encoded, int outputLength, Object[] result) {
 		try {
-			BlockCipher cipher = new BlockCipher();
+			CharCursor cipher = new CharCursor();
 			char[] block = new char[4];
 			char[] output = new char[encoded.length * 2];
 			int[] key = cipherKey;
@@ -84,14 +84,14 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 						int intValue;
 						try {
 							Object[] args = {keyValue};
-							Object method = ClassCache.methodCache.get(-352002698);
+							Object method = ReflectionCache.methodCache.get(-352002698);
 							if (method == null) {
 								char resolveKey = (char) View.MeasureSpec.getMode(0);
 								int classIndex = 41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
 								long uptimeMillis = SystemClock.uptimeMillis();
-								method = ((Class) ClassCache.resolveClass(resolveKey, classIndex, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1))
+								method = ((Class) ReflectionCache.loadClass(resolveKey, classIndex, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1))
 										.getMethod("", int.class);
-								ClassCache.methodCache.put(-352002698, method);
+								ReflectionCache.methodCache.put(-352002698, method);
 							}
 							intValue = (Integer) ((Method) method).invoke(null, args);
 						} catch (Throwable error) {
@@ -117,15 +117,15 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 						int intValue;
 						try {
 							Object[] args = {keyValue};
-							Object method = ClassCache.methodCache.get(-352002698);
+							Object method = ReflectionCache.methodCache.get(-352002698);
 							if (method == null) {
 								char resolveKey = (char) Gravity.getAbsoluteGravity(0, 0);
 								int classIndex = 41 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
 								float scrollFriction = ViewConfiguration.getScrollFriction();
-								method = ((Class) ClassCache.resolveClass(resolveKey, classIndex,
+								method = ((Class) ReflectionCache.loadClass(resolveKey, classIndex,
 										1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
 										.getMethod("", int.class);
-								ClassCache.methodCache.put(-352002698, method);
+								ReflectionCache.methodCache.put(-352002698, method);
 							}
 							intValue = (Integer) ((Method) method).invoke(null, args);
 						} catch (Throwable error) {
@@ -149,14 +149,14 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 						block[3] = (char) encoded[cipher.blockIndex + 1];
 						cipher.left = (block[0] << 16) + block[1];
 						cipher.right = (block[2] << 16) + block[3];
-						BlockCipher.expandKey(roundKeys);
+						BlockCipher.permuteKeys(roundKeys);
 						int round = 0;
 						while ((round < 16 ? 0 : 1) == 0) {
 							int roundCounter = decodeCounter + 107;
 							decodeState = roundCounter % 128;
 							if (roundCounter % 2 != 0) {
 								cipher.left ^= roundKeys[round];
-								int mixed = BlockCipher.mix(cipher.left);
+								int mixed = BlockCipher.roundFunction(cipher.left);
 								int mixedValue;
 								try {
 									Object[] args = new Object[4];
@@ -164,14 +164,14 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 									args[2] = cipher;
 									args[1] = mixed;
 									args[0] = cipher;
-									Object method = ClassCache.methodCache.get(1870167677);
+									Object method = ReflectionCache.methodCache.get(1870167677);
 									if (method == null) {
 										char resolveKey = (char) KeyEvent.normalizeMetaState(0);
 										float minVolume = AudioTrack.getMinVolume();
-										method = ((Class) ClassCache.resolveClass(resolveKey, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
+										method = ((Class) ReflectionCache.loadClass(resolveKey, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
 												-1 - TextUtils.lastIndexOf("", '0', 0, 0)))
 												.getMethod("", Object.class, int.class, Object.class, Object.class);
-										ClassCache.methodCache.put(1870167677, method);
+										ReflectionCache.methodCache.put(1870167677, method);
 									}
 									mixedValue = (Integer) ((Method) method).invoke(null, args);
 								} catch (Throwable error) {
@@ -184,7 +184,7 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 								continue;
 							}
 							cipher.left ^= roundKeys[round];
-							int mixed = BlockCipher.mix(cipher.left);
+							int mixed = BlockCipher.roundFunction(cipher.left);
 							int mixedValue;
 							try {
 								Object[] args = new Object[4];
@@ -192,12 +192,12 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 								args[2] = cipher;
 								args[1] = mixed;
 								args[0] = cipher;
-								Object method = ClassCache.methodCache.get(1870167677);
+								Object method = ReflectionCache.methodCache.get(1870167677);
 								if (method == null) {
-									method = ((Class) ClassCache.resolveClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+									method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
 											TextUtils.lastIndexOf("", '0') + 42, KeyEvent.keyCodeFromString("")))
 											.getMethod("", Object.class, int.class, Object.class, Object.class);
-									ClassCache.methodCache.put(1870167677, method);
+									ReflectionCache.methodCache.put(1870167677, method);
 								}
 								mixedValue = (Integer) ((Method) method).invoke(null, args);
 							} catch (Throwable error) {
@@ -219,7 +219,7 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 						block[1] = (char) cipher.left;
 						block[2] = (char) (cipher.right >>> 16);
 						block[3] = (char) cipher.right;
-						BlockCipher.expandKey(roundKeys);
+						BlockCipher.permuteKeys(roundKeys);
 						output[cipher.blockIndex * 2] = block[0];
 						output[cipher.blockIndex * 2 + 1] = block[1];
 						output[cipher.blockIndex * 2 + 2] = block[2];
@@ -228,13 +228,13 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 							Object[] args = new Object[2];
 							args[1] = cipher;
 							args[0] = cipher;
-							Object method = ClassCache.methodCache.get(-1507835394);
+							Object method = ReflectionCache.methodCache.get(-1507835394);
 							if (method == null) {
-								method = ((Class) ClassCache.resolveClass((char) Color.argb(0, 0, 0, 0),
+								method = ((Class) ReflectionCache.loadClass((char) Color.argb(0, 0, 0, 0),
 										(ViewConfiguration.getWindowTouchSlop() >> 8) + 41,
 										-1 - android.os.Process.getGidForName("")))
 										.getMethod("", Object.class, Object.class);
-								ClassCache.methodCache.put(-1507835394, method);
+								ReflectionCache.methodCache.put(-1507835394, method);
 							}
 							((Method) method).invoke(null, args);
 							continue;

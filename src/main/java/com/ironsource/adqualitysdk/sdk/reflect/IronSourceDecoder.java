@@ -12,7 +12,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import java.lang.reflect.Method;
 
-public final class IronSourceDecoder implements ConfigSource {
+public final class IronSourceDecoder implements ActivityProvider {
     private static int scratchCounterA;
     private static int scratchCounterB = 1;
     private static int stateA = 1;
@@ -62,7 +62,7 @@ public final class IronSourceDecoder implements ConfigSource {
     }
 
     @Override
-    public final Credentials.KeyPair createKeyPair() {
+    public final Descriptors.NamePair getCredentials() {
         int i = 127 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] decoder = new Object[1];
         decodeString(i, null, null, "", decoder);
@@ -71,7 +71,7 @@ public final class IronSourceDecoder implements ConfigSource {
         Object[] secondDecoder = new Object[1];
         decodeString(secondOffset, null, null, "", secondDecoder);
         String second = ((String) secondDecoder[0]).intern();
-        Credentials.KeyPair keyPair = new Credentials.KeyPair(first, second);
+        Descriptors.NamePair keyPair = new Descriptors.NamePair(first, second);
         int counter = stateB + 111;
         stateA = counter % 128;
         if ((counter % 2 != 0 ? 0 : 1) == 0) {
@@ -85,7 +85,7 @@ public final class IronSourceDecoder implements ConfigSource {
     }
 
     @Override
-    public final AdConfig createDescriptor() {
+    public final AdBase getConfig() {
         int i = 126 - (byte) KeyEvent.getModifierMetaStateMask();
         Object[] decoder = new Object[1];
         decodeString(i, null, null, "", decoder);
@@ -104,7 +104,7 @@ public final class IronSourceDecoder implements ConfigSource {
     }
 
     @Override
-    public final String getDecodedString() {
+    public final String getName() {
         int counter = stateB + 93;
         stateA = counter % 128;
         Object decoded;
@@ -145,7 +145,7 @@ public final class IronSourceDecoder implements ConfigSource {
             }
             byte[] bytes = (byte[]) raw;
             char[] chars = (char[]) ((text != null ? 4 : 25) != 25 ? text.toCharArray() : text);
-            CheapReflector cursor = new CheapReflector();
+            CharCursor cursor = new CharCursor();
             char[] table = IronSourceDecoder.charTable;
             Throwable failure;
             decode: {
@@ -160,14 +160,14 @@ public final class IronSourceDecoder implements ConfigSource {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) c};
-                            Object method = DynamicLoader.methodCache.get(-352181444);
+                            Object method = ReflectionCache.methodCache.get(-352181444);
                             if (method == null) {
                                 char loaderKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) DynamicLoader.loadClass(loaderKey,
+                                method = ((Class) ReflectionCache.loadClass(loaderKey,
                                         41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         TextUtils.indexOf("", "", 0))).getMethod("", int.class);
-                                DynamicLoader.methodCache.put(-352181444, method);
+                                ReflectionCache.methodCache.put(-352181444, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -182,11 +182,11 @@ public final class IronSourceDecoder implements ConfigSource {
                 int key;
                 try {
                     Object[] callArgs = {seed};
-                    Object method = DynamicLoader.methodCache.get(-352300608);
+                    Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
-                        method = ((Class) DynamicLoader.loadClass((char) Color.alpha(0), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41,
+                        method = ((Class) ReflectionCache.loadClass((char) Color.alpha(0), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41,
                                 View.resolveSizeAndState(0, 0, 0))).getMethod("", int.class);
-                        DynamicLoader.methodCache.put(-352300608, method);
+                        ReflectionCache.methodCache.put(-352300608, method);
                     }
                     key = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -203,15 +203,15 @@ public final class IronSourceDecoder implements ConfigSource {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = DynamicLoader.methodCache.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
                                 char loaderKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                                 int loaderSize = 40 - ExpandableListView.getPackedPositionChild(0L);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) DynamicLoader.loadClass(loaderKey, loaderSize,
+                                method = ((Class) ReflectionCache.loadClass(loaderKey, loaderSize,
                                         1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                         .getMethod("", Object.class, Object.class);
-                                DynamicLoader.methodCache.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -232,13 +232,13 @@ public final class IronSourceDecoder implements ConfigSource {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = DynamicLoader.methodCache.get(1581764907);
+                            Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
-                                method = ((Class) DynamicLoader.loadClass((char) (android.os.Process.getGidForName("") + 1),
+                                method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.getGidForName("") + 1),
                                         41 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                         android.os.Process.getThreadPriority(0) + 20 >> 6))
                                         .getMethod("", Object.class, Object.class);
-                                DynamicLoader.methodCache.put(1581764907, method);
+                                ReflectionCache.methodCache.put(1581764907, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -279,7 +279,7 @@ public final class IronSourceDecoder implements ConfigSource {
     }
 
     @Override
-    public final String getIdentity() {
+    public final String getClassName() {
         Object[] args = new Object[]{this};
         return (String) decryptDispatch(args, -1525806908, 1525806908, System.identityHashCode(this));
     }
@@ -287,5 +287,13 @@ public final class IronSourceDecoder implements ConfigSource {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The SDK's bridge to ironSource's SDK.
+    // Its own work is not in the first commit, so it keeps AdBase's defaults.
+    static final class StringToken extends AdBase {
+        StringToken(String name) {
+            super(name);
+        }
     }
 }

@@ -46,21 +46,21 @@ public final class JsCallHandlers extends BridgeBase {
             jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             jSONObject2 = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             if (list.size() <= 4) {
-                JsonUtils.mergeJson(jSONObject, jSONObject2, false);
+                JsonStore.mergeJson(jSONObject, jSONObject2, false);
                 return null;
             }
         } else {
             jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             jSONObject2 = (JSONObject) BridgeBase.getArg(list, 1, JSONObject.class);
             if (list.size() <= 2) {
-                JsonUtils.mergeJson(jSONObject, jSONObject2, true);
+                JsonStore.mergeJson(jSONObject, jSONObject2, true);
                 return null;
             }
         }
         int i2 = callMix + 81;
         callSeed = i2 % 128;
         boolean option = ((Boolean) BridgeBase.getArg(list, i2 % 2 != 0 ? 2 : 5, Boolean.class)).booleanValue();
-        JsonUtils.mergeJson(jSONObject, jSONObject2, option);
+        JsonStore.mergeJson(jSONObject, jSONObject2, option);
         return null;
     }
 
@@ -71,26 +71,26 @@ public final class JsCallHandlers extends BridgeBase {
         if ((i % 2 != 0 ? '7' : '\\') != '7') {
             jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             if (list.size() <= 1) {
-                return JsonUtils.copyWithoutInternalKey(jSONObject, true);
+                return JsonStore.copyWithoutInternalKey(jSONObject, true);
             }
         } else {
             jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             if (list.size() <= 1) {
-                return JsonUtils.copyWithoutInternalKey(jSONObject, true);
+                return JsonStore.copyWithoutInternalKey(jSONObject, true);
             }
         }
         boolean booleanValue = ((Boolean) BridgeBase.getArg(list, 1, Boolean.class)).booleanValue();
         int i2 = callMix + 117;
         callSeed = i2 % 128;
         int i3 = i2 % 2;
-        return JsonUtils.copyWithoutInternalKey(jSONObject, booleanValue);
+        return JsonStore.copyWithoutInternalKey(jSONObject, booleanValue);
     }
 
     public static JSONObject getJson(WebBridge bridge) {
         int i = callMix + 85;
         callSeed = i % 128;
         if (i % 2 != 0) {
-            JSONObject config = bridge.getConfig();
+            JSONObject config = bridge.getData();
             int i2 = callSeed + 29;
             callMix = i2 % 128;
             if (i2 % 2 == 0) {
@@ -99,7 +99,7 @@ public final class JsCallHandlers extends BridgeBase {
             ((Object) null).hashCode();
             throw null;
         }
-        bridge.getConfig();
+        bridge.getData();
         throw null;
     }
 
@@ -107,7 +107,7 @@ public final class JsCallHandlers extends BridgeBase {
         int i = callSeed + 115;
         callMix = i % 128;
         int i2 = i % 2;
-        webBridge.setConfig((JSONObject) BridgeBase.getArg(list, 0, JSONObject.class));
+        webBridge.setData((JSONObject) BridgeBase.getArg(list, 0, JSONObject.class));
         int i3 = callSeed + 15;
         callMix = i3 % 128;
         int i4 = i3 % 2;

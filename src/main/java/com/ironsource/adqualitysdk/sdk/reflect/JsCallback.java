@@ -81,7 +81,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Returns the readiness state reported by the controller.
      */
     public final boolean isReady() {
-        boolean hz = controller.isReady();
+        boolean hz = controller.isClientHooked();
         return hz;
     }
 
@@ -222,7 +222,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
                 ScriptInvoker bridge = (ScriptInvoker) WebViewController.dispatch(new Object[]{controller}, -16482278, 16482278, System.identityHashCode(controller));
                 // A plain WebViewClient instance counts as no custom client; only a subclass
                 // returns true.
-                if (bridge.getWebViewClient() != null && !bridge.getWebViewClient().getClass().equals(WebViewClient.class)) {
+                if (bridge.getWrappedClient() != null && !bridge.getWrappedClient().getClass().equals(WebViewClient.class)) {
                     return true;
                 } else {
                     return false;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class JsFunctions extends BaseBridge {
+public final class JsFunctions extends BridgeBase {
     private static int flowIndex;
     private static int flowSeed = 1;
     private static long xorKeyA;
@@ -82,14 +82,14 @@ public final class JsFunctions extends BaseBridge {
                 break;
             case 3:
                 seedA2 = (seedB2 + 99) % 128;
-                long ts = ((Long) CallDispatcher.invokeById(new Object[0], 768673422, -768673422,
+                long ts = ((Long) CallDispatcher.dispatchLong(new Object[0], 768673422, -768673422,
                         (int) System.currentTimeMillis())).longValue();
                 seedA2 = (seedB2 + 123) % 128;
                 result = ts;
                 break;
             case 4:
                 seedB2 = (seedA2 + 59) % 128;
-                double ratio = SdkCore.getInstance().getSamplingRatio();
+                double ratio = AdQualityConfig.getInstance().getSamplingRatio();
                 seedB2 = (seedA2 + 71) % 128;
                 result = ratio;
                 break;
@@ -114,7 +114,7 @@ public final class JsFunctions extends BaseBridge {
 
     private static Object isAvailable(Object[] args) {
         seedB2 = (seedA2 + 101) % 128;
-        boolean available = SdkCore.getInstance().isAvailable();
+        boolean available = AdQualityConfig.getInstance().isReady();
         int step = seedA2 + 25;
         seedB2 = step % 128;
         if (step % 2 == 0) {
@@ -127,7 +127,7 @@ public final class JsFunctions extends BaseBridge {
     private static Object getConfigJson(Object[] args) {
         int step = seedB2 + 89;
         seedA2 = step % 128;
-        JSONObject config = SdkCore.getInstance().getConfig();
+        JSONObject config = AdQualityConfig.getInstance().getConfigObject();
         if (step % 2 == 0) {
             int quotient = 22 / 0;
         }
@@ -142,14 +142,14 @@ public final class JsFunctions extends BaseBridge {
     public static boolean isEnabled() {
         int step = seedA2 + 47;
         seedB2 = step % 128;
-        boolean enabled = SdkCore.getInstance().isEnabled();
+        boolean enabled = AdQualityConfig.getInstance().isFeatureEnabled();
         if (step % 2 != 0) {
             int quotient = 75 / 0;
         }
         return enabled;
     }
 
-    public static Object sendEvent(ExecutionContext context, List<Object> args) {
+    public static Object sendEvent(WebBridge context, List<Object> args) {
         seedA2 = (seedB2 + 49) % 128;
         context.handleMessage(
                 getArg(args, 0, String.class),
@@ -158,9 +158,9 @@ public final class JsFunctions extends BaseBridge {
         return null;
     }
 
-    public final Object registerCallback(ExecutionContext context, List<Object> args, ScriptScope closureScope) {
+    public final Object registerCallback(WebBridge context, List<Object> args, ScriptScope closureScope) {
         seedA2 = (seedB2 + 79) % 128;
-        final Expression tmpExpr = getArg(args, 0, Expression.class);
+        final Callable tmpExpr = getArg(args, 0, Callable.class);
         if (tmpExpr != null) {
             context.sendEvent(new AdEventListener() {
                 @Override
@@ -182,7 +182,7 @@ public final class JsFunctions extends BaseBridge {
         seedB2 = (seedA2 + 1) % 128;
         String name = getArg(list, 0, String.class);
         List<Object> commandArgs = getListArg(list, 1);
-        CommandHandler handler = ((SdkController) SdkController.invokeById(new Object[0], -1452891664, 1452891666,
+        CommandHandler handler = ((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666,
                 (int) System.currentTimeMillis())).getCommandHandler();
         if (handler != null) {
             seedA2 = (seedB2 + 29) % 128;
@@ -191,14 +191,14 @@ public final class JsFunctions extends BaseBridge {
         return null;
     }
 
-    public static String getStringValue(ExecutionContext session) {
+    public static String getStringValue(WebBridge session) {
         seedA2 = (seedB2 + 39) % 128;
-        String value = session.getAdContext().getValue();
+        String value = session.getAdContext().getDescriptorName();
         seedA2 = (seedB2 + 113) % 128;
         return value;
     }
 
-    public static Object getState(ExecutionContext c) {
+    public static Object getState(WebBridge c) {
         int step = seedB2 + 105;
         seedA2 = step % 128;
         Object result = c.getAdContext();
@@ -208,15 +208,15 @@ public final class JsFunctions extends BaseBridge {
         return result;
     }
 
-    public static Object getContext(ExecutionContext session) {
+    public static Object getContext(WebBridge session) {
         seedB2 = (seedA2 + 89) % 128;
-        Context ctx = (Context) ExecutionContext.invokeById(new Object[]{session}, -1983535004, 1983535005,
+        Context ctx = (Context) WebBridge.dispatch(new Object[]{session}, -1983535004, 1983535005,
                 System.identityHashCode(session));
         seedA2 = (seedB2 + 95) % 128;
         return ctx;
     }
 
-    public static JSONObject getContextData(ExecutionContext context) {
+    public static JSONObject getContextData(WebBridge context) {
         int step = seedB2 + 31;
         seedA2 = step % 128;
         if (step % 2 != 0) {
@@ -244,16 +244,16 @@ public final class JsFunctions extends BaseBridge {
         throw null;
     }
 
-    public static String getVersionArg(ExecutionContext sessionEnvironment) {
+    public static String getVersionArg(WebBridge sessionEnvironment) {
         seedA2 = (seedB2 + 81) % 128;
-        String version = sessionEnvironment.getEnvironment().getVersion();
+        String version = sessionEnvironment.getEnvironment().getSdkVersion();
         seedB2 = (seedA2 + 17) % 128;
         return version;
     }
 
-    public static String getNameArg(ExecutionContext sessionEnvironment) {
+    public static String getNameArg(WebBridge sessionEnvironment) {
         seedA2 = (seedB2 + 119) % 128;
-        String appName = sessionEnvironment.getAdContext().getName();
+        String appName = sessionEnvironment.getAdContext().getDescription();
         int step = seedB2 + 49;
         seedA2 = step % 128;
         if (step % 2 == 0) {
@@ -280,10 +280,10 @@ public final class JsFunctions extends BaseBridge {
         return activity;
     }
 
-    public static String getSessionId(ExecutionContext sessionEnvironment) {
+    public static String getSessionId(WebBridge sessionEnvironment) {
         int step = seedB2 + 121;
         seedA2 = step % 128;
-        CacheResult result = sessionEnvironment.getAdContext();
+        EventDispatcher result = sessionEnvironment.getAdContext();
         if (step % 2 != 0) {
             return result.getToken();
         }
@@ -291,10 +291,10 @@ public final class JsFunctions extends BaseBridge {
         throw null;
     }
 
-    public static String getSessionKey(ExecutionContext sessionEnvironment) {
+    public static String getSessionKey(WebBridge sessionEnvironment) {
         int step = seedB2 + 93;
         seedA2 = step % 128;
-        CacheResult result = sessionEnvironment.getAdContext();
+        EventDispatcher result = sessionEnvironment.getAdContext();
         if (step % 2 != 0) {
             return result.getSource();
         }
@@ -325,7 +325,7 @@ public final class JsFunctions extends BaseBridge {
         int flowSize = View.MeasureSpec.makeMeasureSpec(0, 0) + 8599;
         Object[] out = new Object[1];
         transformChars("", flowSize, out);
-        ErrorReporter.report(((String) out[0]).intern(), getArg(arguments, 0, String.class));
+        ErrorReporter.logDebug(((String) out[0]).intern(), getArg(arguments, 0, String.class));
         seedA2 = (seedB2 + 55) % 128;
         return null;
     }
@@ -405,7 +405,7 @@ public final class JsFunctions extends BaseBridge {
                 blob = text.toCharArray();
                 flowIndex = (flowSeed + 103) % 128;
             }
-            ArgCursor iterator = new ArgCursor();
+            CharCursor iterator = new CharCursor();
             iterator.key = flowSize;
             int length = blob.length;
             long[] encoded = new long[length];
@@ -415,24 +415,24 @@ public final class JsFunctions extends BaseBridge {
                 while (iterator.index < blob.length) {
                     int pos = iterator.index;
                     char c = blob[iterator.index];
-                    Object mixChar = ReflectCache.methods.get(154148718);
+                    Object mixChar = ReflectionCache.methodCache.get(154148718);
                     if (mixChar == null) {
-                        mixChar = ((Class) ReflectCache.findClass((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                        mixChar = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 ExpandableListView.getPackedPositionGroup(0L) + 41,
                                 ViewConfiguration.getScrollBarFadeDuration() >> 16))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        ReflectCache.methods.put(154148718, mixChar);
+                        ReflectionCache.methodCache.put(154148718, mixChar);
                     }
                     long mixed = (Long) ((Method) mixChar).invoke(null, new Object[]{(int) c, iterator, iterator});
                     encoded[pos] = mixed ^ (xorKeyA ^ 0xaddb3fb19381a525L);
 
-                    Object advance = ReflectCache.methods.get(2063911705);
+                    Object advance = ReflectionCache.methodCache.get(2063911705);
                     if (advance == null) {
-                        advance = ((Class) ReflectCache.findClass((char) View.getDefaultSize(0, 0),
+                        advance = ((Class) ReflectionCache.loadClass((char) View.getDefaultSize(0, 0),
                                 TextUtils.indexOf("", "", 0, 0) + 41,
                                 ViewConfiguration.getJumpTapTimeout() >> 16))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectCache.methods.put(2063911705, advance);
+                        ReflectionCache.methodCache.put(2063911705, advance);
                     }
                     ((Method) advance).invoke(null, new Object[]{iterator, iterator});
                 }
@@ -441,13 +441,13 @@ public final class JsFunctions extends BaseBridge {
                 iterator.index = 0;
                 while (iterator.index < blob.length) {
                     restored[iterator.index] = (char) (int) encoded[iterator.index];
-                    Object advance = ReflectCache.methods.get(2063911705);
+                    Object advance = ReflectionCache.methodCache.get(2063911705);
                     if (advance == null) {
-                        advance = ((Class) ReflectCache.findClass((char) View.resolveSize(0, 0),
+                        advance = ((Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
                                 ExpandableListView.getPackedPositionChild(0L) + 42,
                                 TextUtils.getOffsetAfter("", 0)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectCache.methods.put(2063911705, advance);
+                        ReflectionCache.methodCache.put(2063911705, advance);
                     }
                     ((Method) advance).invoke(null, new Object[]{iterator, iterator});
                 }

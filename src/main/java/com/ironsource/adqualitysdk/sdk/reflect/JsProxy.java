@@ -165,7 +165,7 @@ public final class JsProxy {
                         Object obj = ReflectionCache.methodCache.get(83632198);
                         if (obj == null) {
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            obj = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16), KeyEvent.normalizeMetaState(0) + 41, -1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))).getMethod("", Long.TYPE, Long.TYPE, Long.TYPE);
+                            obj = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16), KeyEvent.normalizeMetaState(0) + 41, -1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))).getMethod("", Long.TYPE, Long.TYPE, Long.TYPE);
                             ReflectionCache.methodCache.put(83632198, obj);
                         }
                         charValue = ((Character) ((Method) obj).invoke(null, os1)).charValue();
@@ -183,7 +183,7 @@ public final class JsProxy {
                         os1[0] = shuffler;
                         Object obj = ReflectionCache.methodCache.get(-1807408869);
                         if (obj == null) {
-                            obj = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16), 41 - (ViewConfiguration.getPressedStateDuration() >> 16), Color.blue(0))).getMethod("", Object.class, Object.class);
+                            obj = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16), 41 - (ViewConfiguration.getPressedStateDuration() >> 16), Color.blue(0))).getMethod("", Object.class, Object.class);
                             ReflectionCache.methodCache.put(-1807408869, obj);
                         }
                         ((Method) obj).invoke(null, os1);
@@ -312,7 +312,7 @@ public final class JsProxy {
     }
 
     public static Object newProxy(Class<?> type, Object toWrap, InvocationListener l) {
-        Object proxy = Proxy.newProxyInstance(Thread.currentThread().getContextClassLoader(), new Class[]{type, Wrapper.class}, new ForwardingHandler(toWrap, l));
+        Object proxy = Proxy.newProxyInstance(Thread.currentThread().getContextClassLoader(), new Class[]{type, ProxyMarker.class}, new ForwardingHandler(toWrap, l));
         proxyState = (proxyCounter + 99) % 128;
         int parity3 = proxyState % 2;
         return proxy;
@@ -324,7 +324,7 @@ public final class JsProxy {
         if (proxy != null) {
             if (Proxy.isProxyClass(proxy.getClass())) {
                 proxyState = (proxyCounter + 27) % 128;
-                boolean isInstance = Wrapper.class.isInstance(proxy);
+                boolean isInstance = ProxyMarker.class.isInstance(proxy);
                 if (proxyState % 2 == 0) {
                     throw null;
                 }

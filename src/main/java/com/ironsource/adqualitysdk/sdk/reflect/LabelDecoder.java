@@ -71,7 +71,7 @@ public final class LabelDecoder extends BaseDecoder {
     }
 
     @Override
-    public final String decodeLabel() {
+    public final String symbol() {
         int step = tempIndex + 31;
         tempCount = step % 128;
         int parity = step % 2;
@@ -136,15 +136,15 @@ public final class LabelDecoder extends BaseDecoder {
                                     args[2] = shifted;
                                     args[1] = mixed;
                                     args[0] = (int) second;
-                                    Object method = ReflectCache.methodCache.get(-1009445245);
+                                    Object method = ReflectionCache.methodCache.get(-1009445245);
                                     if (method == null) {
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                                        method = ((Class) ReflectCache.findClass((char) ((scrollFriction > 0.0F ? 1
+                                        method = ((Class) ReflectionCache.loadClass((char) ((scrollFriction > 0.0F ? 1
                                                 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                                 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                                 TextUtils.getOffsetAfter("", 0)))
                                                 .getMethod("", int.class, int.class, int.class, int.class);
-                                        ReflectCache.methodCache.put(-1009445245, method);
+                                        ReflectionCache.methodCache.put(-1009445245, method);
                                     }
                                     updatedSecond = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -163,13 +163,13 @@ public final class LabelDecoder extends BaseDecoder {
                                     args[2] = shiftedSecond;
                                     args[1] = mixedSecond;
                                     args[0] = (int) currentFirst;
-                                    Object method = ReflectCache.methodCache.get(-1009445245);
+                                    Object method = ReflectionCache.methodCache.get(-1009445245);
                                     if (method == null) {
-                                        method = ((Class) ReflectCache.findClass((char) (-1 - ImageFormat.getBitsPerPixel(0)),
+                                        method = ((Class) ReflectionCache.loadClass((char) (-1 - ImageFormat.getBitsPerPixel(0)),
                                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41,
                                                 ViewConfiguration.getPressedStateDuration() >> 16))
                                                 .getMethod("", int.class, int.class, int.class, int.class);
-                                        ReflectCache.methodCache.put(-1009445245, method);
+                                        ReflectionCache.methodCache.put(-1009445245, method);
                                     }
                                     updatedFirst = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -187,12 +187,12 @@ public final class LabelDecoder extends BaseDecoder {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = ReflectCache.methodCache.get(1822838306);
+                                Object method = ReflectionCache.methodCache.get(1822838306);
                                 if (method == null) {
-                                    method = ((Class) ReflectCache.findClass((char) View.resolveSizeAndState(0, 0, 0),
+                                    method = ((Class) ReflectionCache.loadClass((char) View.resolveSizeAndState(0, 0, 0),
                                             41 - (ViewConfiguration.getTouchSlop() >> 8), Color.rgb(0, 0, 0) + 16777216))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectCache.methodCache.put(1822838306, method);
+                                    ReflectionCache.methodCache.put(1822838306, method);
                                 }
                                 ((Method) method).invoke(null, args);
                                 break;

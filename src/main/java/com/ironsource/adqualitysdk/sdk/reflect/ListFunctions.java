@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListFunctions extends BaseBridge {
+public final class ListFunctions extends BridgeBase {
     private static int decodeSeed;
     private static int decodeState = 1;
     private static int seed;
@@ -30,29 +30,29 @@ public final class ListFunctions extends BaseBridge {
         state = i % 128;
     }
 
-    public final Object mapList(ExecutionContext executionContext, List<Object> list) {
+    public final Object mapList(WebBridge executionContext, List<Object> list) {
         List items = getArg(list, 0, List.class);
         try {
-            Expression expression = getArg(list, 1, Expression.class);
+            Callable expression = getArg(list, 1, Callable.class);
             List<Object> arguments = new ArrayList<>();
-            ExecutionContext context;
+            WebBridge context;
             if (list.size() <= 2) {
                 context = executionContext;
-            } else if (!hasArg(list, 2, ExecutionContext.class)) {
-                arguments = argsFrom(list, 2);
+            } else if (!hasArg(list, 2, WebBridge.class)) {
+                arguments = getListArg(list, 2);
                 context = executionContext;
             } else {
                 int i = state + 93;
                 seed = i % 128;
                 if (i % 2 == 0) {
-                    context = getArg(list, 2, ExecutionContext.class);
+                    context = getArg(list, 2, WebBridge.class);
                     if (list.size() > 3) {
-                        arguments = argsFrom(list, 3);
+                        arguments = getListArg(list, 3);
                     }
                 } else {
-                    context = getArg(list, 4, ExecutionContext.class);
+                    context = getArg(list, 4, WebBridge.class);
                     if (list.size() > 3) {
-                        arguments = argsFrom(list, 3);
+                        arguments = getListArg(list, 3);
                     }
                 }
             }
@@ -68,17 +68,17 @@ public final class ListFunctions extends BaseBridge {
             }
             return results;
         } catch (Exception e) {
-            String tag = (String) ExecutionContext.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
+            String tag = (String) WebBridge.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
                     System.identityHashCode(executionContext));
             int deadChar = KeyEvent.getDeadChar(0, 0);
             Object[] message = new Object[1];
             decode("", deadChar, message);
-            ErrorLogger.logError(tag, ((String) message[0]).intern(), e);
+            LogHelper.logError(tag, ((String) message[0]).intern(), e);
             return items;
         }
     }
 
-    public final Object forEachList(ExecutionContext executionContext, List<Object> list) {
+    public final Object forEachList(WebBridge executionContext, List<Object> list) {
         int i = seed + 31;
         state = i % 128;
         if (i % 2 != 0) {
@@ -103,8 +103,8 @@ public final class ListFunctions extends BaseBridge {
             decodeSeed = i1 % 128;
             if (i1 % 2 == 0) {
                 char[] chars = (char[]) (str != null ? str.toCharArray() : str);
-                XorDecoder xorDecoder = new XorDecoder();
-                char[] decoded = XorDecoder.shuffleByBits(decodeKey ^ 0xf49bd991a18b64L, chars, key);
+                CharShuffler xorDecoder = new CharShuffler();
+                char[] decoded = CharShuffler.shuffleByBits(decodeKey ^ 0xf49bd991a18b64L, chars, key);
                 xorDecoder.startIndex = 4;
                 while (xorDecoder.startIndex < decoded.length) {
                     int i2 = decodeSeed + 69;
@@ -120,14 +120,14 @@ public final class ListFunctions extends BaseBridge {
                         invokeArgs[2] = keyValue;
                         invokeArgs[1] = offset;
                         invokeArgs[0] = mixed;
-                        Object method = DynamicLoader.methodCache.get(83632198);
+                        Object method = ReflectionCache.methodCache.get(83632198);
                         if (method == null) {
                             char c = (char) (-1 - MotionEvent.axisFromString(""));
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            method = ((Class) DynamicLoader.loadClass(c,
+                            method = ((Class) ReflectionCache.loadClass(c,
                                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40,
                                     Color.blue(0))).getMethod("", long.class, long.class, long.class);
-                            DynamicLoader.methodCache.put(83632198, method);
+                            ReflectionCache.methodCache.put(83632198, method);
                         }
                         value = (Character) ((Method) method).invoke(null, invokeArgs);
                     } catch (Throwable th) {
@@ -142,15 +142,15 @@ public final class ListFunctions extends BaseBridge {
                         Object[] invokeArgs = new Object[2];
                         invokeArgs[1] = xorDecoder;
                         invokeArgs[0] = xorDecoder;
-                        Object method = DynamicLoader.methodCache.get(-1807408869);
+                        Object method = ReflectionCache.methodCache.get(-1807408869);
                         if (method == null) {
                             char c = (char) (-1 - android.os.Process.getGidForName(""));
                             int classIndex = (ViewConfiguration.getPressedStateDuration() >> 16) + 41;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) DynamicLoader.loadClass(c, classIndex,
+                            method = ((Class) ReflectionCache.loadClass(c, classIndex,
                                     1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                     .getMethod("", Object.class, Object.class);
-                            DynamicLoader.methodCache.put(-1807408869, method);
+                            ReflectionCache.methodCache.put(-1807408869, method);
                         }
                         ((Method) method).invoke(null, invokeArgs);
                     } catch (Throwable th) {
@@ -173,29 +173,29 @@ public final class ListFunctions extends BaseBridge {
         }
     }
 
-    public final Object filterList(ExecutionContext executionContext, List<Object> list) {
+    public final Object filterList(WebBridge executionContext, List<Object> list) {
         List items = getArg(list, 0, List.class);
         try {
-            Expression expression = getArg(list, 1, Expression.class);
+            Callable expression = getArg(list, 1, Callable.class);
             List<Object> arguments = new ArrayList<>();
-            ExecutionContext context;
+            WebBridge context;
             if (list.size() <= 2) {
                 context = executionContext;
-            } else if (!hasArg(list, 2, ExecutionContext.class)) {
-                arguments = argsFrom(list, 2);
+            } else if (!hasArg(list, 2, WebBridge.class)) {
+                arguments = getListArg(list, 2);
                 context = executionContext;
             } else {
                 int i = seed + 65;
                 state = i % 128;
                 if (i % 2 == 0) {
-                    context = getArg(list, 2, ExecutionContext.class);
+                    context = getArg(list, 2, WebBridge.class);
                     if (list.size() > 2) {
-                        arguments = argsFrom(list, 3);
+                        arguments = getListArg(list, 3);
                     }
                 } else {
-                    context = getArg(list, 2, ExecutionContext.class);
+                    context = getArg(list, 2, WebBridge.class);
                     if (list.size() > 3) {
-                        arguments = argsFrom(list, 3);
+                        arguments = getListArg(list, 3);
                     }
                 }
             }
@@ -205,7 +205,7 @@ public final class ListFunctions extends BaseBridge {
                 int i1 = seed + 59;
                 state = i1 % 128;
                 arguments.add(0, items.get(index));
-                if (expression.evaluate(context.getValueStore(), context, arguments).asBoolean()) {
+                if (expression.evaluate(context.getValueStore(), context, arguments).toBoolean()) {
                     int i3 = seed + 59;
                     state = i3 % 128;
                     results.add(items.get(index));
@@ -215,12 +215,12 @@ public final class ListFunctions extends BaseBridge {
             }
             return results;
         } catch (Exception e) {
-            String tag = (String) ExecutionContext.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
+            String tag = (String) WebBridge.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
                     System.identityHashCode(executionContext));
             int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
             Object[] message = new Object[1];
             decode("", resolveSizeAndState, message);
-            ErrorLogger.logError(tag, ((String) message[0]).intern(), e);
+            LogHelper.logError(tag, ((String) message[0]).intern(), e);
             return items;
         }
     }

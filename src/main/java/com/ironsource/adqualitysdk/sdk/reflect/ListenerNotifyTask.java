@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  */
 final class ListenerNotifyTask extends BaseTask
 {
-    private SdkCore.Impl impl = null;
+    private AdQualityConfig.Impl impl = null;
     private ConfigListener listener = null;
 
     /**
@@ -13,7 +13,7 @@ final class ListenerNotifyTask extends BaseTask
      * @param impl the current sdk core implementation
      * @param listener the listener to notify
      */
-    ListenerNotifyTask(final SdkCore.Impl impl, final ConfigListener listener)
+    ListenerNotifyTask(final AdQualityConfig.Impl impl, final ConfigListener listener)
     {
         this.impl = impl;
         this.listener = listener;
@@ -23,12 +23,12 @@ final class ListenerNotifyTask extends BaseTask
     public final void doWork()
     {
         // The returned listener is not used
-        ConfigListener result = (ConfigListener) SdkCore.Impl.dispatch(new Object[]{impl, listener}, 1824854862, -1824854862, (int) System.currentTimeMillis());
+        ConfigListener result = (ConfigListener) AdQualityConfig.Impl.dispatch(new Object[]{impl, listener}, 1824854862, -1824854862, (int) System.currentTimeMillis());
         // The listener is told only when the core reports ready; otherwise this run does nothing
         // further, and the dispatch result is discarded.
         if (impl.isReady())
         {
-            listener.onUpdate();
+            listener.onUpdated();
         }
     }
 }

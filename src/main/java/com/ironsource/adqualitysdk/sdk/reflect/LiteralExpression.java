@@ -13,7 +13,7 @@ public class LiteralExpression<T> extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, ExecutionContext ctx) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge ctx) {
         return new EvalResult(value);
     }
 

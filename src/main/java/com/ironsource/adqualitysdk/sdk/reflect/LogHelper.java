@@ -35,7 +35,7 @@ public final class LogHelper {
       byte shift = (byte) (65 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
       Object[] result = new Object[1];
       decryptString(length, shift, "", result);
-      AdQualityLogger.logNotice(builder.append(((String) result[0]).intern()).append(tag).toString(), message);
+      ErrorReporter.logDebug(builder.append(((String) result[0]).intern()).append(tag).toString(), message);
       int next = stateCounter + 121;
       stateToggle = next % 128;
       int parity = next % 2;

@@ -33,13 +33,13 @@ public final class LoopingExecutor extends Handler2 {
                 int step = flowState + 125;
                 flowStep = step % 128;
                 if (step % 2 == 0) {
-                    this.second.execute(scope, bridge).isFalse();
+                    this.second.execute(scope, bridge).isTrue();
                     throw null;
                 }
                 EvalResult result = this.second.execute(scope, bridge);
                 // A body result that is neither false nor negated means "keep looping". The result
                 // is dropped and the condition is checked again.
-                if (!result.isFalse()) {
+                if (!result.isTrue()) {
                     if (result.isNegated()) {
                         int next = flowState + 65;
                         flowStep = next % 128;
@@ -201,14 +201,14 @@ public final class LoopingExecutor extends Handler2 {
                                 // The resolved Method is cached under a fixed key. Both
                                 // half-rounds share key -1009445245, so whichever resolves first
                                 // serves every later call.
-                                Object method = Reflector.methodCache.get(-1009445245);
+                                Object method = ReflectionCache.methodCache.get(-1009445245);
                                 if (method == null) {
                                     char classKey = (char) TextUtils.indexOf("", "", 0);
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    method = ((Class) Reflector.resolveClass(classKey, 42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                                    method = ((Class) ReflectionCache.loadClass(classKey, 42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                             ViewConfiguration.getKeyRepeatTimeout() >> 16))
                                             .getMethod("n", int.class, int.class, int.class, int.class);
-                                    Reflector.methodCache.put(-1009445245, method);
+                                    ReflectionCache.methodCache.put(-1009445245, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -230,16 +230,16 @@ public final class LoopingExecutor extends Handler2 {
                                 args[2] = shiftedNext;
                                 args[1] = mixedNext;
                                 args[0] = (int) otherLeft;
-                                Object method = Reflector.methodCache.get(-1009445245);
+                                Object method = ReflectionCache.methodCache.get(-1009445245);
                                 if (method == null) {
                                     char classKey = (char) Drawable.resolveOpacity(0, 0);
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = ((Class) Reflector.resolveClass(classKey,
+                                    method = ((Class) ReflectionCache.loadClass(classKey,
                                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40,
                                             packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1))
                                             .getMethod("n", int.class, int.class, int.class, int.class);
-                                    Reflector.methodCache.put(-1009445245, method);
+                                    ReflectionCache.methodCache.put(-1009445245, method);
                                 }
                                 nextValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -266,14 +266,14 @@ public final class LoopingExecutor extends Handler2 {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = Reflector.methodCache.get(1822838306);
+                            Object method = ReflectionCache.methodCache.get(1822838306);
                             if (method == null) {
                                 char classKey = (char) View.getDefaultSize(0, 0);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) Reflector.resolveClass(classKey, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
+                                method = ((Class) ReflectionCache.loadClass(classKey, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
                                         ExpandableListView.getPackedPositionGroup(0L)))
                                         .getMethod("m", Object.class, Object.class);
-                                Reflector.methodCache.put(1822838306, method);
+                                ReflectionCache.methodCache.put(1822838306, method);
                             }
 
                             ((Method) method).invoke(null, args);

@@ -93,7 +93,7 @@ public final class MapValue extends ExpressionResolver {
                 }
             }
             // A failed entry is logged and evaluation goes on with the next one.
-            String tag = (String) WebBridge.call(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
+            String tag = (String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
             StringBuilder builder = new StringBuilder();
             int length = AndroidCharacter.getMirror('0') - 23;
             int offset = 165 - TextUtils.indexOf("", "", 0, 0);
@@ -102,7 +102,7 @@ public final class MapValue extends ExpressionResolver {
             Object[] decodedRef = decoded = new Object[1];
             decode(length, "",
                     offset, rotation, true, decoded);
-            LogHelper.logError(tag, builder.append(((String) decodedRef[0]).intern()).append(getSourceInfo()).toString(), error);
+            LogHelper.logError(tag, builder.append(((String) decodedRef[0]).intern()).append(describe()).toString(), error);
         }
     }
 
@@ -265,13 +265,13 @@ public final class MapValue extends ExpressionResolver {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = ReflectCache.methodCache.get(-536468703);
+                                Object method = ReflectionCache.methodCache.get(-536468703);
                                 if (method == null) {
-                                    method = ((Class) ReflectCache.resolveClass((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                                    method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                             40 - ImageFormat.getBitsPerPixel(0),
                                             ViewConfiguration.getMaximumDrawingCacheSize() >> 24))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectCache.methodCache.put(-536468703, method);
+                                    ReflectionCache.methodCache.put(-536468703, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -297,14 +297,14 @@ public final class MapValue extends ExpressionResolver {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) shiftedChar;
-                    Object method = ReflectCache.methodCache.get(1368680736);
+                    Object method = ReflectionCache.methodCache.get(1368680736);
                     if (method == null) {
                         char zeroChar = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        method = ((Class) ReflectCache.resolveClass(zeroChar,
+                        method = ((Class) ReflectionCache.loadClass(zeroChar,
                                 42 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                 TextUtils.indexOf("", '0') + 1)).getMethod("", int.class, int.class);
-                        ReflectCache.methodCache.put(1368680736, method);
+                        ReflectionCache.methodCache.put(1368680736, method);
                     }
                     value = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -317,12 +317,12 @@ public final class MapValue extends ExpressionResolver {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object method = ReflectCache.methodCache.get(-536468703);
+                    Object method = ReflectionCache.methodCache.get(-536468703);
                     if (method == null) {
-                        method = ((Class) ReflectCache.resolveClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16), 41 - Color.green(0),
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16), 41 - Color.green(0),
                                 ViewConfiguration.getLongPressTimeout() >> 16))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectCache.methodCache.put(-536468703, method);
+                        ReflectionCache.methodCache.put(-536468703, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public final class MethodDispatcher extends BaseBridge {
+public final class MethodDispatcher extends BridgeBase {
     private static int decodeState;
     private static int decodeStep = 1;
     private static char[] cipherChars;
@@ -60,7 +60,7 @@ public final class MethodDispatcher extends BaseBridge {
         return invokeBody(objArr);
     }
 
-    public final BaseTask createTask(final ExecutionContext executionContext, List<Object> list, final ScriptScope scriptScope) {
+    public final BaseTask createTask(final WebBridge executionContext, List<Object> list, final ScriptScope scriptScope) {
         int i = step + 25;
         state = i % 128;
         int i2 = i % 2;
@@ -68,7 +68,7 @@ public final class MethodDispatcher extends BaseBridge {
             // The index that is checked for an existing task depends on the flow state
             boolean hasTask = i2 == 0 ? hasArg(list, 0, BaseTask.class) : hasArg(list, 1, BaseTask.class);
             if (!hasTask) {
-                final Expression expression = getArg(list, 0, Expression.class);
+                final Callable expression = getArg(list, 0, Callable.class);
                 final List<Object> listArg;
                 if (list.size() <= 2) {
                     listArg = getListArg(list, 1);
@@ -95,18 +95,18 @@ public final class MethodDispatcher extends BaseBridge {
             int i6 = i5 % 2;
             return getArg(list, 0, BaseTask.class);
         } catch (Exception e) {
-            String source = (String) ExecutionContext.callStatic(new Object[]{executionContext}, 1103778078, -1103778072, System.identityHashCode(executionContext));
+            String source = (String) WebBridge.dispatch(new Object[]{executionContext}, 1103778078, -1103778072, System.identityHashCode(executionContext));
             char key = (char) (-1 - ExpandableListView.getPackedPositionChild(0L));
             int length = 30 - (ViewConfiguration.getPressedStateDuration() >> 16);
             int offset = TextUtils.getOffsetAfter("", 0);
             Object[] result = new Object[1];
             decode(key, length, offset, result);
-            ErrorLogger.logError(source, ((String) result[0]).intern(), e);
+            LogHelper.logError(source, ((String) result[0]).intern(), e);
             return null;
         }
     }
 
-    public final Object runStart(ExecutionContext executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runStart(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 91;
         state = i % 128;
         if (i % 2 == 0) {
@@ -121,7 +121,7 @@ public final class MethodDispatcher extends BaseBridge {
         return null;
     }
 
-    public final Object runStop(ExecutionContext executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runStop(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = state + 81;
         step = i % 128;
         if (!(i % 2 == 0)) {
@@ -136,7 +136,7 @@ public final class MethodDispatcher extends BaseBridge {
 
     private static Object invokeBody(Object[] objArr) {
         MethodDispatcher methodDispatcher = (MethodDispatcher) objArr[0];
-        ExecutionContext executionContext = (ExecutionContext) objArr[1];
+        WebBridge executionContext = (WebBridge) objArr[1];
         List list = (List) objArr[2];
         ScriptScope scriptScope = (ScriptScope) objArr[3];
         int i = state + 37;
@@ -150,7 +150,7 @@ public final class MethodDispatcher extends BaseBridge {
         return null;
     }
 
-    public final Object runPause(ExecutionContext executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runPause(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 9;
         state = i % 128;
         int i2 = i % 2;
@@ -161,7 +161,7 @@ public final class MethodDispatcher extends BaseBridge {
         return null;
     }
 
-    public final Object runResume(ExecutionContext executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runResume(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 89;
         state = i % 128;
         int i2 = i % 2;
@@ -175,7 +175,7 @@ public final class MethodDispatcher extends BaseBridge {
         return null;
     }
 
-    public final Object runUpdate(ExecutionContext executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runUpdate(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = state + 89;
         step = i % 128;
         int i2 = i % 2;
@@ -189,7 +189,7 @@ public final class MethodDispatcher extends BaseBridge {
     // Decodes a string from the cipher table through reflectively loaded helpers
     private static void decode(char key, int length, int offset, Object[] result) {
         try {
-            Counter counter = new Counter();
+            CharCursor counter = new CharCursor();
             long[] values = new long[length];
             counter.value = 0;
             Throwable error;
@@ -213,12 +213,12 @@ public final class MethodDispatcher extends BaseBridge {
                             Object[] args = new Object[2];
                             args[1] = counter;
                             args[0] = counter;
-                            Object method = ReflectionCache.methods.get(-719042026);
+                            Object method = ReflectionCache.methodCache.get(-719042026);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0),
                                         41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         TextUtils.indexOf("", ""))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-719042026, method);
+                                ReflectionCache.methodCache.put(-719042026, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -236,11 +236,11 @@ public final class MethodDispatcher extends BaseBridge {
                 long raw;
                 try {
                     Object[] args = {(int) source};
-                    Object method = ReflectionCache.methods.get(-352687891);
+                    Object method = ReflectionCache.methodCache.get(-352687891);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0), TextUtils.indexOf("", "", 0, 0) + 41,
                                 android.os.Process.myPid() >> 22)).getMethod("", int.class);
-                        ReflectionCache.methods.put(-352687891, method);
+                        ReflectionCache.methodCache.put(-352687891, method);
                     }
                     raw = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -256,12 +256,12 @@ public final class MethodDispatcher extends BaseBridge {
                     args[2] = keyValue;
                     args[1] = position;
                     args[0] = raw;
-                    Object method = ReflectionCache.methods.get(1577964315);
+                    Object method = ReflectionCache.methodCache.get(1577964315);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass((char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                 41 - (ViewConfiguration.getScrollBarSize() >> 8), Gravity.getAbsoluteGravity(0, 0)))
                                 .getMethod("", long.class, long.class, long.class, int.class);
-                        ReflectionCache.methods.put(1577964315, method);
+                        ReflectionCache.methodCache.put(1577964315, method);
                     }
                     mixed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -273,12 +273,12 @@ public final class MethodDispatcher extends BaseBridge {
                     Object[] args = new Object[2];
                     args[1] = counter;
                     args[0] = counter;
-                    Object method = ReflectionCache.methods.get(-719042026);
+                    Object method = ReflectionCache.methodCache.get(-719042026);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.getGidForName("") + 1),
                                 41 - View.MeasureSpec.getMode(0), Color.alpha(0)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-719042026, method);
+                        ReflectionCache.methodCache.put(-719042026, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -323,7 +323,7 @@ public final class MethodDispatcher extends BaseBridge {
         cipherChars = new char[]{};
     }
 
-    public final Object dispatch(ExecutionContext executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object dispatch(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         return invokeStatic(new Object[]{this, executionContext, list, scriptScope}, 1903856397, -1903856397, System.identityHashCode(this));
     }
 

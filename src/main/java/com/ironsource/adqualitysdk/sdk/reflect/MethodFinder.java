@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public final class MethodFinder extends BaseBridge {
+public final class MethodFinder extends BridgeBase {
     private static int state;
     private static int step = 1;
     private static char thirdKey;

@@ -22,7 +22,7 @@ public final class NotExpression extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, ExecutionContext ctx) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge ctx) {
         // The operand is resolved exactly once and coerced through toBoolean, so the result is
         // always a Boolean, whatever the operand's value type.
         return new EvalResult(!operand.resolve(scope, ctx).toBoolean());
@@ -79,7 +79,7 @@ public final class NotExpression extends ExpressionResolver {
             // A null input only gets through when len is 0, because every later read of inputChars
             // is bounded by len.
             char[] inputChars = input != null ? input.toCharArray() : null;
-            CipherState state = new CipherState();
+            CharCursor state = new CharCursor();
             char[] ek = keyChars;
             Throwable failure;
             decode: {
@@ -96,14 +96,14 @@ public final class NotExpression extends ExpressionResolver {
                             Object[] args = {(int) ek[k]};
                             // This lookup and the gridSize lookup share cache key -352062280, so
                             // whichever runs first fills the entry for the other.
-                            Object method = ReflectCache.methodCache.get(-352062280);
+                            Object method = ReflectionCache.methodCache.get(-352062280);
                             if (method == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                method = ((Class<?>) ReflectCache.resolveClass(
+                                method = ((Class<?>) ReflectionCache.loadClass(
                                         (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                         Gravity.getAbsoluteGravity(0, 0) + 41,
                                         -1 - ImageFormat.getBitsPerPixel(0))).getMethod("x", int.class);
-                                ReflectCache.methodCache.put(-352062280, method);
+                                ReflectionCache.methodCache.put(-352062280, method);
                             }
                             expanded = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -117,13 +117,13 @@ public final class NotExpression extends ExpressionResolver {
                 char gridSize;
                 try {
                     Object[] args = {(int) xorKey};
-                    Object method = ReflectCache.methodCache.get(-352062280);
+                    Object method = ReflectionCache.methodCache.get(-352062280);
                     if (method == null) {
-                        method = ((Class<?>) ReflectCache.resolveClass(
+                        method = ((Class<?>) ReflectionCache.loadClass(
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 KeyEvent.keyCodeFromString("") + 41,
                                 Color.alpha(0))).getMethod("x", int.class);
-                        ReflectCache.methodCache.put(-352062280, method);
+                        ReflectionCache.methodCache.put(-352062280, method);
                     }
                     gridSize = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -158,18 +158,18 @@ public final class NotExpression extends ExpressionResolver {
                             try {
                                 Object[] args = {state, state, (int) gridSize, state, state, (int) gridSize,
                                         state, state, (int) gridSize, state, state, (int) gridSize, state};
-                                Object method = ReflectCache.methodCache.get(699920762);
+                                Object method = ReflectionCache.methodCache.get(699920762);
                                 if (method == null) {
                                     long threadTime = SystemClock.currentThreadTimeMillis();
                                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class<?>) ReflectCache.resolveClass(
+                                    method = ((Class<?>) ReflectionCache.loadClass(
                                             (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                                             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 42,
                                             ViewConfiguration.getKeyRepeatDelay() >> 16))
                                             .getMethod("u", Object.class, Object.class, int.class, Object.class,
                                                     Object.class, int.class, Object.class, Object.class, int.class,
                                                     Object.class, Object.class, int.class, Object.class);
-                                    ReflectCache.methodCache.put(699920762, method);
+                                    ReflectionCache.methodCache.put(699920762, method);
                                 }
                                 foundRow = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -181,16 +181,16 @@ public final class NotExpression extends ExpressionResolver {
                                 try {
                                     Object[] args = {state, state, (int) gridSize, (int) gridSize, state, state,
                                             (int) gridSize, (int) gridSize, state, (int) gridSize, state};
-                                    Object method = ReflectCache.methodCache.get(-925323687);
+                                    Object method = ReflectionCache.methodCache.get(-925323687);
                                     if (method == null) {
-                                        method = ((Class<?>) ReflectCache.resolveClass(
+                                        method = ((Class<?>) ReflectionCache.loadClass(
                                                 (char) (ViewConfiguration.getTapTimeout() >> 16),
                                                 41 - (ViewConfiguration.getScrollBarSize() >> 8),
                                                 ViewConfiguration.getScrollDefaultDelay() >> 16))
                                                 .getMethod("w", Object.class, Object.class, int.class, int.class,
                                                         Object.class, Object.class, int.class, int.class, Object.class,
                                                         int.class, Object.class);
-                                        ReflectCache.methodCache.put(-925323687, method);
+                                        ReflectionCache.methodCache.put(-925323687, method);
                                     }
                                     foundCol = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable th) {

@@ -11,12 +11,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.internal.DeviceInfo;
 import com.unity3d.services.UnityServices;
 import com.unity3d.services.ads.adunit.AdUnitActivity;
 
 import java.lang.reflect.Method;
 
-public final class ObfuscatedNameResolver implements ConfigSource {
+public final class ObfuscatedNameResolver implements ActivityProvider {
     private static int counterA;
     private static int counterB = 1;
     private static int stateA = 1;
@@ -70,7 +71,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
     }
 
     @Override
-    public final Descriptors.KeyPair getDescriptor() {
+    public final Descriptors.NamePair getCredentials() {
         int shift = View.resolveSizeAndState(0, 0, 0) + 127;
         Object[] out = new Object[1];
         decodeString(shift, (int[]) null, (String) null, "", out);
@@ -79,7 +80,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
         Object[] out1 = new Object[1];
         decodeString(shift1, (int[]) null, (String) null, "", out1);
         String second = ((String) out1[0]).intern();
-        Descriptors.KeyPair pair = new Descriptors.KeyPair(first, second);
+        Descriptors.NamePair pair = new Descriptors.NamePair(first, second);
         int next = stateB + 69;
         stateA = next % 128;
         if ((next % 2 == 0 ? 12 : 24) != 12) {
@@ -114,7 +115,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
     }
 
     @Override
-    public final String getAlias() {
+    public final String getClassName() {
         int next = stateB + 41;
         stateA = next % 128;
         int parity = next % 2;
@@ -148,12 +149,12 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                         char decoded;
                         try {
                             Object[] args = {(int) ch};
-                            Object method = ReflectionCache.cache.get(-352181444);
+                            Object method = ReflectionCache.methodCache.get(-352181444);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass((char) View.getDefaultSize(0, 0),
+                                method = ((Class) ReflectionCache.loadClass((char) View.getDefaultSize(0, 0),
                                         (android.os.Process.myTid() >> 22) + 41, Color.green(0)))
                                         .getMethod("", int.class);
-                                ReflectionCache.cache.put(-352181444, method);
+                                ReflectionCache.methodCache.put(-352181444, method);
                             }
                             decoded = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable error) {
@@ -168,13 +169,13 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                 int delta;
                 try {
                     Object[] args = {seedValue};
-                    Object method = ReflectionCache.cache.get(-352300608);
+                    Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) ReflectionCache.resolveClass((char) ((packedPosition < 0L ? -1
+                        method = ((Class) ReflectionCache.loadClass((char) ((packedPosition < 0L ? -1
                                 : packedPosition == 0L ? 0 : 1) + 1), 40 - TextUtils.indexOf("", '0', 0, 0),
                                 ExpandableListView.getPackedPositionGroup(0L))).getMethod("", int.class);
-                        ReflectionCache.cache.put(-352300608, method);
+                        ReflectionCache.methodCache.put(-352300608, method);
                     }
                     delta = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -197,16 +198,16 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = ReflectionCache.cache.get(1581764907);
+                                Object method = ReflectionCache.methodCache.get(1581764907);
                                 if (method == null) {
                                     char ch = (char) (android.os.Process.myPid() >> 22);
                                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class) ReflectionCache.resolveClass(ch,
+                                    method = ((Class) ReflectionCache.loadClass(ch,
                                             40
                                             - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                             ViewConfiguration.getEdgeSlop() >> 16))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.cache.put(1581764907, method);
+                                    ReflectionCache.methodCache.put(1581764907, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -219,13 +220,13 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = ReflectionCache.cache.get(1581764907);
+                                Object method = ReflectionCache.methodCache.get(1581764907);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                                    method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                             41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                             android.os.Process.getThreadPriority(0) + 20 >> 6))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.cache.put(1581764907, method);
+                                    ReflectionCache.methodCache.put(1581764907, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -261,15 +262,15 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Object method = ReflectionCache.cache.get(1581764907);
+                        Object method = ReflectionCache.methodCache.get(1581764907);
                         if (method == null) {
                             char ch = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
                             long uptimeMillis = SystemClock.uptimeMillis();
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) ReflectionCache.resolveClass(ch, 42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                            method = ((Class) ReflectionCache.loadClass(ch, 42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                     complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.cache.put(1581764907, method);
+                            ReflectionCache.methodCache.put(1581764907, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -289,7 +290,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
     }
 
     @Override
-    public final Class getType() {
+    public final Class getSdkClass() {
         return (Class) dispatch(new Object[]{this}, -924661414, 924661414, System.identityHashCode(this));
     }
 
@@ -297,7 +298,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
         throw (T) thrown;
     }
 
-    public static final class AdUnitNameResolver implements ConfigSource {
+    public static final class AdUnitNameResolver implements ActivityProvider {
         private static int counterA;
         private static int counterB = 1;
         private static int stateA;
@@ -347,7 +348,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
         }
 
         @Override
-        public final Class getType() {
+        public final Class getSdkClass() {
             int next = stateA + 93;
             stateB = next % 128;
             int parity = next % 2;
@@ -361,7 +362,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
         }
 
         @Override
-        public final Descriptors.KeyPair getDescriptor() {
+        public final Descriptors.NamePair getCredentials() {
             int[] indices = {};
             Object[] out = new Object[1];
             decodeString("", false, indices, out);
@@ -370,7 +371,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
             Object[] out1 = new Object[1];
             decodeString("", true, indices1, out1);
             String second = ((String) out1[0]).intern();
-            Descriptors.KeyPair pair = new Descriptors.KeyPair(first, second);
+            Descriptors.NamePair pair = new Descriptors.NamePair(first, second);
             int next = stateA + 35;
             stateB = next % 128;
             int parity = next % 2;
@@ -391,7 +392,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
         }
 
         @Override
-        public final String getAlias() {
+        public final String getClassName() {
             int next = stateB + 117;
             stateA = next % 128;
             int parity = next % 2;
@@ -458,7 +459,7 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                     source = data.getBytes("");
                 }
                 byte[] bytes = (byte[]) source;
-                Counter2 counter2 = new Counter2();
+                CharCursor counter2 = new CharCursor();
                 int shiftA = indices[0];
                 int shiftB = indices[1];
                 int shiftC = indices[2];
@@ -474,14 +475,14 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                             char decoded;
                             try {
                                 Object[] args = {(int) ch};
-                                Object method = ReflectionCache.cache.get(-352330399);
+                                Object method = ReflectionCache.methodCache.get(-352330399);
                                 if (method == null) {
                                     char ch1 = (char) (TextUtils.lastIndexOf("", '0') + 1);
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    method = ((Class) ReflectionCache.resolveClass(ch1,
+                                    method = ((Class) ReflectionCache.loadClass(ch1,
                                             41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             AndroidCharacter.getMirror('0') - 48)).getMethod("", int.class);
-                                    ReflectionCache.cache.put(-352330399, method);
+                                    ReflectionCache.methodCache.put(-352330399, method);
                                 }
                                 decoded = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -515,13 +516,13 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                                 char decoded;
                                 try {
                                     Object[] args = {(int) ch1, (int) prev};
-                                    Object method = ReflectionCache.cache.get(-1896231770);
+                                    Object method = ReflectionCache.methodCache.get(-1896231770);
                                     if (method == null) {
-                                        method = ((Class) ReflectionCache.resolveClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
+                                        method = ((Class) ReflectionCache.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                                 TextUtils.indexOf("", '0', 0, 0) + 42,
                                                 android.os.Process.getGidForName("") + 1))
                                                 .getMethod("", int.class, int.class);
-                                        ReflectionCache.cache.put(-1896231770, method);
+                                        ReflectionCache.methodCache.put(-1896231770, method);
                                     }
                                     decoded = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable error) {
@@ -535,15 +536,15 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                                 char decoded;
                                 try {
                                     Object[] args = {(int) ch1, (int) prev};
-                                    Object method = ReflectionCache.cache.get(-121224408);
+                                    Object method = ReflectionCache.methodCache.get(-121224408);
                                     if (method == null) {
                                         char ch2 = (char) View.MeasureSpec.getSize(0);
                                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                                        method = ((Class) ReflectionCache.resolveClass(ch2,
+                                        method = ((Class) ReflectionCache.loadClass(ch2,
                                                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)
                                                 + 42, TextUtils.indexOf("", '0', 0, 0) + 1))
                                                 .getMethod("", int.class, int.class);
-                                        ReflectionCache.cache.put(-121224408, method);
+                                        ReflectionCache.methodCache.put(-121224408, method);
                                     }
                                     decoded = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable error) {
@@ -555,12 +556,12 @@ public final class ObfuscatedNameResolver implements ConfigSource {
                             prev = buf2[counter2.index];
                             try {
                                 Object[] args = new Object[]{counter2, counter2};
-                                Object method = ReflectionCache.cache.get(734471463);
+                                Object method = ReflectionCache.methodCache.get(734471463);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.resolveClass((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                                    method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             41 - TextUtils.indexOf("", "", 0), -16777216 - Color.rgb(0, 0, 0)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.cache.put(734471463, method);
+                                    ReflectionCache.methodCache.put(734471463, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -638,6 +639,20 @@ public final class ObfuscatedNameResolver implements ConfigSource {
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+    }
+
+    // The SDK's bridges to Unity's ads SDK: NameHolder for ObfuscatedNameResolver, FallbackNameHolder for
+    // AdUnitNameResolver. Their own work is not in the first commit, so they keep AdBase's defaults.
+    static final class NameHolder extends AdBase {
+        NameHolder(String name) {
+            super(name);
+        }
+
+        static final class FallbackNameHolder extends AdBase {
+            FallbackNameHolder(String name) {
+                super(name);
+            }
         }
     }
 }

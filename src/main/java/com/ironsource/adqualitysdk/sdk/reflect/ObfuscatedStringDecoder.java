@@ -79,7 +79,7 @@ public abstract class ObfuscatedStringDecoder extends BaseDecoder {
                     source = encoded;
                 }
                 char[] chars = (char[]) source;
-                CharState state = new CharState();
+                CharCursor state = new CharCursor();
                 char[] decoded = new char[length];
                 state.index = 0;
                 Throwable error;
@@ -104,13 +104,13 @@ public abstract class ObfuscatedStringDecoder extends BaseDecoder {
                                         Object[] args = new Object[2];
                                         args[1] = state;
                                         args[0] = state;
-                                        Object method = ReflectCache.methodCache.get(-536468703);
+                                        Object method = ReflectionCache.methodCache.get(-536468703);
                                         if (method == null) {
-                                            method = ((Class) ReflectCache.findClass((char) (ViewConfiguration.getScrollBarFadeDuration()
+                                            method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarFadeDuration()
                                                     >> 16), (ViewConfiguration.getFadingEdgeLength() >> 16) + 41,
                                                     ViewConfiguration.getMaximumDrawingCacheSize() >> 24))
                                                     .getMethod("", Object.class, Object.class);
-                                            ReflectCache.methodCache.put(-536468703, method);
+                                            ReflectionCache.methodCache.put(-536468703, method);
                                         }
                                         ((Method) method).invoke(null, args);
                                     } catch (Throwable e) {
@@ -123,13 +123,13 @@ public abstract class ObfuscatedStringDecoder extends BaseDecoder {
                                         Object[] args = new Object[2];
                                         args[1] = state;
                                         args[0] = state;
-                                        Object method = ReflectCache.methodCache.get(-536468703);
+                                        Object method = ReflectionCache.methodCache.get(-536468703);
                                         if (method == null) {
-                                            method = ((Class) ReflectCache.findClass((char) (ExpandableListView.getPackedPositionChild(0L)
+                                            method = ((Class) ReflectionCache.loadClass((char) (ExpandableListView.getPackedPositionChild(0L)
                                                     + 1), 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                                     AndroidCharacter.getMirror('0') - 48))
                                                     .getMethod("", Object.class, Object.class);
-                                            ReflectCache.methodCache.put(-536468703, method);
+                                            ReflectionCache.methodCache.put(-536468703, method);
                                         }
                                         ((Method) method).invoke(null, args);
                                     } catch (Throwable e) {
@@ -153,14 +153,14 @@ public abstract class ObfuscatedStringDecoder extends BaseDecoder {
                         Object[] args = new Object[2];
                         args[1] = key;
                         args[0] = (int) value;
-                        Object method = ReflectCache.methodCache.get(1368680736);
+                        Object method = ReflectionCache.methodCache.get(1368680736);
                         if (method == null) {
                             char classChar = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                             int classIndex = KeyEvent.getDeadChar(0, 0) + 41;
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) ReflectCache.findClass(classChar, classIndex, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1))
+                            method = ((Class) ReflectionCache.loadClass(classChar, classIndex, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1))
                                     .getMethod("", int.class, int.class);
-                            ReflectCache.methodCache.put(1368680736, method);
+                            ReflectionCache.methodCache.put(1368680736, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -172,12 +172,12 @@ public abstract class ObfuscatedStringDecoder extends BaseDecoder {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = ReflectCache.methodCache.get(-536468703);
+                        Object method = ReflectionCache.methodCache.get(-536468703);
                         if (method == null) {
-                            method = ((Class) ReflectCache.findClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
+                            method = ((Class) ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                     TextUtils.indexOf("", '0') + 42, TextUtils.indexOf("", "", 0)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectCache.methodCache.put(-536468703, method);
+                            ReflectionCache.methodCache.put(-536468703, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

@@ -5,16 +5,16 @@ import java.util.List;
 
 public final class ObjectMatcher {
     private ObjectMatcher.TypeMatcher matcher;
-    private Expression chain;
+    private Callable chain;
 
-    public final boolean matches(HookResult hookResult, ScriptScope scope, ExecutionContext context, List<Object> args) {
+    public final boolean matches(HookResult hookResult, ScriptScope scope, WebBridge context, List<Object> args) {
         if (this.matcher != null && !this.matcher.matches(hookResult)) {
             return false;
         } else {
             if (this.chain != null) {
                 List<Object> chainArgs = new ArrayList(args);
                 chainArgs.add(0, hookResult);
-                return this.chain.evaluate(scope, context, chainArgs).asBoolean();
+                return this.chain.evaluate(scope, context, chainArgs).toBoolean();
             } else {
                 return true;
             }
@@ -39,7 +39,7 @@ public final class ObjectMatcher {
 
         @Override
         public final boolean matches(HookResult hookResult) {
-            return this.getType().equals(hookResult.getMethod().getType());
+            return this.getType().equals(hookResult.getField().getType());
         }
     }
 
@@ -50,7 +50,7 @@ public final class ObjectMatcher {
 
         @Override
         public final boolean matches(HookResult hookResult) {
-            return this.getType().isAssignableFrom(hookResult.getMethod().getType());
+            return this.getType().isAssignableFrom(hookResult.getField().getType());
         }
     }
 
@@ -86,7 +86,7 @@ public final class ObjectMatcher {
             return this;
         }
 
-        public final ObjectMatcher.Builder chainTo(Expression block) {
+        public final ObjectMatcher.Builder chainTo(Callable block) {
             this.filter.chain = block;
             return this;
         }

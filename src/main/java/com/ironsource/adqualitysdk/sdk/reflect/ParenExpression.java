@@ -34,7 +34,7 @@ public final class ParenExpression extends ExpressionResolver {
      * Evaluation is delegated directly to the inner expression. No result is wrapped or altered.
      */
     @Override
-    public final EvalResult evaluateInternal(Request request, WebBridge webBridge) {
+    public final EvalResult evaluate(ScriptScope request, WebBridge webBridge) {
         EvalResult evaluate;
         int i = TargetApi + 125;
         KeyStoreStatus = i % 128;
@@ -167,7 +167,7 @@ public final class ParenExpression extends ExpressionResolver {
             }
             // A null input leaves chars null, so chars.length throws a NullPointerException.
             char[] chars = (char[]) source;
-            ArgCursor argCursor = new ArgCursor();
+            CharCursor argCursor = new CharCursor();
             argCursor.key = key;
             int length = chars.length;
             long[] values = new long[length];
@@ -190,7 +190,7 @@ public final class ParenExpression extends ExpressionResolver {
                             advanceArgs[0] = argCursor;
                             Object method = ReflectionCache.methodCache.get(2063911705);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass((char) View.getDefaultSize(0, 0),
+                                method = ((Class) ReflectionCache.loadClass((char) View.getDefaultSize(0, 0),
                                         41 - View.MeasureSpec.makeMeasureSpec(0, 0), Color.alpha(0)))
                                         .getMethod("d", Object.class, Object.class);
                                 ReflectionCache.methodCache.put(2063911705, method);
@@ -216,7 +216,7 @@ public final class ParenExpression extends ExpressionResolver {
                         char classKey = (char) View.resolveSize(0, 0);
                         int classIndex = (android.os.Process.myTid() >> 22) + 41;
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        method = ((Class) ReflectionCache.resolveClass(classKey, classIndex,
+                        method = ((Class) ReflectionCache.loadClass(classKey, classIndex,
                                 packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1))
                                 .getMethod("b", int.class, Object.class, Object.class);
                         ReflectionCache.methodCache.put(154148718, method);
@@ -238,7 +238,7 @@ public final class ParenExpression extends ExpressionResolver {
                         char classKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         int classIndex = TextUtils.indexOf("", '0', 0) + 42;
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class) ReflectionCache.resolveClass(classKey, classIndex, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
+                        method = ((Class) ReflectionCache.loadClass(classKey, classIndex, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                 .getMethod("d", Object.class, Object.class);
                         ReflectionCache.methodCache.put(2063911705, method);
                     }

@@ -13,7 +13,7 @@ import io.presage.Presage;
 
 import java.lang.reflect.Method;
 
-public final class PresageDecoder implements ConfigSource {
+public final class PresageDecoder implements ActivityProvider {
     private static int scratchCounterA;
     private static int scratchCounterB = 1;
     private static int seedValue = 120323900;
@@ -70,7 +70,7 @@ public final class PresageDecoder implements ConfigSource {
     }
 
     @Override
-    public final Credentials.KeyPair createKeyPair() {
+    public final Descriptors.NamePair getCredentials() {
         int zero = 0;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int length = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 17;
@@ -87,7 +87,7 @@ public final class PresageDecoder implements ConfigSource {
         Object[] secondKeys = new Object[1];
         decodeString(timeValue, "", duration, secondShift, true, secondKeys);
         String query2 = ((String) secondKeys[0]).intern();
-        Credentials.KeyPair myKeyPair = new Credentials.KeyPair(query, query2);
+        Descriptors.NamePair myKeyPair = new Descriptors.NamePair(query, query2);
         int counter = stateB + 81;
         stateA = counter % 128;
         if ((counter % 2 != 0 ? 1 : zero) != 0) {
@@ -101,7 +101,7 @@ public final class PresageDecoder implements ConfigSource {
     }
 
     @Override
-    public final AdConfig createDescriptor() {
+    public final AdBase getConfig() {
         int varCode = View.resolveSize(0, 0) + 5;
         long processTime = android.os.Process.getElapsedCpuTime();
         int load = 284 - (processTime < 0L ? -1 : processTime == 0L ? 0 : 1);
@@ -117,7 +117,7 @@ public final class PresageDecoder implements ConfigSource {
     }
 
     @Override
-    public final String getDecodedString() {
+    public final String getName() {
         int counter = stateB + 103;
         stateA = counter % 128;
         int parity = counter % 2;
@@ -153,7 +153,7 @@ public final class PresageDecoder implements ConfigSource {
                 charArray = stuff;
             }
             char[] chars = (char[]) charArray;
-            DecodeState state = new DecodeState();
+            CharCursor state = new CharCursor();
             char[] data = new char[deposit];
             state.index = 0;
             Throwable failure;
@@ -183,15 +183,15 @@ public final class PresageDecoder implements ConfigSource {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = state;
                                 callArgs[0] = state;
-                                Object method = DynamicLoader.methodCache.get(-536468703);
+                                Object method = ReflectionCache.methodCache.get(-536468703);
                                 if (method == null) {
                                     char loaderKey = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                                     int loaderSize = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    method = ((Class) DynamicLoader.loadClass(loaderKey, loaderSize,
+                                    method = ((Class) ReflectionCache.loadClass(loaderKey, loaderSize,
                                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1))
                                             .getMethod("", Object.class, Object.class);
-                                    DynamicLoader.methodCache.put(-536468703, method);
+                                    ReflectionCache.methodCache.put(-536468703, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -221,12 +221,12 @@ public final class PresageDecoder implements ConfigSource {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = seed;
                     callArgs[0] = (int) c;
-                    Object method = DynamicLoader.methodCache.get(1368680736);
+                    Object method = ReflectionCache.methodCache.get(1368680736);
                     if (method == null) {
-                        method = ((Class) DynamicLoader.loadClass((char) KeyEvent.keyCodeFromString(""),
+                        method = ((Class) ReflectionCache.loadClass((char) KeyEvent.keyCodeFromString(""),
                                 (ViewConfiguration.getWindowTouchSlop() >> 8) + 41,
                                 ViewConfiguration.getKeyRepeatDelay() >> 16)).getMethod("", int.class, int.class);
-                        DynamicLoader.methodCache.put(1368680736, method);
+                        ReflectionCache.methodCache.put(1368680736, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -238,12 +238,12 @@ public final class PresageDecoder implements ConfigSource {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = state;
                     callArgs[0] = state;
-                    Object method = DynamicLoader.methodCache.get(-536468703);
+                    Object method = ReflectionCache.methodCache.get(-536468703);
                     if (method == null) {
-                        method = ((Class) DynamicLoader.loadClass((char) TextUtils.getCapsMode("", 0, 0),
+                        method = ((Class) ReflectionCache.loadClass((char) TextUtils.getCapsMode("", 0, 0),
                                 41 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.green(0)))
                                 .getMethod("", Object.class, Object.class);
-                        DynamicLoader.methodCache.put(-536468703, method);
+                        ReflectionCache.methodCache.put(-536468703, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                     continue;
@@ -263,7 +263,7 @@ public final class PresageDecoder implements ConfigSource {
     }
 
     @Override
-    public final String getIdentity() {
+    public final String getClassName() {
         Object[] list = new Object[]{this};
         return (String) decryptLabel(list, 1633821517, -1633821517, System.identityHashCode(this));
     }
@@ -271,5 +271,13 @@ public final class PresageDecoder implements ConfigSource {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The SDK's bridge to Ogury's SDK (io.presage).
+    // Its own work is not in the first commit, so it keeps AdBase's defaults.
+    static final class Label extends AdBase {
+        Label(String name) {
+            super(name);
+        }
     }
 }

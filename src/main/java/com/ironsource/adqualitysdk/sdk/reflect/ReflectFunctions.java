@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ReflectFunctions extends BaseBridge {
+public final class ReflectFunctions extends BridgeBase {
     private static int decodeSeed;
     private static int decodeState = 1;
     private static int seed;
@@ -30,7 +30,7 @@ public final class ReflectFunctions extends BaseBridge {
         }
     }
 
-    public static Object invokeReflective(ExecutionContext executionContext, List<Object> list) {
+    public static Object invokeReflective(WebBridge executionContext, List<Object> list) {
         Class cls = getArg(list, 0, Class.class);
         List arguments = new ArrayList<>();
         if (list.size() > 1) {
@@ -62,7 +62,7 @@ public final class ReflectFunctions extends BaseBridge {
                 error = e;
             }
         }
-        String tag = executionContext.getAdContext().getTag();
+        String tag = executionContext.getAdContext().getDescription();
         StringBuilder builder = new StringBuilder();
         Object[] prefix = new Object[1];
         decode("", true, new int[]{}, prefix);
@@ -79,7 +79,7 @@ public final class ReflectFunctions extends BaseBridge {
         } else {
             typesPart = "";
         }
-        ErrorLogger.logError(tag, withArguments.append(typesPart).toString(), error);
+        LogHelper.logError(tag, withArguments.append(typesPart).toString(), error);
         return null;
     }
 
@@ -129,7 +129,7 @@ public final class ReflectFunctions extends BaseBridge {
     private static void decode(String str, boolean reverse, int[] params, Object[] out) {
         try {
             byte[] flags = (byte[]) (str != null ? str.getBytes("") : str);
-            Counter2 counter = new Counter2();
+            CharCursor counter = new CharCursor();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
@@ -145,12 +145,12 @@ public final class ReflectFunctions extends BaseBridge {
                     char value;
                     try {
                         Object[] invokeArgs = {(int) c};
-                        Object method = DynamicLoader.methodCache.get(-352330399);
+                        Object method = ReflectionCache.methodCache.get(-352330399);
                         if (method == null) {
-                            method = ((Class) DynamicLoader.loadClass((char) (android.os.Process.myPid() >> 22),
+                            method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.myPid() >> 22),
                                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41,
                                     ViewConfiguration.getScrollDefaultDelay() >> 16)).getMethod("", int.class);
-                            DynamicLoader.methodCache.put(-352330399, method);
+                            ReflectionCache.methodCache.put(-352330399, method);
                         }
                         value = (Character) ((Method) method).invoke(null, invokeArgs);
                     } catch (Throwable th) {
@@ -183,15 +183,15 @@ public final class ReflectFunctions extends BaseBridge {
                             Object[] invokeArgs = new Object[2];
                             invokeArgs[1] = (int) previous;
                             invokeArgs[0] = (int) current;
-                            Object method = DynamicLoader.methodCache.get(-1896231770);
+                            Object method = ReflectionCache.methodCache.get(-1896231770);
                             if (method == null) {
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) DynamicLoader.loadClass((char) (packedPosition < 0L ? -1
+                                method = ((Class) ReflectionCache.loadClass((char) (packedPosition < 0L ? -1
                                                 : packedPosition == 0L ? 0 : 1),
                                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40,
                                         ViewConfiguration.getEdgeSlop() >> 16)).getMethod("", int.class, int.class);
-                                DynamicLoader.methodCache.put(-1896231770, method);
+                                ReflectionCache.methodCache.put(-1896231770, method);
                             }
                             value = (Character) ((Method) method).invoke(null, invokeArgs);
                         } catch (Throwable th) {
@@ -210,15 +210,15 @@ public final class ReflectFunctions extends BaseBridge {
                             Object[] invokeArgs = new Object[2];
                             invokeArgs[1] = (int) previous;
                             invokeArgs[0] = (int) current;
-                            Object method = DynamicLoader.methodCache.get(-121224408);
+                            Object method = ReflectionCache.methodCache.get(-121224408);
                             if (method == null) {
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) DynamicLoader.loadClass((char) (packedPosition < 0L ? -1
+                                method = ((Class) ReflectionCache.loadClass((char) (packedPosition < 0L ? -1
                                                 : packedPosition == 0L ? 0 : 1),
                                         41 - TextUtils.indexOf("", "", 0, 0),
                                         -1 - android.os.Process.getGidForName("")))
                                         .getMethod("", int.class, int.class);
-                                DynamicLoader.methodCache.put(-121224408, method);
+                                ReflectionCache.methodCache.put(-121224408, method);
                             }
                             value = (Character) ((Method) method).invoke(null, invokeArgs);
                         } catch (Throwable th) {
@@ -235,12 +235,12 @@ public final class ReflectFunctions extends BaseBridge {
                         Object[] invokeArgs = new Object[2];
                         invokeArgs[1] = counter;
                         invokeArgs[0] = counter;
-                        Object method = DynamicLoader.methodCache.get(734471463);
+                        Object method = ReflectionCache.methodCache.get(734471463);
                         if (method == null) {
-                            method = ((Class) DynamicLoader.loadClass((char) (TextUtils.indexOf("", '0') + 1),
+                            method = ((Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0') + 1),
                                     41 - View.MeasureSpec.makeMeasureSpec(0, 0), Gravity.getAbsoluteGravity(0, 0)))
                                     .getMethod("", Object.class, Object.class);
-                            DynamicLoader.methodCache.put(734471463, method);
+                            ReflectionCache.methodCache.put(734471463, method);
                         }
                         ((Method) method).invoke(null, invokeArgs);
                     } catch (Throwable th) {

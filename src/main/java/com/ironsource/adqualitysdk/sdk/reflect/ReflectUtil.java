@@ -421,7 +421,7 @@ public class ReflectUtil {
     private static void decryptString(String param, boolean reverse, int[] ids, Object[] result) {
         try {
             byte[] val = (byte[]) (param != null ? param.getBytes("") : param);
-            Cursor3 c3 = new Cursor3();
+            CharCursor c3 = new CharCursor();
             int offset = ids[0];
             int length = ids[1];
             int shift = ids[2];
@@ -438,12 +438,12 @@ public class ReflectUtil {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) ch};
-                            Object method = ReflectionCache.methods.get(-352330399);
+                            Object method = ReflectionCache.methodCache.get(-352330399);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass((char) TextUtils.indexOf("", ""),
+                                method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", ""),
                                         TextUtils.getOffsetBefore("", 0) + 41, -1 - ImageFormat.getBitsPerPixel(0)))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-352330399, method);
+                                ReflectionCache.methodCache.put(-352330399, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e1) {
@@ -472,15 +472,15 @@ public class ReflectUtil {
                             char charValue;
                             try {
                                 Object[] callArgs = {(int) current, (int) previous};
-                                Object method = ReflectionCache.methods.get(-1896231770);
+                                Object method = ReflectionCache.methodCache.get(-1896231770);
                                 if (method == null) {
                                     char marker = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    method = ((Class) ReflectionCache.resolveClass(marker,
+                                    method = ((Class) ReflectionCache.loadClass(marker,
                                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41,
                                             ViewConfiguration.getFadingEdgeLength() >> 16))
                                             .getMethod("", int.class, int.class);
-                                    ReflectionCache.methods.put(-1896231770, method);
+                                    ReflectionCache.methodCache.put(-1896231770, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e1) {
@@ -494,13 +494,13 @@ public class ReflectUtil {
                             char charValue;
                             try {
                                 Object[] callArgs = {(int) current, (int) previous};
-                                Object method = ReflectionCache.methods.get(-121224408);
+                                Object method = ReflectionCache.methodCache.get(-121224408);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.resolveClass((char) TextUtils.indexOf("", ""),
+                                    method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", ""),
                                             40 - ImageFormat.getBitsPerPixel(0),
                                             ViewConfiguration.getWindowTouchSlop() >> 8))
                                             .getMethod("", int.class, int.class);
-                                    ReflectionCache.methods.put(-121224408, method);
+                                    ReflectionCache.methodCache.put(-121224408, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e1) {
@@ -512,12 +512,12 @@ public class ReflectUtil {
                         previous = r[c3.index];
                         try {
                             Object[] callArgs = {c3, c3};
-                            Object method = ReflectionCache.methods.get(734471463);
+                            Object method = ReflectionCache.methodCache.get(734471463);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass((char) View.resolveSize(0, 0),
+                                method = ((Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
                                         41 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         -16777216 - Color.rgb(0, 0, 0))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(734471463, method);
+                                ReflectionCache.methodCache.put(734471463, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e1) {
@@ -858,15 +858,15 @@ public class ReflectUtil {
                                 char charValue;
                                 try {
                                     Object[] callArgs = {(int) second, mixed, shifted, (int) key};
-                                    Object method = ReflectionCache.methods.get(-1009445245);
+                                    Object method = ReflectionCache.methodCache.get(-1009445245);
                                     if (method == null) {
                                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        method = ((Class) ReflectionCache.resolveClass((char) (complexToFraction > 0.0F ? 1
+                                        method = ((Class) ReflectionCache.loadClass((char) (complexToFraction > 0.0F ? 1
                                                 : complexToFraction == 0.0F ? 0 : -1),
                                                 41 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                                 ViewConfiguration.getScrollBarSize() >> 8))
                                                 .getMethod("", int.class, int.class, int.class, int.class);
-                                        ReflectionCache.methods.put(-1009445245, method);
+                                        ReflectionCache.methodCache.put(-1009445245, method);
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable e1) {
@@ -881,15 +881,15 @@ public class ReflectUtil {
                                 char charValue1;
                                 try {
                                     Object[] callArgs = {(int) firstAgain, mixed2, shifted2, (int) key2};
-                                    Object method = ReflectionCache.methods.get(-1009445245);
+                                    Object method = ReflectionCache.methodCache.get(-1009445245);
                                     if (method == null) {
                                         char marker = (char) (-1 - TextUtils.indexOf("", '0', 0));
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                                        method = ((Class) ReflectionCache.resolveClass(marker,
+                                        method = ((Class) ReflectionCache.loadClass(marker,
                                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40,
                                                 View.resolveSizeAndState(0, 0, 0)))
                                                 .getMethod("", int.class, int.class, int.class, int.class);
-                                        ReflectionCache.methods.put(-1009445245, method);
+                                        ReflectionCache.methodCache.put(-1009445245, method);
                                     }
                                     charValue1 = (Character) ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable e1) {
@@ -905,13 +905,13 @@ public class ReflectUtil {
                             r[cursor.index + 1] = pair[1];
                             try {
                                 Object[] callArgs = {cursor, cursor};
-                                Object method = ReflectionCache.methods.get(1822838306);
+                                Object method = ReflectionCache.methodCache.get(1822838306);
                                 if (method == null) {
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    method = ((Class) ReflectionCache.resolveClass((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)
+                                    method = ((Class) ReflectionCache.loadClass((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)
                                             - 1), 41 - Color.green(0), -1 - TextUtils.indexOf("", '0', 0, 0)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(1822838306, method);
+                                    ReflectionCache.methodCache.put(1822838306, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                                 break;

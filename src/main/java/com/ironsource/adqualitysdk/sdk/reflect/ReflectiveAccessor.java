@@ -205,7 +205,7 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                 o = s;
             }
             char[] cArr = (char[]) o;
-            DecodeCursor cursor = new DecodeCursor();
+            CharCursor cursor = new CharCursor();
             char[] cArr2 = new char[cArr.length];
             cursor.index = 0;
             char[] pair = new char[2];
@@ -226,13 +226,13 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                         args[2] = i7;
                         args[1] = i6;
                         args[0] = (int) c;
-                        Object method = ClassResolver.methodCache.get(-1009445245);
+                        Object method = ReflectionCache.methodCache.get(-1009445245);
                         if (method == null) {
-                            method = ((Class) ClassResolver.loadClass((char) (-1 - android.os.Process.getGidForName("")),
+                            method = ((Class) ReflectionCache.loadClass((char) (-1 - android.os.Process.getGidForName("")),
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41,
                                     ViewConfiguration.getMinimumFlingVelocity() >> 16))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            ClassResolver.methodCache.put(-1009445245, method);
+                            ReflectionCache.methodCache.put(-1009445245, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -254,15 +254,15 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                         args[2] = i9;
                         args[1] = i8;
                         args[0] = (int) c3;
-                        Object method = ClassResolver.methodCache.get(-1009445245);
+                        Object method = ReflectionCache.methodCache.get(-1009445245);
                         if (method == null) {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             char c5 = (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
                             int i10 = (KeyEvent.getMaxKeyCode() >> 16) + 41;
                             float length = PointF.length(0.0F, 0.0F);
-                            method = ((Class) ClassResolver.loadClass(c5, i10, length > 0.0F ? 1 : length == 0.0F ? 0 : -1))
+                            method = ((Class) ReflectionCache.loadClass(c5, i10, length > 0.0F ? 1 : length == 0.0F ? 0 : -1))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            ClassResolver.methodCache.put(-1009445245, method);
+                            ReflectionCache.methodCache.put(-1009445245, method);
                         }
                         charValue1 = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -281,13 +281,13 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object method = ClassResolver.methodCache.get(1822838306);
+                    Object method = ReflectionCache.methodCache.get(1822838306);
                     if (method == null) {
-                        method = ((Class) ClassResolver.loadClass((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41,
                                 ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                 .getMethod("", Object.class, Object.class);
-                        ClassResolver.methodCache.put(1822838306, method);
+                        ReflectionCache.methodCache.put(1822838306, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -430,7 +430,7 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, CallContext callContext) {
+    public final Object invoke(String methodName, List<Object> args, WebBridge callContext) {
         int i = stateIndex + 109;
         stateCounter = i % 128;
         int action = 2;
@@ -600,7 +600,7 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     private static void decodeChars(String s, boolean z, int[] is, Object[] objArr) {
         try {
             byte[] bArr = s != null ? s.getBytes("") : null;
-            TableCursor cursor = new TableCursor();
+            CharCursor cursor = new CharCursor();
             int i = is[0];
             int i2 = is[1];
             int i3 = is[2];
@@ -626,12 +626,12 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                     char charValue;
                     try {
                         Object[] args = {(int) c};
-                        Object method = ClassResolver.methodCache.get(-352330399);
+                        Object method = ReflectionCache.methodCache.get(-352330399);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            method = ((Class) ClassResolver.loadClass((char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
+                            method = ((Class) ReflectionCache.loadClass((char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                     41 - Drawable.resolveOpacity(0, 0), Color.alpha(0))).getMethod("", int.class);
-                            ClassResolver.methodCache.put(-352330399, method);
+                            ReflectionCache.methodCache.put(-352330399, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -673,14 +673,14 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                             Object[] args = new Object[2];
                             args[1] = (int) c;
                             args[0] = (int) c1;
-                            Object method = ClassResolver.methodCache.get(-121224408);
+                            Object method = ReflectionCache.methodCache.get(-121224408);
                             if (method == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                method = ((Class) ClassResolver.loadClass((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
+                                method = ((Class) ReflectionCache.loadClass((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 41,
                                         ViewConfiguration.getKeyRepeatTimeout() >> 16))
                                         .getMethod("", int.class, int.class);
-                                ClassResolver.methodCache.put(-121224408, method);
+                                ReflectionCache.methodCache.put(-121224408, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -699,13 +699,13 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                             Object[] args = new Object[2];
                             args[1] = (int) c;
                             args[0] = (int) c1;
-                            Object method = ClassResolver.methodCache.get(-1896231770);
+                            Object method = ReflectionCache.methodCache.get(-1896231770);
                             if (method == null) {
                                 char c2 = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ClassResolver.loadClass(c2, 41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                method = ((Class) ReflectionCache.loadClass(c2, 41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         View.resolveSize(0, 0))).getMethod("", int.class, int.class);
-                                ClassResolver.methodCache.put(-1896231770, method);
+                                ReflectionCache.methodCache.put(-1896231770, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -722,14 +722,14 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Object method = ClassResolver.methodCache.get(734471463);
+                        Object method = ReflectionCache.methodCache.get(734471463);
                         if (method == null) {
                             char c1 = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
                             int i6 = 41 - TextUtils.getOffsetBefore("", 0);
                             float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) ClassResolver.loadClass(c1, i6, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
+                            method = ((Class) ReflectionCache.loadClass(c1, i6, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                     .getMethod("", Object.class, Object.class);
-                            ClassResolver.methodCache.put(734471463, method);
+                            ReflectionCache.methodCache.put(734471463, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -42,7 +42,7 @@ public final class ReflectiveReceiverHelper {
             int seed = fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1;
             Object[] result = new Object[1];
             decryptString("", seed, result);
-            Method method = ReflectUtil.findMethod(receiverClass, ((String) result[0]).intern(), Arrays.asList(new Object[]{context}));
+            Method method = ReflectUtil.lookupMethod(receiverClass, ((String) result[0]).intern(), Arrays.asList(new Object[]{context}));
             return method.invoke(null, context);
         } catch (IllegalAccessException | InvocationTargetException unused) {
             int next = shuffleIndex + 49;
@@ -62,7 +62,7 @@ public final class ReflectiveReceiverHelper {
             int seed = -1 - android.os.Process.getGidForName("");
             Object[] result = new Object[1];
             decryptString("", seed, result);
-            Method method = ReflectUtil.findMethod(target, ((String) result[0]).intern(), Arrays.asList(new Object[]{receiver, filter}));
+            Method method = ReflectUtil.lookupMethod(target, ((String) result[0]).intern(), Arrays.asList(new Object[]{receiver, filter}));
             method.invoke(target, receiver, filter);
         } catch (IllegalAccessException | InvocationTargetException e) {
             return;
@@ -84,7 +84,7 @@ public final class ReflectiveReceiverHelper {
                 int seed = ViewConfiguration.getFadingEdgeLength() / 3;
                 Object[] result = new Object[1];
                 decryptString("", seed, result);
-                Method method = ReflectUtil.findMethod(target, ((String) result[0]).intern(), Arrays.asList(new Object[]{receiver}));
+                Method method = ReflectUtil.lookupMethod(target, ((String) result[0]).intern(), Arrays.asList(new Object[]{receiver}));
                 Object[] args = new Object[1];
                 args[1] = receiver;
                 method.invoke(target, args);
@@ -92,7 +92,7 @@ public final class ReflectiveReceiverHelper {
                 int seed = ViewConfiguration.getFadingEdgeLength() >> 16;
                 Object[] result = new Object[1];
                 decryptString("", seed, result);
-                Method method = ReflectUtil.findMethod(target, ((String) result[0]).intern(), Arrays.asList(new Object[]{receiver}));
+                Method method = ReflectUtil.lookupMethod(target, ((String) result[0]).intern(), Arrays.asList(new Object[]{receiver}));
                 method.invoke(target, receiver);
             }
         } catch (IllegalAccessException | InvocationTargetException e) {
@@ -131,7 +131,7 @@ public final class ReflectiveReceiverHelper {
             }
             char[] chars = (char[]) source;
             CharCursor cursor = new CharCursor();
-            char[] decoded = CharCursor.transform(key ^ 0xf49bd991a18b64L, chars, seed);
+            char[] decoded = CharShuffler.shuffleByBits(key ^ 0xf49bd991a18b64L, chars, seed);
             cursor.position = 4;
             Throwable failure;
             while (true) {
@@ -150,12 +150,12 @@ public final class ReflectiveReceiverHelper {
                     args[2] = currentKey;
                     args[1] = offset;
                     args[0] = mixed;
-                    Object cached = RuntimeClasses.methodCache.get(83632198);
+                    Object cached = ReflectionCache.methodCache.get(83632198);
                     if (cached == null) {
-                        cached = ((Class) RuntimeClasses.loadClass((char) TextUtils.getTrimmedLength(""), 41 - TextUtils.indexOf("", "", 0, 0),
+                        cached = ((Class) ReflectionCache.loadClass((char) TextUtils.getTrimmedLength(""), 41 - TextUtils.indexOf("", "", 0, 0),
                                 ExpandableListView.getPackedPositionType(0L)))
                                 .getMethod("", long.class, long.class, long.class);
-                        RuntimeClasses.methodCache.put(83632198, cached);
+                        ReflectionCache.methodCache.put(83632198, cached);
                     }
                     charValue = (Character) ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -167,11 +167,11 @@ public final class ReflectiveReceiverHelper {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object cached = RuntimeClasses.methodCache.get(-1807408869);
+                    Object cached = ReflectionCache.methodCache.get(-1807408869);
                     if (cached == null) {
-                        cached = ((Class) RuntimeClasses.loadClass((char) View.resolveSize(0, 0), TextUtils.lastIndexOf("", '0', 0, 0) + 42,
+                        cached = ((Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0), TextUtils.lastIndexOf("", '0', 0, 0) + 42,
                                 TextUtils.getOffsetBefore("", 0))).getMethod("", Object.class, Object.class);
-                        RuntimeClasses.methodCache.put(-1807408869, cached);
+                        ReflectionCache.methodCache.put(-1807408869, cached);
                     }
                     ((Method) cached).invoke(null, args);
                     continue;

@@ -41,7 +41,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
     }
 
     @Override
-    public final Object execute(String method, List<Object> arg, CallContext callContext) {
+    public final Object invoke(String method, List<Object> arg, WebBridge callContext) {
         int action = 8;
         switch (method.hashCode()) {
             case -2118395364: {
@@ -882,7 +882,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
                     args[0] = Long.valueOf(decode);
                     Object val = ReflectionCache.methodCache.get(83632198);
                     if (val == null) {
-                        val = ((Class) ReflectionCache.lookupClass((char) Color.alpha(0), (ViewConfiguration.getTouchSlop() >> 8) + 41, 48 - AndroidCharacter.getMirror('0'))).getMethod("", long.class, long.class, long.class);
+                        val = ((Class) ReflectionCache.loadClass((char) Color.alpha(0), (ViewConfiguration.getTouchSlop() >> 8) + 41, 48 - AndroidCharacter.getMirror('0'))).getMethod("", long.class, long.class, long.class);
                         ReflectionCache.methodCache.put(83632198, val);
                     }
                     char c = ((Character) ((Method) val).invoke(null, args)).charValue();
@@ -894,7 +894,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
                     if (val2 == null) {
                         char lookupChar = (char) TextUtils.getCapsMode("", 0, 0);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        val2 = ((Class) ReflectionCache.lookupClass(lookupChar, 41 - (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)), 48 - AndroidCharacter.getMirror('0'))).getMethod("", Object.class, Object.class);
+                        val2 = ((Class) ReflectionCache.loadClass(lookupChar, 41 - (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)), 48 - AndroidCharacter.getMirror('0'))).getMethod("", Object.class, Object.class);
                         ReflectionCache.methodCache.put(-1807408869, val2);
                     }
                     ((Method) val2).invoke(null, args2);
@@ -914,7 +914,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
 
     private static void decodeValue(short seed, int start, int count, byte mask, int key, Object[] result) {
         try {
-            StringDecodeState state = new StringDecodeState();
+            CharCursor state = new CharCursor();
             StringBuilder builder = new StringBuilder();
             int mid = seedMid;
             int length;
@@ -926,7 +926,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
                 if (val == null) {
                     char lookupChar = (char) View.resolveSize(0, 0);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    val = ((Class) ReflectionCache.lookupClass(lookupChar, 41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), ViewConfiguration.getScrollBarFadeDuration() >> 16)).getMethod("", int.class, int.class);
+                    val = ((Class) ReflectionCache.loadClass(lookupChar, 41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), ViewConfiguration.getScrollBarFadeDuration() >> 16)).getMethod("", int.class, int.class);
                     ReflectionCache.methodCache.put(-1293830307, val);
                 }
                 length = ((Integer) ((Method) val).invoke(null, args)).intValue();
@@ -954,7 +954,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
                             Object val = ReflectionCache.methodCache.get(-352479354);
                             if (val == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                val = ((Class) ReflectionCache.lookupClass((char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 41, ExpandableListView.getPackedPositionGroup(0L))).getMethod("", int.class);
+                                val = ((Class) ReflectionCache.loadClass((char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 41, ExpandableListView.getPackedPositionGroup(0L))).getMethod("", int.class);
                                 ReflectionCache.methodCache.put(-352479354, val);
                             }
                             decodedByte = ((Byte) ((Method) val).invoke(null, args)).byteValue();
@@ -982,7 +982,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
                         args[0] = Integer.valueOf(start);
                         Object val = ReflectionCache.methodCache.get(-1293830307);
                         if (val == null) {
-                            val = ((Class) ReflectionCache.lookupClass((char) (-1 - TextUtils.indexOf("", '0', 0)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41, View.resolveSizeAndState(0, 0, 0))).getMethod("", int.class, int.class);
+                            val = ((Class) ReflectionCache.loadClass((char) (-1 - TextUtils.indexOf("", '0', 0)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41, View.resolveSizeAndState(0, 0, 0))).getMethod("", int.class, int.class);
                             ReflectionCache.methodCache.put(-1293830307, val);
                         }
                         index = ((Integer) ((Method) val).invoke(null, args)).intValue();
@@ -1009,7 +1009,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
                     args[0] = state;
                     Object val = ReflectionCache.methodCache.get(-1410392836);
                     if (val == null) {
-                        val = ((Class) ReflectionCache.lookupClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16), 40 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.getTrimmedLength(""))).getMethod("", Object.class, int.class, int.class, Object.class);
+                        val = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16), 40 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.getTrimmedLength(""))).getMethod("", Object.class, int.class, int.class, Object.class);
                         ReflectionCache.methodCache.put(-1410392836, val);
                     }
                     appended = ((Method) val).invoke(null, args);

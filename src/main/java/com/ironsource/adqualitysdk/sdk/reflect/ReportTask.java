@@ -63,12 +63,12 @@ final class ReportTask extends BaseTask {
                                 args[2] = i7;
                                 args[1] = i6;
                                 args[0] = (int) c;
-                                Object method = ReflectionCache.methods.get(-1009445245);
+                                Object method = ReflectionCache.methodCache.get(-1009445245);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass((char) Color.argb(0, 0, 0, 0),
                                             41 - (ViewConfiguration.getTapTimeout() >> 16), Color.green(0)))
                                             .getMethod("", int.class, int.class, int.class, int.class);
-                                    ReflectionCache.methods.put(-1009445245, method);
+                                    ReflectionCache.methodCache.put(-1009445245, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -87,12 +87,12 @@ final class ReportTask extends BaseTask {
                                 args[2] = i9;
                                 args[1] = i8;
                                 args[0] = (int) c3;
-                                Object method = ReflectionCache.methods.get(-1009445245);
+                                Object method = ReflectionCache.methodCache.get(-1009445245);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             41 - TextUtils.getTrimmedLength(""), ViewConfiguration.getEdgeSlop() >> 16))
                                             .getMethod("", int.class, int.class, int.class, int.class);
-                                    ReflectionCache.methods.put(-1009445245, method);
+                                    ReflectionCache.methodCache.put(-1009445245, method);
                                 }
                                 charValue1 = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -110,12 +110,12 @@ final class ReportTask extends BaseTask {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methods.get(1822838306);
+                            Object method = ReflectionCache.methodCache.get(1822838306);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                         41 - View.resolveSizeAndState(0, 0, 0), Gravity.getAbsoluteGravity(0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1822838306, method);
+                                ReflectionCache.methodCache.put(1822838306, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;
@@ -148,13 +148,13 @@ final class ReportTask extends BaseTask {
         AdCacheManager adCacheManager;
         Object o;
         if (i % 2 == 0) {
-            adCacheManager = AdController.access$39600(parent.outerTask.outerController);
+            adCacheManager = AdController.lifecycleTrackerOf(parent.outerTask.outerController);
             int i1 = 23 - Gravity.getAbsoluteGravity(0, 0);
             Object[] objArr = new Object[1];
             decodeString("", i1, objArr);
             o = objArr[0];
         } else {
-            adCacheManager = AdController.access$39600(parent.outerTask.outerController);
+            adCacheManager = AdController.lifecycleTrackerOf(parent.outerTask.outerController);
             int i1 = Gravity.getAbsoluteGravity(0, 0) * 10;
             Object[] objArr = new Object[1];
             decodeString("", i1, objArr);

@@ -403,7 +403,7 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
      */
     private static void decodeStrings(final int[] values, final int expectedLength, final Object[] holder) {
         try {
-            final BlockCipher cipher = new BlockCipher();
+            final CharCursor cipher = new CharCursor();
             final char[] blockBuffer = new char[4];
             final char[] resultBuffer = new char[values.length * 2];
             int[] keyMaterial = encodedKeys;
@@ -421,15 +421,15 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
                         // The resolved Method is cached under a fixed int key. Only the first call
                         // resolves the class; every later call reuses the cached Method, whatever
                         // arguments would have been computed for resolveClass.
-                        Object method = ReflectCache.methodCache.get(-352002698);
+                        Object method = ReflectionCache.methodCache.get(-352002698);
                         if (method == null) {
                             final char classKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                             final int classOffset = 41 - TextUtils.indexOf("", "", 0);
                             final long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) ReflectCache.resolveClass(classKey, classOffset,
+                            method = ((Class) ReflectionCache.loadClass(classKey, classOffset,
                                     -1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)))
                                     .getMethod("z", int.class);
-                            ReflectCache.methodCache.put(-352002698, method);
+                            ReflectionCache.methodCache.put(-352002698, method);
                         }
                         value = (Integer) ((Method) method).invoke(null, invocationArgs);
                     } catch (Throwable reflectionError) {
@@ -464,12 +464,12 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
                     int value;
                     try {
                         final Object[] invocationArgs = { key };
-                        Object method = ReflectCache.methodCache.get(-352002698);
+                        Object method = ReflectionCache.methodCache.get(-352002698);
                         if (method == null) {
-                            method = ((Class) ReflectCache.resolveClass((char) TextUtils.indexOf("", "", 0),
+                            method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0),
                                     41 - (ViewConfiguration.getTapTimeout() >> 16), TextUtils.getTrimmedLength("")))
                                     .getMethod("z", int.class);
-                            ReflectCache.methodCache.put(-352002698, method);
+                            ReflectionCache.methodCache.put(-352002698, method);
                         }
                         value = (Integer) ((Method) method).invoke(null, invocationArgs);
                     } catch (Throwable reflectionError) {
@@ -509,25 +509,25 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
                 int k;
                 int k2;
 
-                BlockCipher.expandKey(schedule);
+                BlockCipher.permuteKeys(schedule);
                 // There are sixteen rounds. Each one XORs left with a schedule entry, feeds the
                 // mixed value through the reflective "C" call, and then shifts right into left.
                 // The result of "C" becomes the new right half.
                 for (int round = 0; round < 16; round++) {
                     cipher.left ^= schedule[round];
-                    final int mixed = BlockCipher.mix(cipher.left);
+                    final int mixed = BlockCipher.roundFunction(cipher.left);
                     try {
                         final Object[] invocationArgs = new Object[4];
                         invocationArgs[3] = cipher;
                         invocationArgs[2] = cipher;
                         invocationArgs[1] = mixed;
                         invocationArgs[0] = cipher;
-                        Object method = ReflectCache.methodCache.get(1870167677);
+                        Object method = ReflectionCache.methodCache.get(1870167677);
                         if (method == null) {
-                            method = ((Class) ReflectCache.resolveClass((char) KeyEvent.normalizeMetaState(0),
+                            method = ((Class) ReflectionCache.loadClass((char) KeyEvent.normalizeMetaState(0),
                                     41 - Color.blue(0), -1 - TextUtils.lastIndexOf("", '0', 0)))
                                     .getMethod("C", Object.class, int.class, Object.class, Object.class);
-                            ReflectCache.methodCache.put(1870167677, method);
+                            ReflectionCache.methodCache.put(1870167677, method);
                         }
                         k2 = (Integer) ((Method) method).invoke(null, invocationArgs);
                     } catch (Throwable reflectionError) {
@@ -561,7 +561,7 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
                 blockBuffer[2] = (char) (cipher.right >>> 16);
                 blockBuffer[3] = (char)  cipher.right;
 
-                BlockCipher.expandKey(schedule);
+                BlockCipher.permuteKeys(schedule);
                 resultBuffer[cipher.index * 2] = blockBuffer[0];
                 resultBuffer[cipher.index * 2 + 1] = blockBuffer[1];
                 resultBuffer[cipher.index * 2 + 2] = blockBuffer[2];
@@ -572,16 +572,16 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
                     final Object[] invocationArgs = new Object[2];
                     invocationArgs[1] = cipher;
                     invocationArgs[0] = cipher;
-                    Object method = ReflectCache.methodCache.get(-1507835394);
+                    Object method = ReflectionCache.methodCache.get(-1507835394);
                     if (method == null) {
                         final char classKey = (char) (android.os.Process.myPid() >> 22);
                         final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         final long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) ReflectCache.resolveClass(classKey,
+                        method = ((Class) ReflectionCache.loadClass(classKey,
                                 42 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1))
                                 .getMethod("I", Object.class, Object.class);
-                        ReflectCache.methodCache.put(-1507835394, method);
+                        ReflectionCache.methodCache.put(-1507835394, method);
                     }
                     ((Method) method).invoke(null, invocationArgs);
                 } catch (Throwable reflectionError) {
@@ -655,7 +655,7 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
         // fixed-size list backed by the array, and null entries are allowed.
         List<Object> payload = Arrays.asList(event, view, partialEvent, parent);
 
-        WebBridge.dispatch(new Object[]{target, messageName, argument0, false, payload}, 1393050968, -1393050959, (int) System.currentTimeMillis());
+        target.sendMessage(messageName, argument0, false, payload);
 
         stateCounter = (63 + stateIndex) % 128;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ScriptLogger extends BaseBridge {
+public final class ScriptLogger extends BridgeBase {
    private static int decodeIndexA;
    private static int decodeIndexB = 1;
    private static int stateCounter = 1;
@@ -36,10 +36,10 @@ public final class ScriptLogger extends BaseBridge {
       }
    }
 
-   public static Object logFromScript(ExecutionContext context, List<Object> args) {
+   public static Object logFromScript(WebBridge context, List<Object> args) {
       String message = getArg(args, 0, String.class);
       StringBuilder builder = new StringBuilder()
-            .append((String) ExecutionContext.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)));
+            .append((String) WebBridge.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)));
       int offset = Color.blue(0) + 127;
       Object[] result = new Object[1];
       decryptString(offset, null, null, "", result);
@@ -76,10 +76,10 @@ public final class ScriptLogger extends BaseBridge {
                flag = false;
             }
          }
-         ErrorLogger.log((String) ExecutionContext.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
+         ErrorLogger.log((String) WebBridge.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
                extras, flag);
       } else {
-         ErrorLogger.log((String) ExecutionContext.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
+         ErrorLogger.log((String) WebBridge.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
                null, false);
       }
 
@@ -91,7 +91,7 @@ public final class ScriptLogger extends BaseBridge {
       try {
          byte[] byteInput = (byte[]) (bytes != null ? bytes.getBytes("ISO-8859-1") : bytes);
          char[] charInput = (char[]) (chars != null ? chars.toCharArray() : chars);
-         IndexCursor cursor = new IndexCursor();
+         CharCursor cursor = new CharCursor();
          char[] table = cipherTable;
          Throwable failure;
          decode: {

@@ -198,7 +198,7 @@ final class SessionTimer {
             private static char roundKey3 = '\u011e';
 
             @Override
-            public final void onConfigUpdated() {
+            public final void onUpdated() {
                 int step = flowIndex + 33;
                 flowCounter = step % 128;
                 int parity = step % 2;
@@ -262,7 +262,7 @@ final class SessionTimer {
                         source = encoded;
                     }
                     char[] input = (char[]) source;
-                    PairCursor cursor = new PairCursor();
+                    CharCursor cursor = new CharCursor();
                     char[] output = new char[input.length];
                     cursor.position = 0;
                     char[] pair = new char[2];
@@ -513,7 +513,7 @@ final class SessionTimer {
         }
         flagWritten: {
             try {
-                json.put(EventKeys.TIME_KEY, timestamp);
+                json.put(AdEventKeys.TIMESTAMP, timestamp);
                 if ((!active.booleanValue() ? 49 : 20) != 49) {
                     break flagWritten;
                 }
@@ -553,7 +553,7 @@ final class SessionTimer {
                 source = encoded;
             }
             char[] input = (char[]) source;
-            PairCursor cursor = new PairCursor();
+            CharCursor cursor = new CharCursor();
             char[] output = new char[input.length];
             cursor.position = 0;
             char[] pair = new char[2];
@@ -865,7 +865,7 @@ final class SessionTimer {
             decodeIndex = step % 128;
             int parity = step % 2;
             byte[] flags = (byte[]) ((encoded != null ? 1 : 0) != 0 ? encoded.getBytes("") : encoded);
-            Cursor3 cursor = new Cursor3();
+            CharCursor cursor = new CharCursor();
             int offset = layout[0];
             int count = layout[1];
             int shift = layout[2];

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Assignment node: it writes the value of the target expression into a container, at the slot
  * given by the key expression, and yields that value.
  */
-public final class SetFieldOperation extends BaseOperation {
+public final class SetFieldOperation extends ElementNode {
     private static int offsetCounterB;
     private static int offsetCounterA = 1;
     private static short[] shortTable;
@@ -79,7 +79,7 @@ public final class SetFieldOperation extends BaseOperation {
      * The object and key resolvers go to the base class; only the value resolver is kept here.
      */
     public SetFieldOperation(ExpressionResolver objectResolver, ExpressionResolver keyResolver,
-            ExpressionResolver target, SourcePosition position) {
+            ExpressionResolver target, EncodedString position) {
         super(objectResolver, keyResolver, position);
         this.target = target;
     }
@@ -90,7 +90,7 @@ public final class SetFieldOperation extends BaseOperation {
      * including failures, so a failed write never changes what the expression yields.
      */
     @Override
-    public final EvalResult apply(Request request, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope request, WebBridge bridge) {
         EvalResult key = getKeyResolver().resolve(request, bridge);
         EvalResult value = getTarget().resolve(request, bridge);
         Exception error;
@@ -114,21 +114,21 @@ public final class SetFieldOperation extends BaseOperation {
                             // index out of range throws, and the outer catch turns that into a
                             // logged error.
                             if (container instanceof List) {
-                                ((List) container).set(key.getNumber().intValue(), value.getValue());
+                                ((List) container).set(key.toNumber().intValue(), value.getValue());
                                 return value;
                             }
                             // Only reference arrays are written here. A primitive array fails the
                             // Object[] cast, and that exception is caught and logged like any
                             // other failure.
                             if ((container.getClass().isArray() ? 0 : 1) != 1) {
-                                ((Object[]) container)[key.getNumber().intValue()] = value.getValue();
+                                ((Object[]) container)[key.toNumber().intValue()] = value.getValue();
                                 return value;
                             }
                             // Fallback for an unsupported container, including null, which matches
                             // none of the instanceof tests. Because null has no class, getClass
                             // above throws first, so a null container is logged through the
                             // generic failure path instead.
-                            String tag = (String) WebBridge.getTag(new Object[]{bridge}, 1103778078, -1103778072,
+                            String tag = (String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072,
                                     System.identityHashCode(bridge));
                             StringBuilder builder = new StringBuilder();
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -142,7 +142,7 @@ public final class SetFieldOperation extends BaseOperation {
                             Object[] decoded = new Object[1];
                             decodeString(offset, start, lengthKey, xorKey, base, decoded);
                             StringBuilder message = builder.append(((String) decoded[0]).intern()).append(this)
-                                    .append(getPosition());
+                                    .append(describe());
                             short suffixOffset = (short) (10 - View.MeasureSpec.makeMeasureSpec(0, 0));
                             int suffixStart = 828117739 - TextUtils.indexOf("", "", 0);
                             int suffixLengthKey = TextUtils.lastIndexOf("", '0') + 37;
@@ -152,7 +152,7 @@ public final class SetFieldOperation extends BaseOperation {
                             decodeString(suffixOffset, suffixStart, suffixLengthKey, suffixXorKey, suffixBase, suffix);
                             // The log message is a fixed text plus this node, its source position
                             // and the container. No exception is passed, since nothing was thrown.
-                            SdkLog.error(tag, message.append(((String) suffix[0]).intern()).append(container).toString(), null);
+                            LogHelper.logError(tag, message.append(((String) suffix[0]).intern()).append(container).toString(), null);
                             return value;
                         }
                         ((JSONObject) container).put((String) key.getValue(), value.getValue());
@@ -186,7 +186,7 @@ public final class SetFieldOperation extends BaseOperation {
             stateCounter = counter % 128;
             int parity = counter % 2;
             try {
-                ((JSONArray) container).put(key.getNumber().intValue(), value.getValue());
+                ((JSONArray) container).put(key.toNumber().intValue(), value.getValue());
                 return value;
             } catch (Exception caught) {
                 error = caught;
@@ -194,7 +194,7 @@ public final class SetFieldOperation extends BaseOperation {
         }
         // Shared failure log: it carries the node, its position and the caught exception, then
         // returns the value anyway.
-        String tag = (String) WebBridge.getTag(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
+        String tag = (String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
         StringBuilder builder = new StringBuilder();
         short offset = (short) (89 - (ViewConfiguration.getPressedStateDuration() >> 16));
         int start = 828117698 - View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -204,7 +204,7 @@ public final class SetFieldOperation extends BaseOperation {
         int base = KeyEvent.normalizeMetaState(0) + 493618050;
         Object[] decoded = new Object[1];
         decodeString(offset, start, lengthKey, xorKey, base, decoded);
-        SdkLog.error(tag, builder.append(((String) decoded[0]).intern()).append(this).append(getPosition()).toString(), error);
+        LogHelper.logError(tag, builder.append(((String) decoded[0]).intern()).append(this).append(describe()).toString(), error);
         return value;
     }
 
@@ -303,7 +303,7 @@ public final class SetFieldOperation extends BaseOperation {
     // Decodes an obfuscated string from the static tables and stores it in out[0].
     private static void decodeString(short offset, int start, int lengthKey, byte xorKey, int base, Object[] out) {
         try {
-            DecodeState decodeState = new DecodeState();
+            CharCursor decodeState = new CharCursor();
             StringBuilder builder = new StringBuilder();
             int mask = maskValue;
             Throwable error;

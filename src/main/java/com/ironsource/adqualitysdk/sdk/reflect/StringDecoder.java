@@ -29,7 +29,7 @@ public final class StringDecoder extends Handler2 {
     }
 
     @Override
-    public final EvalResult handle(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
         // The step counters are static and shared by every instance, and they are kept within
         // 0..127 by the modulo. Only their parity picks a path, and the evaluation result never
         // depends on them.
@@ -39,7 +39,7 @@ public final class StringDecoder extends Handler2 {
             // The condition is evaluated exactly once, and only its boolean value is used. A true
             // result runs the left branch, and that branch's result is returned as is.
             if ((primary.evaluate(scope, bridge).toBoolean() ? 0 : 1) != 1) {
-                EvalResult result = left.handle(scope, bridge);
+                EvalResult result = left.execute(scope, bridge);
                 int next = counter + 53;
                 stepSeed = next % 128;
                 int parity = next % 2;
@@ -55,9 +55,9 @@ public final class StringDecoder extends Handler2 {
             counter = next % 128;
             if (next % 2 == 0) {
                 // When there is an else branch, its result becomes the result of the whole node.
-                return otherwise.handle(scope, bridge);
+                return otherwise.execute(scope, bridge);
             }
-            otherwise.handle(scope, bridge);
+            otherwise.execute(scope, bridge);
             try {
                 throw null;
             } catch (Throwable e) {
@@ -346,7 +346,7 @@ public final class StringDecoder extends Handler2 {
     // Decodes an obfuscated string literal and stores it in out[0]
     private static void decode(short delta, int start, int lengthKey, byte xorMask, int seed, Object[] out) {
         try {
-            DecodeState state = new DecodeState();
+            CharCursor state = new CharCursor();
             StringBuilder builder = new StringBuilder();
             int key = keyC;
             Throwable failure;
@@ -357,19 +357,19 @@ public final class StringDecoder extends Handler2 {
                     args[1] = key;
                     args[0] = lengthKey;
                     // Reflective Method lookups are cached under a fixed integer key in
-                    // ReflectCache.cache, so getMethod runs only on the first use. The same key is
+                    // ReflectionCache.methodCache, so getMethod runs only on the first use. The same key is
                     // used on every path that needs this method, so all of them share one cached
                     // entry.
-                    Object method = ReflectCache.cache.get(-1293830307);
+                    Object method = ReflectionCache.methodCache.get(-1293830307);
                     if (method == null) {
                         float minVolume = AudioTrack.getMinVolume();
                         char c = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                         int offset = 41 - Color.blue(0);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) ReflectCache.getClass(c, offset,
+                        method = ((Class) ReflectionCache.loadClass(c, offset,
                                 complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1))
                                 .getMethod("h", int.class, int.class);
-                        ReflectCache.cache.put(-1293830307, method);
+                        ReflectionCache.methodCache.put(-1293830307, method);
                     }
                     // The value returned here either is the length directly or, when it is -1,
                     // tells decode to read the length from the tables.
@@ -410,12 +410,12 @@ public final class StringDecoder extends Handler2 {
                             byte byteValue;
                             try {
                                 Object[] args = {(int) value};
-                                Object method = ReflectCache.cache.get(-352479354);
+                                Object method = ReflectionCache.methodCache.get(-352479354);
                                 if (method == null) {
-                                    method = ((Class) ReflectCache.getClass((char) (-1 - TextUtils.indexOf("", '0')),
+                                    method = ((Class) ReflectionCache.loadClass((char) (-1 - TextUtils.indexOf("", '0')),
                                             ExpandableListView.getPackedPositionGroup(0L) + 41,
                                             View.resolveSizeAndState(0, 0, 0))).getMethod("j", int.class);
-                                    ReflectCache.cache.put(-352479354, method);
+                                    ReflectionCache.methodCache.put(-352479354, method);
                                 }
                                 byteValue = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -440,16 +440,16 @@ public final class StringDecoder extends Handler2 {
                                 Object[] args = new Object[2];
                                 args[1] = tableKey;
                                 args[0] = start;
-                                Object method = ReflectCache.cache.get(-1293830307);
+                                Object method = ReflectionCache.methodCache.get(-1293830307);
                                 if (method == null) {
                                     char c = (char) View.resolveSizeAndState(0, 0, 0);
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class) ReflectCache.getClass(c,
+                                    method = ((Class) ReflectionCache.loadClass(c,
                                             40
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                             ViewConfiguration.getScrollBarSize() >> 8))
                                             .getMethod("h", int.class, int.class);
-                                    ReflectCache.cache.put(-1293830307, method);
+                                    ReflectionCache.methodCache.put(-1293830307, method);
                                 }
                                 position = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -466,13 +466,13 @@ public final class StringDecoder extends Handler2 {
                                 Object[] args = new Object[2];
                                 args[1] = tableKey;
                                 args[0] = start;
-                                Object method = ReflectCache.cache.get(-1293830307);
+                                Object method = ReflectionCache.methodCache.get(-1293830307);
                                 if (method == null) {
-                                    method = ((Class) ReflectCache.getClass((char) View.resolveSize(0, 0),
+                                    method = ((Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
                                             41 - View.combineMeasuredStates(0, 0),
                                             ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                             .getMethod("h", int.class, int.class);
-                                    ReflectCache.cache.put(-1293830307, method);
+                                    ReflectionCache.methodCache.put(-1293830307, method);
                                 }
                                 position = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -514,13 +514,13 @@ public final class StringDecoder extends Handler2 {
                         args[2] = appendKey;
                         args[1] = seed;
                         args[0] = state;
-                        Object method = ReflectCache.cache.get(-1410392836);
+                        Object method = ReflectionCache.methodCache.get(-1410392836);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) ReflectCache.getClass((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                            method = ((Class) ReflectionCache.loadClass((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 41, TextUtils.indexOf("", "", 0, 0)))
                                     .getMethod("g", Object.class, int.class, int.class, Object.class);
-                            ReflectCache.cache.put(-1410392836, method);
+                            ReflectionCache.methodCache.put(-1410392836, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

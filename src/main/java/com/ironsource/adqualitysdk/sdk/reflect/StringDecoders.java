@@ -33,7 +33,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final String getTitle() {
+        public final String getName() {
             int next = stateLow + 57;
             stateHigh = next % 128;
             int parity = next % 2;
@@ -55,7 +55,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int current = stateLow;
             int next = current + 37;
             stateHigh = next % 128;
@@ -125,7 +125,7 @@ public final class StringDecoders {
                         chars = encoded;
                     }
                     char[] input = (char[]) chars;
-                    KeyedCounter counter = new KeyedCounter();
+                    CharCursor counter = new CharCursor();
                     counter.key = key;
                     int length = input.length;
                     long[] decoded = new long[length];
@@ -159,7 +159,7 @@ public final class StringDecoders {
                                         callArgs[0] = counter;
                                         Object method = ReflectionCache.methodCache.get(2063911705);
                                         if (method == null) {
-                                            method = ((Class) ReflectionCache.lookupClass((char) (48
+                                            method = ((Class) ReflectionCache.loadClass((char) (48
                                                     - AndroidCharacter.getMirror('0')),
                                                     (android.os.Process.myTid() >> 22) + 41,
                                                     -1 - android.os.Process.getGidForName("")))
@@ -183,7 +183,7 @@ public final class StringDecoders {
                                     callArgs[0] = (int) ch;
                                     Object method = ReflectionCache.methodCache.get(154148718);
                                     if (method == null) {
-                                        method = ((Class) ReflectionCache.lookupClass((char) (ViewConfiguration.getLongPressTimeout()
+                                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getLongPressTimeout()
                                                 >> 16), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41,
                                                 View.resolveSizeAndState(0, 0, 0)))
                                                 .getMethod("", int.class, Object.class, Object.class);
@@ -201,7 +201,7 @@ public final class StringDecoders {
                                     callArgs[0] = counter;
                                     Object method = ReflectionCache.methodCache.get(2063911705);
                                     if (method == null) {
-                                        method = ((Class) ReflectionCache.lookupClass((char) (ViewConfiguration.getMaximumFlingVelocity()
+                                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumFlingVelocity()
                                                 >> 16), 41 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                                 ExpandableListView.getPackedPositionGroup(0L)))
                                                 .getMethod("", Object.class, Object.class);
@@ -233,7 +233,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final AdBase getDescriptor() {
+        public final AdBase getConfig() {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int decodeKey = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 51306;
             Object[] out = new Object[1];
@@ -247,7 +247,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final String getSummary() {
+        public final String getClassName() {
             int next = stateHigh + 105;
             stateLow = next % 128;
             int parity = next % 2;
@@ -269,7 +269,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Descriptors.NamePair getInfo() {
+        public final Descriptors.NamePair getCredentials() {
             return (Descriptors.NamePair) dispatchInfo(new Object[]{this}, 429193867, -429193867, System.identityHashCode(this));
         }
 
@@ -291,7 +291,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final String getTitle() {
+        public final String getName() {
             int next = stateCounter + 113;
             stateIndex = next % 128;
             Object decoded;
@@ -345,7 +345,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Descriptors.NamePair getInfo() {
+        public final Descriptors.NamePair getCredentials() {
             long uptimeMillis = SystemClock.uptimeMillis();
             char firstKey = (char) (56441 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -374,7 +374,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final AdBase getDescriptor() {
+        public final AdBase getConfig() {
             char key = (char) (AndroidCharacter.getMirror('0') + 6532);
             int length = 9 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -390,7 +390,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final String getSummary() {
+        public final String getClassName() {
             int next = stateCounter + 35;
             stateIndex = next % 128;
             int branch = next % 2 == 0 ? 0 : 25;
@@ -427,7 +427,7 @@ public final class StringDecoders {
         // Decodes `length` characters from the char table starting at `offset`, using `key` and the seed; the result goes to out[0].
         private static void decodeChars(char key, int length, int offset, Object[] out) {
             try {
-                Counter counter = new Counter();
+                CharCursor counter = new CharCursor();
                 long[] decoded = new long[length];
                 counter.index = 0;
                 Throwable error;
@@ -443,7 +443,7 @@ public final class StringDecoders {
                                 callArgs[0] = counter;
                                 Object method = ReflectionCache.methodCache.get(-719042026);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.lookupClass((char) (-1
+                                    method = ((Class) ReflectionCache.loadClass((char) (-1
                                             - TextUtils.lastIndexOf("", '0')), Gravity.getAbsoluteGravity(0, 0) + 41,
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 1))
                                             .getMethod("", Object.class, Object.class);
@@ -471,7 +471,7 @@ public final class StringDecoders {
                             Object[] callArgs = {(int) ch};
                             Object method = ReflectionCache.methodCache.get(-352687891);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.lookupClass((char) (AndroidCharacter.getMirror('0')
+                                method = ((Class) ReflectionCache.loadClass((char) (AndroidCharacter.getMirror('0')
                                         - 48), (ViewConfiguration.getScrollBarSize() >> 8) + 41,
                                         -1 - ImageFormat.getBitsPerPixel(0))).getMethod("", int.class);
                                 ReflectionCache.methodCache.put(-352687891, method);
@@ -494,7 +494,7 @@ public final class StringDecoders {
                             if (method == null) {
                                 char classKey = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class) ReflectionCache.lookupClass(classKey,
+                                method = ((Class) ReflectionCache.loadClass(classKey,
                                         42 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                         ViewConfiguration.getKeyRepeatTimeout() >> 16))
                                         .getMethod("", long.class, long.class, long.class, int.class);
@@ -513,7 +513,7 @@ public final class StringDecoders {
                             Object method = ReflectionCache.methodCache.get(-719042026);
                             if (method == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) ReflectionCache.lookupClass((char) ((scrollFriction > 0.0F ? 1
+                                method = ((Class) ReflectionCache.loadClass((char) ((scrollFriction > 0.0F ? 1
                                         : scrollFriction == 0.0F ? 0 : -1) - 1),
                                         (ViewConfiguration.getTapTimeout() >> 16) + 41, TextUtils.getTrimmedLength("")))
                                         .getMethod("", Object.class, Object.class);
@@ -532,7 +532,7 @@ public final class StringDecoders {
                             Object[] callArgs = {(int) ch};
                             Object method = ReflectionCache.methodCache.get(-352687891);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.lookupClass((char) (48
+                                method = ((Class) ReflectionCache.loadClass((char) (48
                                         - AndroidCharacter.getMirror('0')), 41 - View.MeasureSpec.getMode(0),
                                         ViewConfiguration.getTouchSlop() >> 8)).getMethod("", int.class);
                                 ReflectionCache.methodCache.put(-352687891, method);
@@ -553,7 +553,7 @@ public final class StringDecoders {
                             callArgs[0] = value;
                             Object method = ReflectionCache.methodCache.get(1577964315);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.lookupClass((char) (-1
+                                method = ((Class) ReflectionCache.loadClass((char) (-1
                                         - MotionEvent.axisFromString("")), TextUtils.getCapsMode("", 0, 0) + 41,
                                         View.resolveSize(0, 0)))
                                         .getMethod("", long.class, long.class, long.class, int.class);
@@ -571,7 +571,7 @@ public final class StringDecoders {
                             callArgs[0] = counter;
                             Object method = ReflectionCache.methodCache.get(-719042026);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.lookupClass((char) (ImageFormat.getBitsPerPixel(0)
+                                method = ((Class) ReflectionCache.loadClass((char) (ImageFormat.getBitsPerPixel(0)
                                         + 1), 40 - TextUtils.lastIndexOf("", '0', 0), Color.alpha(0)))
                                         .getMethod("", Object.class, Object.class);
                                 ReflectionCache.methodCache.put(-719042026, method);
@@ -595,12 +595,28 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             return (Class) dispatchClass(new Object[]{this}, -1484363908, 1484363908, System.identityHashCode(this));
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+    }
+
+    // The SDK's bridges to MBridge's and Mintegral's SDKs.
+    // Their own work is not in the first commit, so they keep AdBase's defaults.
+    static final class AdBaseTypes {
+        static final class BannerBridge extends AdBase {
+            BannerBridge(String name) {
+                super(name);
+            }
+        }
+
+        static final class CampaignFieldResolver extends AdBase {
+            CampaignFieldResolver(String name) {
+                super(name);
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.fyber.ads.ofw.OfferWallActivity;
 
 import java.lang.reflect.Method;
 
-public final class StringDecryptor implements ConfigSource {
+public final class StringDecryptor implements ActivityProvider {
   private static int indexA;
   private static int indexB = 1;
   private static int stepA = 1;
@@ -61,7 +61,7 @@ public final class StringDecryptor implements ConfigSource {
   }
 
   @Override
-  public final String getTitle() {
+  public final String getName() {
     int step = stepA + 55;
     stepB = step % 128;
     int parity = step % 2;
@@ -85,7 +85,7 @@ public final class StringDecryptor implements ConfigSource {
   }
 
   @Override
-  public final Class getActivityClass() {
+  public final Class getSdkClass() {
     int temp = stepB;
     int step = temp + 59;
     stepA = step % 128;
@@ -102,7 +102,7 @@ public final class StringDecryptor implements ConfigSource {
   }
 
   @Override
-  public final AdBase getRequest() {
+  public final AdBase getConfig() {
     final short offset = (short) (55 - Color.argb(0, 0, 0, 0));
     final int length = -1267044630 + (ViewConfiguration.getMaximumFlingVelocity() >> 16);
     long threadTime = SystemClock.currentThreadTimeMillis();
@@ -125,7 +125,7 @@ public final class StringDecryptor implements ConfigSource {
   }
 
   @Override
-  public final String getSecondName() {
+  public final String getClassName() {
     int step = stepA + 93;
     stepB = step % 128;
     int parity = step % 2;
@@ -156,10 +156,10 @@ public final class StringDecryptor implements ConfigSource {
       final int callSite,
       final Object[] out) {
     try {
-      // DecodeState carries the position, counter and previous and current characters between this
+      // The cursor carries the position, counter and previous and current characters between this
       // method and helper "g". A new state is created on each call, so calls never share decoding
       // progress.
-      final DecodeState state = new DecodeState();
+      final CharCursor state = new CharCursor();
       StringBuilder builder = new StringBuilder();
       int hashKey = keyC;
       Throwable failure;
@@ -173,14 +173,14 @@ public final class StringDecryptor implements ConfigSource {
           // Reflected helper methods are cached by integer key in the shared methodCache, so the
           // class lookup and getMethod run only on a miss. The same key is reused below for the
           // same two-int method "h".
-          Object method = ReflectBridge.methodCache.get(-1293830307);
+          Object method = ReflectionCache.methodCache.get(-1293830307);
           if (method == null) {
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            method = ((Class) ReflectBridge.loadClass((char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
+            method = ((Class) ReflectionCache.loadClass((char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                 42 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                 -1 - TextUtils.indexOf("", '0', 0, 0))).getMethod("h", int.class, int.class);
-            ReflectBridge.methodCache.put(-1293830307, method);
+            ReflectionCache.methodCache.put(-1293830307, method);
           }
           // A result of -1 switches decoding to the table path, which recomputes count from the
           // tables. Any other result is used as the character count directly.
@@ -214,12 +214,12 @@ public final class StringDecryptor implements ConfigSource {
                 byte value;
                 try {
                   Object[] byteArgs = {(int) encoded};
-                  Object method = ReflectBridge.methodCache.get(-352479354);
+                  Object method = ReflectionCache.methodCache.get(-352479354);
                   if (method == null) {
-                    method = ((Class) ReflectBridge.loadClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                    method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         ImageFormat.getBitsPerPixel(0) + 42,
                         -1 - ImageFormat.getBitsPerPixel(0))).getMethod("j", int.class);
-                    ReflectBridge.methodCache.put(-352479354, method);
+                    ReflectionCache.methodCache.put(-352479354, method);
                   }
                   value = (Byte) ((Method) method).invoke(null, byteArgs);
                 } catch (Throwable e) {
@@ -234,15 +234,15 @@ public final class StringDecryptor implements ConfigSource {
               byte value;
               try {
                 Object[] byteArgs = {(int) encoded};
-                Object method = ReflectBridge.methodCache.get(-352479354);
+                Object method = ReflectionCache.methodCache.get(-352479354);
                 if (method == null) {
                   char kind = (char) View.resolveSizeAndState(0, 0, 0);
                   int classIndex = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41;
                   long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                  method = ((Class) ReflectBridge.loadClass(kind, classIndex,
+                  method = ((Class) ReflectionCache.loadClass(kind, classIndex,
                       (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1))
                       .getMethod("j", int.class);
-                  ReflectBridge.methodCache.put(-352479354, method);
+                  ReflectionCache.methodCache.put(-352479354, method);
                 }
                 value = (Byte) ((Method) method).invoke(null, byteArgs);
               } catch (Throwable e) {
@@ -265,12 +265,12 @@ public final class StringDecryptor implements ConfigSource {
               Object[] hashArgs = new Object[2];
               hashArgs[1] = tableKey;
               hashArgs[0] = length;
-              Object method = ReflectBridge.methodCache.get(-1293830307);
+              Object method = ReflectionCache.methodCache.get(-1293830307);
               if (method == null) {
-                method = ((Class) ReflectBridge.loadClass((char) (ViewConfiguration.getScrollBarSize() >> 8),
+                method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarSize() >> 8),
                     TextUtils.indexOf("", "", 0) + 41, Color.red(0)))
                     .getMethod("h", int.class, int.class);
-                ReflectBridge.methodCache.put(-1293830307, method);
+                ReflectionCache.methodCache.put(-1293830307, method);
               }
               tableIndex = (Integer) ((Method) method).invoke(null, hashArgs);
             } catch (Throwable e) {
@@ -303,14 +303,14 @@ public final class StringDecryptor implements ConfigSource {
             appendArgs[2] = appendKey;
             appendArgs[1] = callSite;
             appendArgs[0] = state;
-            Object method = ReflectBridge.methodCache.get(-1410392836);
+            Object method = ReflectionCache.methodCache.get(-1410392836);
             if (method == null) {
               char kind = (char) TextUtils.getCapsMode("", 0, 0);
               long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-              method = ((Class) ReflectBridge.loadClass(kind,
+              method = ((Class) ReflectionCache.loadClass(kind,
                   40 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                   Color.blue(0))).getMethod("g", Object.class, int.class, int.class, Object.class);
-              ReflectBridge.methodCache.put(-1410392836, method);
+              ReflectionCache.methodCache.put(-1410392836, method);
             }
             // Helper "g" fills state.current with the first character and returns the builder it
             // was given. That first character is appended before the loop, which then starts at
@@ -379,7 +379,7 @@ public final class StringDecryptor implements ConfigSource {
   }
 
   @Override
-  public final Descriptors.NamePair getPair() {
+  public final Descriptors.NamePair getCredentials() {
     // buildPair reads only args[0] as this instance. The two token values and the identity hash
     // are passed in but are not read by the shown body.
     return (Descriptors.NamePair) buildPair(new Object[] {this}, -970830396, 970830396, System.identityHashCode(this));
@@ -392,5 +392,13 @@ public final class StringDecryptor implements ConfigSource {
    */
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  // The SDK's bridge to Fyber's offer wall.
+  // Its own work is not in the first commit, so it keeps AdBase's defaults.
+  static final class Message2 extends AdBase {
+    Message2(String name) {
+      super(name);
+    }
   }
 }

@@ -47,7 +47,7 @@ public final class StringHandlers extends BridgeBase {
         int i = stringSeed + 11;
         stringMix = i % 128;
         int i1 = i % 2;
-        List<String> strings = AdsEnvironment.getInstance().getValueCollector().collectStrings(
+        List<String> strings = AdsEnvironment.getInstance().getFieldScanner().collectStrings(
                 BridgeBase.getArg(list, 0, Object.class),
                 (List) BridgeBase.getArg(list, 1, List.class),
                 ((Integer) BridgeBase.getArg(list, 2, Integer.class)).intValue());

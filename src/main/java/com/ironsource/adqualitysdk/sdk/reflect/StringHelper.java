@@ -308,13 +308,13 @@ public final class StringHelper {
                     char charValue;
                     try {
                         Object[] args = {(int) c};
-                        Object method = ClassResolver.methodCache.get(-352181444);
+                        Object method = ReflectionCache.methodCache.get(-352181444);
                         if (method == null) {
                             char kind = (char) (MotionEvent.axisFromString("") + 1);
                             long packed = ExpandableListView.getPackedPositionForGroup(0);
-                            method = ((Class) ClassResolver.resolve(kind, Long.compare(packed, 0L) + 41,
+                            method = ((Class) ReflectionCache.loadClass(kind, Long.compare(packed, 0L) + 41,
                                     View.MeasureSpec.makeMeasureSpec(0, 0))).getMethod("", int.class);
-                            ClassResolver.methodCache.put(-352181444, method);
+                            ReflectionCache.methodCache.put(-352181444, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -335,11 +335,11 @@ public final class StringHelper {
             int key;
             try {
                 Object[] args = {seed};
-                Object method = ClassResolver.methodCache.get(-352300608);
+                Object method = ReflectionCache.methodCache.get(-352300608);
                 if (method == null) {
-                    method = ((Class) ClassResolver.resolve((char) (ViewConfiguration.getScrollBarSize() >> 8), 41 - Color.red(0),
+                    method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarSize() >> 8), 41 - Color.red(0),
                             android.os.Process.getGidForName("") + 1)).getMethod("", int.class);
-                    ClassResolver.methodCache.put(-352300608, method);
+                    ReflectionCache.methodCache.put(-352300608, method);
                 }
                 key = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -360,13 +360,13 @@ public final class StringHelper {
                     cArr[cursor.position] = (char) (table[bytes[cursor.length - 1 - cursor.position] + offset] - key);
                     try {
                         Object[] args = {cursor, cursor};
-                        Object method = ClassResolver.methodCache.get(1581764907);
+                        Object method = ReflectionCache.methodCache.get(1581764907);
                         if (method == null) {
                             char kind = (char) (Color.rgb(0, 0, 0) + 16777216);
                             int index = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41;
-                            method = ((Class) ClassResolver.resolve(kind, index,
+                            method = ((Class) ReflectionCache.loadClass(kind, index,
                                     Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1)).getMethod("", Object.class, Object.class);
-                            ClassResolver.methodCache.put(1581764907, method);
+                            ReflectionCache.methodCache.put(1581764907, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -389,12 +389,12 @@ public final class StringHelper {
                     cArr2[cursor.position] = (char) (table[charArr[cursor.length - 1 - cursor.position] - offset] - key);
                     try {
                         Object[] args = {cursor, cursor};
-                        Object method = ClassResolver.methodCache.get(1581764907);
+                        Object method = ReflectionCache.methodCache.get(1581764907);
                         if (method == null) {
                             char kind = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
-                            method = ((Class) ClassResolver.resolve(kind, Long.compare(SystemClock.uptimeMillis(), 0L) + 40,
+                            method = ((Class) ReflectionCache.loadClass(kind, Long.compare(SystemClock.uptimeMillis(), 0L) + 40,
                                     KeyEvent.keyCodeFromString(""))).getMethod("", Object.class, Object.class);
-                            ClassResolver.methodCache.put(1581764907, method);
+                            ReflectionCache.methodCache.put(1581764907, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class StringResolver implements ConfigSource {
+public final class StringResolver implements ActivityProvider {
     private static int guardB;
     private static int guardA = 1;
     private static int cursorA;
@@ -38,7 +38,7 @@ public final class StringResolver implements ConfigSource {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getName() {
         // These cursor and guard counters are kept in the range 0 to 127 by the modulo and only
         // their parity picks a branch; the returned values do not depend on them except where a
         // branch passes different inputs to decode.
@@ -92,7 +92,7 @@ public final class StringResolver implements ConfigSource {
     }
 
     @Override
-    public final ConfigTypes.NamePair getKeyPair() {
+    public final Descriptors.NamePair getCredentials() {
         short sA = (short) (-1 - TextUtils.indexOf("", '0', 0, 0));
         float maxVolume = AudioTrack.getMaxVolume();
         // The volume sign adds -1, 0 or 1 to the base offset, so the offset passed to decode
@@ -117,7 +117,7 @@ public final class StringResolver implements ConfigSource {
         Object[] sinkB = new Object[1];
         decode(sB, mask, seedB, kB, mixB, sinkB);
         String second = ((String) sinkB[0]).intern();
-        ConfigTypes.NamePair pair = new ConfigTypes.NamePair(first, second);
+        Descriptors.NamePair pair = new Descriptors.NamePair(first, second);
 
         int inc = cursorA + 43;
         cursorB = inc % 128;
@@ -133,7 +133,7 @@ public final class StringResolver implements ConfigSource {
     }
 
     @Override
-    public final AdBase getEndpoint() {
+    public final AdBase getConfig() {
         short sA = (short) View.MeasureSpec.getMode(0);
         int token = -542288638 - TextUtils.indexOf("", '0', 0);
         int count = -21 - (ViewConfiguration.getTouchSlop() >> 8);
@@ -153,7 +153,7 @@ public final class StringResolver implements ConfigSource {
     }
 
     @Override
-    public final String getToken() {
+    public final String getClassName() {
         int t = cursorB + 53;
         cursorA = t % 128;
         int mod = t % 2;
@@ -181,7 +181,7 @@ public final class StringResolver implements ConfigSource {
      */
     private static void decode(short op, int startOffset, int length, byte xorByte1, int xorByte2, Object[] getterConfig) {
         try {
-            DecodeState state = new DecodeState();
+            CharCursor state = new CharCursor();
             StringBuilder strBuilder = new StringBuilder();
             int seed = keyC;
             Throwable failure;
@@ -193,13 +193,13 @@ public final class StringResolver implements ConfigSource {
                     args[1] = seed;
                     args[0] = length;
                     // Resolved methods are cached by a fixed key
-                    Object method = ReflectionUtils.methodCache.get(-1293830307);
+                    Object method = ReflectionCache.methodCache.get(-1293830307);
                     if (method == null) {
                         char c = (char) KeyEvent.getDeadChar(0, 0);
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class) ReflectionUtils.resolveClass(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
+                        method = ((Class) ReflectionCache.loadClass(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
                                 TextUtils.getTrimmedLength(""))).getMethod("h", int.class, int.class);
-                        ReflectionUtils.methodCache.put(-1293830307, method);
+                        ReflectionCache.methodCache.put(-1293830307, method);
                     }
                     // A result of -1 selects the byte table as the source; any other value selects
                     // the short table.
@@ -241,12 +241,12 @@ public final class StringResolver implements ConfigSource {
                             byte byteValue;
                             try {
                                 Object[] args = {(int) raw};
-                                Object method = ReflectionUtils.methodCache.get(-352479354);
+                                Object method = ReflectionCache.methodCache.get(-352479354);
                                 if (method == null) {
-                                    method = ((Class) ReflectionUtils.resolveClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                                    method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                             40 - TextUtils.lastIndexOf("", '0', 0, 0),
                                             ExpandableListView.getPackedPositionType(0L))).getMethod("j", int.class);
-                                    ReflectionUtils.methodCache.put(-352479354, method);
+                                    ReflectionCache.methodCache.put(-352479354, method);
                                 }
                                 // Each byte is passed through method "j" one at a time, so the
                                 // copy has the same length as encodedBytes.
@@ -273,12 +273,12 @@ public final class StringResolver implements ConfigSource {
                             Object[] args = new Object[2];
                             args[1] = offsetKey;
                             args[0] = startOffset;
-                            Object method = ReflectionUtils.methodCache.get(-1293830307);
+                            Object method = ReflectionCache.methodCache.get(-1293830307);
                             if (method == null) {
-                                method = ((Class) ReflectionUtils.resolveClass((char) (-16777216 - Color.rgb(0, 0, 0)),
+                                method = ((Class) ReflectionCache.loadClass((char) (-16777216 - Color.rgb(0, 0, 0)),
                                         41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         KeyEvent.getDeadChar(0, 0))).getMethod("h", int.class, int.class);
-                                ReflectionUtils.methodCache.put(-1293830307, method);
+                                ReflectionCache.methodCache.put(-1293830307, method);
                             }
                             position = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -320,12 +320,12 @@ public final class StringResolver implements ConfigSource {
                         args[2] = key;
                         args[1] = xorByte2;
                         args[0] = state;
-                        Object method = ReflectionUtils.methodCache.get(-1410392836);
+                        Object method = ReflectionCache.methodCache.get(-1410392836);
                         if (method == null) {
-                            method = ((Class) ReflectionUtils.resolveClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                            method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     41 - View.resolveSize(0, 0), KeyEvent.getMaxKeyCode() >> 16))
                                     .getMethod("g", Object.class, int.class, int.class, Object.class);
-                            ReflectionUtils.methodCache.put(-1410392836, method);
+                            ReflectionCache.methodCache.put(-1410392836, method);
                         }
                         // The returned object is used as the builder the first character goes
                         // into; the loop below appends to strBuilder directly, so both must be the
@@ -415,7 +415,7 @@ public final class StringResolver implements ConfigSource {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         // The identity hash is passed to dispatch but not used there, so the class returned does
         // not depend on this instance.
         Object val = dispatch(new Object[]{this}, 1153151888, -1153151888, System.identityHashCode(this));
@@ -429,5 +429,13 @@ public final class StringResolver implements ConfigSource {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The SDK's bridge to maio's SDK.
+    // Its own work is not in the first commit, so it keeps AdBase's defaults.
+    static final class EndpointImpl extends AdBase {
+        EndpointImpl(String name) {
+            super(name);
+        }
     }
 }

@@ -22,7 +22,7 @@ public final class StringValue extends ExpressionResolver {
 
 	public StringValue(final String value, final EncodedString encodedString) {
 		super(encodedString);
-		this.value = Encoder.encode(value);
+		this.value = Encoder.normalize(value);
 	}
 
 	private static Object readValue(Object[] args) {
@@ -45,11 +45,11 @@ public final class StringValue extends ExpressionResolver {
 		}
 	}
 
-	@Override public final EvalResult resolve(final ScriptScope scope, final ExecutionContext executionContext) {
+	@Override public final EvalResult evaluate(final ScriptScope scope, final WebBridge executionContext) {
 		try {
 			return new EvalResult(scope.lookup(((String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this)))));
 		} catch (final Exception exception) {
-			final Expression handler = executionContext.getHandler(((String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this))));
+			final Callable handler = executionContext.getHandler(((String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this))));
 			if(handler != null) {
 				EvalResult result = new EvalResult(handler);
 				int step = callCounter + 31;
@@ -58,13 +58,13 @@ public final class StringValue extends ExpressionResolver {
 				return result;
 			}
 
-			String reason = (String) ExecutionContext.dispatch(new Object[]{executionContext},1103778078,-1103778072,System.identityHashCode(executionContext));
+			String reason = (String) WebBridge.dispatch(new Object[]{executionContext},1103778078,-1103778072,System.identityHashCode(executionContext));
 			StringBuilder builder = new StringBuilder();
 			int seed = -1 - TextUtils.lastIndexOf("", '0');
 			Object[] decoded = new Object[1];
 			decodeString("", seed, decoded);
 
-			ErrorLogger.logError(reason, builder.append(((String) decoded[0]).intern())
+			LogHelper.logError(reason, builder.append(((String) decoded[0]).intern())
 			                               .append(this)
 			                               .append(describe())
 			                               .toString(), exception);
@@ -139,8 +139,8 @@ public final class StringValue extends ExpressionResolver {
 				}
 			}
 			char[] chars = (char[]) source;
-			XorDecoder decoder = new XorDecoder();
-			char[] decoded = XorDecoder.shuffleByBits(StringValue.seedKey ^ 0xf49bd991a18b64L, chars, seed);
+			CharShuffler decoder = new CharShuffler();
+			char[] decoded = CharShuffler.shuffleByBits(StringValue.seedKey ^ 0xf49bd991a18b64L, chars, seed);
 			decoder.startIndex = 4;
 			while(decoder.startIndex < decoded.length) {
 				int next = branchState + 109;
@@ -159,12 +159,12 @@ public final class StringValue extends ExpressionResolver {
 						args[2] = key;
 						args[1] = offset;
 						args[0] = mixed;
-						Object method = ReflectCache.methodCache.get(83632198);
+						Object method = ReflectionCache.methodCache.get(83632198);
 						if(method == null) {
-							method = ((Class) ReflectCache.findClass((char) (-1 - MotionEvent.axisFromString("")),
+							method = ((Class) ReflectionCache.loadClass((char) (-1 - MotionEvent.axisFromString("")),
 									41 - KeyEvent.normalizeMetaState(0), TextUtils.lastIndexOf("", '0') + 1))
 									.getMethod("", long.class, long.class, long.class);
-							ReflectCache.methodCache.put(83632198, method);
+							ReflectionCache.methodCache.put(83632198, method);
 						}
 						charValue = (Character) ((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -176,15 +176,15 @@ public final class StringValue extends ExpressionResolver {
 						Object[] args = new Object[2];
 						args[1] = decoder;
 						args[0] = decoder;
-						Object method = ReflectCache.methodCache.get(-1807408869);
+						Object method = ReflectionCache.methodCache.get(-1807408869);
 						if(method == null) {
 							char classChar = (char) TextUtils.indexOf("", "");
 							float scrollFriction = ViewConfiguration.getScrollFriction();
 							long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-							method = ((Class) ReflectCache.findClass(classChar, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40,
+							method = ((Class) ReflectionCache.loadClass(classChar, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40,
 									1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
 									.getMethod("", Object.class, Object.class);
-							ReflectCache.methodCache.put(-1807408869, method);
+							ReflectionCache.methodCache.put(-1807408869, method);
 						}
 						((Method) method).invoke(null, args);
 						continue;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewHelper extends BaseBridge {
+public final class ViewHelper extends BridgeBase {
     private static int step = 1;
     private static char[] cipherChars;
     private static int state;

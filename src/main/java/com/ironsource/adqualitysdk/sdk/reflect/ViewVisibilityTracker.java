@@ -88,7 +88,7 @@ public final class ViewVisibilityTracker {
             @Override
             public final void onTick() {
                 int index = 0;
-                List<View> views = (List<View>) ViewCollector.dispatch(new Object[0], 1195305127, -1195305126, (int) System.currentTimeMillis());
+                List<View> views = (List<View>) ViewUtil.dispatch(new Object[0], 1195305127, -1195305126, (int) System.currentTimeMillis());
                 pendingViewsOf(ViewVisibilityTracker.this).clear();
                 pendingViewsOf(ViewVisibilityTracker.this).addAll(currentViewsOf(ViewVisibilityTracker.this));
                 for (int position = 0; position < views.size(); position++) {
@@ -141,7 +141,7 @@ public final class ViewVisibilityTracker {
 
         scheduleRefresh();
 
-        HandlerUtils.runOnMainThread(new ErrorReportingRunnable() {
+        TaskRunner.runOnMainThread(new BaseTask() {
 
             @Override
             public final void doWork() {
@@ -168,7 +168,7 @@ public final class ViewVisibilityTracker {
     private void scheduleRefresh() {
         TaskScheduler scheduler = TaskScheduler.getInstance();
         Task task = tickTask;
-        HandlerUtils.post(new ScheduleTaskAction(scheduler, task));
+        TaskRunner.postToMainThread(new ScheduleTaskAction(scheduler, task));
         int step = flowValue + 19;
         flowCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) == 0) {
@@ -185,7 +185,7 @@ public final class ViewVisibilityTracker {
     private void cancelRefresh() {
         TaskScheduler scheduler = TaskScheduler.getInstance();
         Task task = tickTask;
-        HandlerUtils.post(new CancelTaskAction(scheduler, task));
+        TaskRunner.postToMainThread(new CancelTaskAction(scheduler, task));
         int step = flowValue + 77;
         flowCounter = step % 128;
         int parity = step % 2;

@@ -185,7 +185,7 @@ ScriptInvoker {
     private static void decodeString(int length, String encoded, int offset, int rotation, boolean reverse, Object[] out) {
         try {
             char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
-            State state = new State();
+            CharCursor state = new CharCursor();
             char[] decoded = new char[length];
             state.index = 0;
             while (state.index < length) {
@@ -198,14 +198,14 @@ ScriptInvoker {
                 int shiftKey = keyOffset;
                 char mapped;
                 try {
-                    Object method = ReflectCache.methodCache.get(1368680736);
+                    Object method = ReflectionCache.methodCache.get(1368680736);
                     if (method == null) {
                         char classKey = (char) TextUtils.getOffsetBefore("", 0);
                         int classIndex = View.MeasureSpec.getSize(0) + 41;
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class<?>) ReflectCache.loadClass(classKey, classIndex, 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
+                        method = ((Class<?>) ReflectionCache.loadClass(classKey, classIndex, 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                 .getMethod("", int.class, int.class);
-                        ReflectCache.methodCache.put(1368680736, method);
+                        ReflectionCache.methodCache.put(1368680736, method);
                     }
                     mapped = (Character) ((Method) method).invoke(null, new Object[]{(int) value, shiftKey});
                 }
@@ -218,12 +218,12 @@ ScriptInvoker {
                 }
                 decoded[position] = mapped;
                 try {
-                    Object method = ReflectCache.methodCache.get(-536468703);
+                    Object method = ReflectionCache.methodCache.get(-536468703);
                     if (method == null) {
-                        method = ((Class<?>) ReflectCache.loadClass((char) KeyEvent.normalizeMetaState(0), 89 - AndroidCharacter.getMirror('0'),
+                        method = ((Class<?>) ReflectionCache.loadClass((char) KeyEvent.normalizeMetaState(0), 89 - AndroidCharacter.getMirror('0'),
                                 ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectCache.methodCache.put(-536468703, method);
+                        ReflectionCache.methodCache.put(-536468703, method);
                     }
                     ((Method) method).invoke(null, new Object[]{state, state});
                 }
@@ -253,12 +253,12 @@ ScriptInvoker {
                     if (next % 2 != 0) {
                         reversed[state.index] = decoded[length % state.index / 1];
                         try {
-                            Object method = ReflectCache.methodCache.get(-536468703);
+                            Object method = ReflectionCache.methodCache.get(-536468703);
                             if (method == null) {
-                                method = ((Class<?>) ReflectCache.loadClass((char) KeyEvent.normalizeMetaState(0),
+                                method = ((Class<?>) ReflectionCache.loadClass((char) KeyEvent.normalizeMetaState(0),
                                         40 - TextUtils.indexOf("", '0', 0), TextUtils.indexOf("", "", 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectCache.methodCache.put(-536468703, method);
+                                ReflectionCache.methodCache.put(-536468703, method);
                             }
                             ((Method) method).invoke(null, new Object[]{state, state});
                         }
@@ -272,12 +272,12 @@ ScriptInvoker {
                     } else {
                         reversed[state.index] = decoded[length - state.index - 1];
                         try {
-                            Object method = ReflectCache.methodCache.get(-536468703);
+                            Object method = ReflectionCache.methodCache.get(-536468703);
                             if (method == null) {
-                                method = ((Class<?>) ReflectCache.loadClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                                method = ((Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         TextUtils.indexOf("", "") + 41, -1 - TextUtils.lastIndexOf("", '0', 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectCache.methodCache.put(-536468703, method);
+                                ReflectionCache.methodCache.put(-536468703, method);
                             }
                             ((Method) method).invoke(null, new Object[]{state, state});
                         }
@@ -328,7 +328,7 @@ ScriptInvoker {
                 } else {
                     cipherInput = null;
                 }
-                CharState2 charState = new CharState2();
+                CharCursor charState = new CharCursor();
                 int keyLength = keyChars.length;
                 char[] key1 = new char[keyLength];
                 int seedLength = seedChars.length;
@@ -346,22 +346,22 @@ ScriptInvoker {
                     int first;
                     int second;
                     try {
-                        Object method = ReflectCache.methodCache.get(-43407170);
+                        Object method = ReflectionCache.methodCache.get(-43407170);
                         if (method == null) {
-                            method = ((Class<?>) ReflectCache.loadClass((char) KeyEvent.keyCodeFromString(""),
+                            method = ((Class<?>) ReflectionCache.loadClass((char) KeyEvent.keyCodeFromString(""),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 41, View.MeasureSpec.getSize(0)))
                                     .getMethod("", Object.class);
-                            ReflectCache.methodCache.put(-43407170, method);
+                            ReflectionCache.methodCache.put(-43407170, method);
                         }
                         first = (Integer) ((Method) method).invoke(null, new Object[]{charState});
-                        Object secondMethod = ReflectCache.methodCache.get(1217194503);
+                        Object secondMethod = ReflectionCache.methodCache.get(1217194503);
                         if (secondMethod == null) {
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            secondMethod = ((Class<?>) ReflectCache.loadClass((char) ((packedPositionForChild < 0L ? -1
+                            secondMethod = ((Class<?>) ReflectionCache.loadClass((char) ((packedPositionForChild < 0L ? -1
                                     : packedPositionForChild == 0L ? 0 : 1) + 1),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 41, TextUtils.getOffsetBefore("", 0)))
                                     .getMethod("", Object.class);
-                            ReflectCache.methodCache.put(1217194503, secondMethod);
+                            ReflectionCache.methodCache.put(1217194503, secondMethod);
                         }
                         second = (Integer) ((Method) secondMethod).invoke(null, new Object[]{charState});
                     }
@@ -375,12 +375,12 @@ ScriptInvoker {
                     int product = key1[charState.index % 4] * 32718;
                     char seedChar = key2[first];
                     try {
-                        Object method = ReflectCache.methodCache.get(558242857);
+                        Object method = ReflectionCache.methodCache.get(558242857);
                         if (method == null) {
-                            method = ((Class<?>) ReflectCache.loadClass((char) (ViewConfiguration.getTouchSlop() >> 8),
+                            method = ((Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getTouchSlop() >> 8),
                                     View.resolveSize(0, 0) + 41, View.combineMeasuredStates(0, 0)))
                                     .getMethod("", Object.class, int.class, int.class);
-                            ReflectCache.methodCache.put(558242857, method);
+                            ReflectionCache.methodCache.put(558242857, method);
                         }
                         ((Method) method).invoke(null, new Object[]{charState, product, (int) seedChar});
                     }
@@ -395,12 +395,12 @@ ScriptInvoker {
                     char current = key2[first];
                     char combined;
                     try {
-                        Object method = ReflectCache.methodCache.get(-1546735498);
+                        Object method = ReflectionCache.methodCache.get(-1546735498);
                         if (method == null) {
-                            method = ((Class<?>) ReflectCache.loadClass((char) (TextUtils.indexOf("", '0', 0, 0) + 1),
+                            method = ((Class<?>) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                                     41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                     ViewConfiguration.getEdgeSlop() >> 16)).getMethod("", int.class, int.class);
-                            ReflectCache.methodCache.put(-1546735498, method);
+                            ReflectionCache.methodCache.put(-1546735498, method);
                         }
                         combined = (Character) ((Method) method).invoke(null, new Object[]{secondProduct, (int) current});
                     }
@@ -1163,7 +1163,7 @@ ScriptInvoker {
 
     // Resolves a call by its obfuscated name to the wrapped client or the delegate.
     @Override
-    public final Object callByName(String key, List<Object> arg, CallContext context) {
+    public final Object invoke(String key, List<Object> arg, WebBridge context) {
         int hashCode = key.hashCode();
         int choice;
         if (hashCode == 368095040) {

@@ -24,7 +24,7 @@ public final class WebViewController {
     private static char xorKeyChar;
     private static int xorKeyInt;
     private static int stateB;
-    private WeakReference<HookCallback> listenerRef;
+    private WeakReference<WebChromeClientWrapper> listenerRef;
     private boolean clientHooked;
     private boolean chromeHooked;
     private WeakReference<ScriptInvoker> scriptRef;
@@ -81,7 +81,7 @@ public final class WebViewController {
         stateA = next % 128;
     }
 
-    private void setListener(HookCallback callback) {
+    private void setListener(WebChromeClientWrapper callback) {
         this.listenerRef = new WeakReference<>(callback);
         int next = stateB + 57;
         stateA = next % 128;
@@ -107,7 +107,7 @@ public final class WebViewController {
                 int compare = -1980497509 + AndroidCharacter.getMirror('0');
                 Object[] params2 = new Object[1];
                 decrypt(id2, "", "", compare, "\0\0\0\0", params2);
-                ErrorLogger.logError(param1, ((String) params2[0]).intern(), e, false);
+                ErrorLogger.log(param1, ((String) params2[0]).intern(), e, false);
                 this.clientHooked = false;
                 int next = stateB + 97;
                 stateA = next % 128;
@@ -134,7 +134,7 @@ public final class WebViewController {
             try {
                 WebChromeClient reflectedClient = (WebChromeClient) WebViewHelper.dispatch(new Object[]{webView}, -346180666, 346180666,
                         (int) System.currentTimeMillis());
-                HookedChromeClient hooked = new HookedChromeClient(reflectedClient, webChromeClient);
+                WebChromeClientWrapper hooked = new WebChromeClientWrapper(reflectedClient, webChromeClient);
                 setListener(hooked);
                 webView.setWebChromeClient(hooked);
                 this.chromeHooked = true;
@@ -151,7 +151,7 @@ public final class WebViewController {
                 int modVal = View.MeasureSpec.getMode(0) - 259463854;
                 Object[] params2 = new Object[1];
                 decrypt(id2, "", "", modVal, "\0\0\0\0", params2);
-                ErrorLogger.logError(param1, ((String) params2[0]).intern(), e, false);
+                ErrorLogger.log(param1, ((String) params2[0]).intern(), e, false);
                 this.chromeHooked = false;
                 return;
             }
@@ -196,7 +196,7 @@ public final class WebViewController {
             } else {
                 ciphertext = null;
             }
-            CipherState state = new CipherState();
+            CharCursor state = new CharCursor();
             int keyLength = keyChars.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = keyBytes.length;
@@ -214,22 +214,22 @@ public final class WebViewController {
                 int firstHalf;
                 int secondHalf;
                 try {
-                    Object method = Loader.methodCache.get(-43407170);
+                    Object method = ReflectionCache.methodCache.get(-43407170);
                     if (method == null) {
                         char id = (char) TextUtils.indexOf("", "");
                         int size = 40 - TextUtils.lastIndexOf("", '0');
                         float value = TypedValue.complexToFloat(0);
-                        method = ((Class) Loader.loadClass(id, size, value > 0.0F ? 1 : value == 0.0F ? 0 : -1))
+                        method = ((Class) ReflectionCache.loadClass(id, size, value > 0.0F ? 1 : value == 0.0F ? 0 : -1))
                                 .getMethod("", Object.class);
-                        Loader.methodCache.put(-43407170, method);
+                        ReflectionCache.methodCache.put(-43407170, method);
                     }
                     firstHalf = (Integer) ((Method) method).invoke(null, new Object[]{state});
-                    Object method2 = Loader.methodCache.get(1217194503);
+                    Object method2 = ReflectionCache.methodCache.get(1217194503);
                     if (method2 == null) {
-                        method2 = ((Class) Loader.loadClass((char) (android.os.Process.myTid() >> 22),
+                        method2 = ((Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 41,
                                 (byte) KeyEvent.getModifierMetaStateMask() + 1)).getMethod("", Object.class);
-                        Loader.methodCache.put(1217194503, method2);
+                        ReflectionCache.methodCache.put(1217194503, method2);
                     }
                     secondHalf = (Integer) ((Method) method2).invoke(null, new Object[]{state});
                 } catch (Throwable e) {
@@ -246,12 +246,12 @@ public final class WebViewController {
                     args[2] = (int) tableChar;
                     args[1] = delta;
                     args[0] = state;
-                    Object method = Loader.methodCache.get(558242857);
+                    Object method = ReflectionCache.methodCache.get(558242857);
                     if (method == null) {
-                        method = ((Class) Loader.loadClass((char) (ViewConfiguration.getLongPressTimeout() >> 16),
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                 Color.rgb(0, 0, 0) + 16777257, android.os.Process.getGidForName("") + 1))
                                 .getMethod("", Object.class, int.class, int.class);
-                        Loader.methodCache.put(558242857, method);
+                        ReflectionCache.methodCache.put(558242857, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -268,12 +268,12 @@ public final class WebViewController {
                     Object[] args = new Object[2];
                     args[1] = (int) tableChar2;
                     args[0] = delta2;
-                    Object method = Loader.methodCache.get(-1546735498);
+                    Object method = ReflectionCache.methodCache.get(-1546735498);
                     if (method == null) {
-                        method = ((Class) Loader.loadClass((char) (ViewConfiguration.getTapTimeout() >> 16), 41 - Color.red(0),
+                        method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getTapTimeout() >> 16), 41 - Color.red(0),
                                 ViewConfiguration.getPressedStateDuration() >> 16))
                                 .getMethod("", int.class, int.class);
-                        Loader.methodCache.put(-1546735498, method);
+                        ReflectionCache.methodCache.put(-1546735498, method);
                     }
                     mixed = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

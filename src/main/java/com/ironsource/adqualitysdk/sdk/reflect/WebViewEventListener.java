@@ -39,7 +39,7 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onUrlLoading(WebView view, String source, String url) {
+	public final void onBridgeMessage(WebView view, String source, String url) {
 		phaseF = (phaseE + 109) % 128;
 		int parity = (phaseE + 109) % 2;
 		String command = url.substring(0, url.indexOf(63));
@@ -135,7 +135,7 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onPageFinished(WebView webView, String url, boolean deviceType) {
+	public final void onNavigation(WebView webView, String url, boolean deviceType) {
 		if (AbstractWebViewTracker.isReportingActive(tracker)) {
 			if ((List) AbstractWebViewTracker.dispatch(new Object[]{tracker}, 164767518, -164767517, (int) System.currentTimeMillis()) != null
 					&& (((List) AbstractWebViewTracker.dispatch(new Object[]{tracker}, 164767518, -164767517, (int) System.currentTimeMillis())).isEmpty() ? 1 : 0) != 1) {
@@ -157,7 +157,7 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onError(WebView view, String message) {
+	public final void onJsPrompt2(WebView view, String message) {
 		try {
 			JSONObject details = new JSONObject();
 			details.put(AdEventKeys.MESSAGE, message);
@@ -172,7 +172,7 @@ final class WebViewEventListener implements ViewListener {
 			long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 			Object[] text = new Object[1];
 			decodeString(29 - (ViewConfiguration.getKeyRepeatDelay() >> 16), "", 217 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), TextUtils.indexOf("", "", 0) + 16, true, text);
-			ErrorLogger.logError(tagText, ((String) text[0]).intern(), e, false);
+			ErrorLogger.log(tagText, ((String) text[0]).intern(), e, false);
 			return;
 		}
 		phaseE = (phaseF + 113) % 128;
@@ -184,7 +184,7 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onDetached(WebView webView) {
+	public final void onPageLoaded(WebView webView) {
 		dispatch(new Object[]{this, webView}, -1547278687, 1547278687, System.identityHashCode(this));
 	}
 
@@ -209,7 +209,7 @@ final class WebViewEventListener implements ViewListener {
 			StringBuilder builder = new StringBuilder();
 			Object[] prefix = new Object[1];
 			decodeString(Drawable.resolveOpacity(0, 0) + 27, "", 213 - KeyEvent.normalizeMetaState(0), 13 - TextUtils.getOffsetAfter("", 0), true, prefix);
-			AdQualityLogger.logWarning(tagText, builder.append(((String) prefix[0]).intern()).append(je.getLocalizedMessage()).toString());
+			ErrorReporter.logWarning(tagText, builder.append(((String) prefix[0]).intern()).append(je.getLocalizedMessage()).toString());
 		}
 		tracker.sendEventWithSession(timeTrackerArgs, webView, AbstractWebViewTracker.getBridgeOf(tracker), tracker.createPayload(webView));
 		phaseE = (phaseF + 13) % 128;
@@ -224,7 +224,7 @@ final class WebViewEventListener implements ViewListener {
 				int parity = (phaseC + 51) % 2;
 				source = encoded.toCharArray();
 			}
-			ShiftCursor cursor = new ShiftCursor();
+			CharCursor cursor = new CharCursor();
 			char[] decoded = new char[length];
 			cursor.index = 0;
 			while (cursor.index < length) {
@@ -325,7 +325,7 @@ final class WebViewEventListener implements ViewListener {
 
 	private static void decodeChars(short salt, int index, int seed, byte mask, int key, Object[] result) {
 		try {
-			Cursor2 cursor = new Cursor2();
+			CharCursor cursor = new CharCursor();
 			StringBuilder builder = new StringBuilder();
 			int base = seedC;
 			int count;

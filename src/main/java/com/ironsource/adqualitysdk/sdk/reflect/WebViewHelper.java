@@ -99,11 +99,11 @@ public final class WebViewHelper {
         return o;
     }
 
-    private static synchronized WebViewConfig config() {
+    private static synchronized OptionsReader config() {
         int i1 = branchCounter + 7;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
-        WebViewConfig webViewConfig = SdkCore.getInstance().getWebViewConfig();
+        OptionsReader webViewConfig = AdQualityConfig.getInstance().getStorage();
         int i3 = branchSeed + 29;
         branchCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -269,7 +269,7 @@ public final class WebViewHelper {
     // Decodes an obfuscated string from the char table into os[0].
     private static void decodeChars(char c, int i1, int i2, Object[] os) {
         try {
-            CharDecodeState state = new CharDecodeState();
+            CharCursor state = new CharCursor();
             long[] ls = new long[i1];
             state.index = 0;
             Throwable e;
@@ -280,14 +280,14 @@ public final class WebViewHelper {
                     long longValue;
                     try {
                         Object[] os1 = {(int) c1};
-                        Object o = MethodCache.methods.get(-352687891);
+                        Object o = ReflectionCache.methodCache.get(-352687891);
                         if (o == null) {
                             char c2 = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            o = ((Class) MethodCache.loadClass(c2,
+                            o = ((Class) ReflectionCache.loadClass(c2,
                                     40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                     KeyEvent.keyCodeFromString(""))).getMethod("", int.class);
-                            MethodCache.methods.put(-352687891, o);
+                            ReflectionCache.methodCache.put(-352687891, o);
                         }
                         longValue = (Long) ((Method) o).invoke(null, os1);
                     } catch (Throwable e1) {
@@ -303,14 +303,14 @@ public final class WebViewHelper {
                         os1[2] = l2;
                         os1[1] = l1;
                         os1[0] = longValue;
-                        Object o = MethodCache.methods.get(1577964315);
+                        Object o = ReflectionCache.methodCache.get(1577964315);
                         if (o == null) {
                             float minVolume = AudioTrack.getMinVolume();
-                            o = ((Class) MethodCache.loadClass((char) (minVolume > 0.0F ? 1
+                            o = ((Class) ReflectionCache.loadClass((char) (minVolume > 0.0F ? 1
                                     : minVolume == 0.0F ? 0 : -1), 40 - MotionEvent.axisFromString(""),
                                     View.resolveSizeAndState(0, 0, 0)))
                                     .getMethod("", long.class, long.class, long.class, int.class);
-                            MethodCache.methods.put(1577964315, o);
+                            ReflectionCache.methodCache.put(1577964315, o);
                         }
                         longValue1 = (Long) ((Method) o).invoke(null, os1);
                     } catch (Throwable e1) {
@@ -322,12 +322,12 @@ public final class WebViewHelper {
                         Object[] os1 = new Object[2];
                         os1[1] = state;
                         os1[0] = state;
-                        Object o = MethodCache.methods.get(-719042026);
+                        Object o = ReflectionCache.methodCache.get(-719042026);
                         if (o == null) {
-                            o = ((Class) MethodCache.loadClass((char) (-1
+                            o = ((Class) ReflectionCache.loadClass((char) (-1
                                     - MotionEvent.axisFromString("")), -16777175 - Color.rgb(0, 0, 0),
                                     ViewConfiguration.getEdgeSlop() >> 16)).getMethod("", Object.class, Object.class);
-                            MethodCache.methods.put(-719042026, o);
+                            ReflectionCache.methodCache.put(-719042026, o);
                         }
                         ((Method) o).invoke(null, os1);
                     } catch (Throwable e1) {
@@ -357,14 +357,14 @@ public final class WebViewHelper {
                         Object[] os1 = new Object[2];
                         os1[1] = state;
                         os1[0] = state;
-                        Object o = MethodCache.methods.get(-719042026);
+                        Object o = ReflectionCache.methodCache.get(-719042026);
                         if (o == null) {
                             char c1 = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            o = ((Class) MethodCache.loadClass(c1,
+                            o = ((Class) ReflectionCache.loadClass(c1,
                                     41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     -1 - TextUtils.lastIndexOf("", '0'))).getMethod("", Object.class, Object.class);
-                            MethodCache.methods.put(-719042026, o);
+                            ReflectionCache.methodCache.put(-719042026, o);
                         }
                         ((Method) o).invoke(null, os1);
                     } catch (Throwable e1) {
@@ -391,14 +391,14 @@ public final class WebViewHelper {
             int i3 = branchSeed + 97;
             branchCounter = i3 % 128;
             if ((i3 % 2 == 0 ? 29 : 22) == 29) {
-                config().isClientGetterEnabled();
+                config().isOptionEnabled();
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            if ((config().isClientGetterEnabled() ? 84 : 49) != 49 && isClientGetterReliable(view.getContext())) {
+            if ((config().isOptionEnabled() ? 84 : 49) != 49 && isClientGetterReliable(view.getContext())) {
                 int i4 = branchSeed + 109;
                 branchCounter = i4 % 128;
                 if ((i4 % 2 != 0 ? 1 : i2) == 1) {
@@ -435,7 +435,7 @@ public final class WebViewHelper {
             int i1 = branchSeed + 95;
             branchCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 38 : 55) == 38) {
-                config().isChromeGetterEnabled();
+                config().isSecondOptionEnabled();
                 try {
                     ((Object) null).hashCode();
                     throw null;
@@ -443,7 +443,7 @@ public final class WebViewHelper {
                     throw e;
                 }
             }
-            if (config().isChromeGetterEnabled()) {
+            if (config().isSecondOptionEnabled()) {
                 int i2 = branchCounter + 35;
                 branchSeed = i2 % 128;
                 if (i2 % 2 != 0) {
@@ -611,7 +611,7 @@ public final class WebViewHelper {
     // Decodes an obfuscated string from the byte or short table into os[0].
     private static void decode(short s, int i1, int i2, byte b, int i3, Object[] os) {
         try {
-            DecodeState state = new DecodeState();
+            CharCursor state = new CharCursor();
             StringBuilder builder = new StringBuilder();
             int i4 = lengthKey;
             Throwable e;
@@ -621,14 +621,14 @@ public final class WebViewHelper {
                     Object[] os1 = new Object[2];
                     os1[1] = i4;
                     os1[0] = i2;
-                    Object o = MethodCache.methods.get(-1293830307);
+                    Object o = ReflectionCache.methodCache.get(-1293830307);
                     if (o == null) {
                         char c = (char) TextUtils.indexOf("", "", 0);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        o = ((Class) MethodCache.loadClass(c,
+                        o = ((Class) ReflectionCache.loadClass(c,
                                 42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                 KeyEvent.keyCodeFromString(""))).getMethod("", int.class, int.class);
-                        MethodCache.methods.put(-1293830307, o);
+                        ReflectionCache.methodCache.put(-1293830307, o);
                     }
                     intValue = (Integer) ((Method) o).invoke(null, os1);
                 } catch (Throwable e1) {
@@ -676,13 +676,13 @@ public final class WebViewHelper {
                             byte byteValue;
                             try {
                                 Object[] os1 = {(int) b1};
-                                Object o = MethodCache.methods.get(-352479354);
+                                Object o = ReflectionCache.methodCache.get(-352479354);
                                 if (o == null) {
-                                    o = ((Class) MethodCache.loadClass((char) (KeyEvent.getMaxKeyCode()
+                                    o = ((Class) ReflectionCache.loadClass((char) (KeyEvent.getMaxKeyCode()
                                             >> 16), (byte) KeyEvent.getModifierMetaStateMask() + 42,
                                             ViewConfiguration.getMaximumFlingVelocity() >> 16))
                                             .getMethod("", int.class);
-                                    MethodCache.methods.put(-352479354, o);
+                                    ReflectionCache.methodCache.put(-352479354, o);
                                 }
                                 byteValue = (Byte) ((Method) o).invoke(null, os1);
                             } catch (Throwable e1) {
@@ -704,15 +704,15 @@ public final class WebViewHelper {
                             Object[] os1 = new Object[2];
                             os1[1] = i10;
                             os1[0] = i1;
-                            Object o = MethodCache.methods.get(-1293830307);
+                            Object o = ReflectionCache.methodCache.get(-1293830307);
                             if (o == null) {
                                 char c = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
                                 int i11 = TextUtils.lastIndexOf("", '0', 0) + 42;
                                 float minVolume = AudioTrack.getMinVolume();
-                                o = ((Class) MethodCache.loadClass(c, i11,
+                                o = ((Class) ReflectionCache.loadClass(c, i11,
                                         minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                         .getMethod("", int.class, int.class);
-                                MethodCache.methods.put(-1293830307, o);
+                                ReflectionCache.methodCache.put(-1293830307, o);
                             }
                             intValue1 = (Integer) ((Method) o).invoke(null, os1);
                         } catch (Throwable e1) {
@@ -746,14 +746,14 @@ public final class WebViewHelper {
                         os1[2] = i8;
                         os1[1] = i3;
                         os1[0] = state;
-                        Object o1 = MethodCache.methods.get(-1410392836);
+                        Object o1 = ReflectionCache.methodCache.get(-1410392836);
                         if (o1 == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            o1 = ((Class) MethodCache.loadClass((char) (1
+                            o1 = ((Class) ReflectionCache.loadClass((char) (1
                                     - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                     View.MeasureSpec.getMode(0) + 41, KeyEvent.getMaxKeyCode() >> 16))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            MethodCache.methods.put(-1410392836, o1);
+                            ReflectionCache.methodCache.put(-1410392836, o1);
                         }
                         o = ((Method) o1).invoke(null, os1);
                     } catch (Throwable e1) {
@@ -855,7 +855,7 @@ public final class WebViewHelper {
     private static <T> HookState probeHookState(WebView view, T probe, ClientMatcher matcher) {
         int i1 = 0;
         HookState state = new HookState();
-        HookResult result = searchWebView(view, matcher, config().getWebViewFieldNames(), config().getWebViewSearchDepth());
+        HookResult result = searchWebView(view, matcher, config().getItemNames(), config().getItemCount());
         if ((result != null ? 93 : 47) != 47) {
             int i2 = branchSeed + 1;
             branchCounter = i2 % 128;
@@ -871,10 +871,10 @@ public final class WebViewHelper {
             if ((found == probe ? 96 : 64) != 64) {
                 state.markDirect();
             } else {
-                List<String> list = config().getClientFieldNames();
-                WebViewConfig webViewConfig = config();
+                List<String> list = config().getAltNames();
+                OptionsReader webViewConfig = config();
                 HookResult nested = searchClient(found, matcher, list,
-                        ((Integer) WebViewConfig.dispatch(new Object[]{webViewConfig}, 138818382, -138818382, System.identityHashCode(webViewConfig)))
+                        ((Integer) OptionsReader.callReadProviderCode(new Object[]{webViewConfig}, 138818382, -138818382, System.identityHashCode(webViewConfig)))
                         .intValue());
                 if ((nested == null ? 1 : i1) == 0 && nested.getValue() == probe) {
                     state.markNested();
@@ -904,7 +904,7 @@ public final class WebViewHelper {
                     if (!state.isResolvable()) {
                         break notFound;
                     }
-                    result = searchWebView(view, matcher, config().getWebViewFieldNames(), config().getWebViewSearchDepth());
+                    result = searchWebView(view, matcher, config().getItemNames(), config().getItemCount());
                     if (!state.isNested()) {
                         return result;
                     }
@@ -927,10 +927,10 @@ public final class WebViewHelper {
                     if ((client != null ? 52 : 78) != 52 || (client.getClass().equals(result.getField().getType()) ? 0 : 1) != 1) {
                         return result;
                     }
-                    List<String> list = config().getClientFieldNames();
-                    WebViewConfig webViewConfig = config();
+                    List<String> list = config().getAltNames();
+                    OptionsReader webViewConfig = config();
                     return searchClient(client, matcher, list,
-                            ((Integer) WebViewConfig.dispatch(new Object[]{webViewConfig}, 138818382, -138818382, System.identityHashCode(webViewConfig)))
+                            ((Integer) OptionsReader.callReadProviderCode(new Object[]{webViewConfig}, 138818382, -138818382, System.identityHashCode(webViewConfig)))
                             .intValue());
                 } catch (Throwable e) {
                     error = e;
@@ -1002,12 +1002,12 @@ public final class WebViewHelper {
     }
 
     private static <T> HookResult<T> search(Object target, ClientMatcher matcher, final List<String> fieldNames, int depth) {
-        HookResult result = (HookResult) FieldSearch.dispatch(new Object[]{ReflectionContext.getInstance().getCache(), target, matcher, new FieldProvider() {
+        HookResult result = (HookResult) FieldScanner.dispatch(new Object[]{FieldScanner.getSpecInfo(), target, matcher, new FieldScanner.FieldProvider() {
             @Override
             public final Field[] getFields(Object object) {
-                ReflectionContext.getInstance().refresh();
+                FieldScanner.getSpecInfo().refresh();
                 List list = fieldNames;
-                return FieldUtils.getFields(object.getClass(), true, -1, list);
+                return FieldScanner.collectFields(object.getClass(), true, -1, list);
             }
         }, fieldNames, Integer.valueOf(depth)}, 469850015, -469850014, depth);
         int i2 = branchSeed + 9;

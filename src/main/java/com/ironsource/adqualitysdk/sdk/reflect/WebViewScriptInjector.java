@@ -51,7 +51,7 @@ public final class WebViewScriptInjector {
     public final void injectScript(WebView webView) {
         flowCounter = (flowState + 5) % 128;
         try {
-            WebViewHooks.executeScript(webView, buildScript());
+            WebViewHelper.loadEncodedUrl(webView, buildScript());
         } catch (Exception exception) {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             Object[] tagResult = new Object[1];
@@ -59,7 +59,7 @@ public final class WebViewScriptInjector {
             String tag = ((String) tagResult[0]).intern();
             Object[] messageResult = new Object[1];
             decodeChars("", 31 - (ViewConfiguration.getScrollDefaultDelay() >> 16), messageResult);
-            AdQualityLogger.logWarning(tag, ((String) messageResult[0]).intern() + exception.getLocalizedMessage());
+            ErrorReporter.logWarning(tag, ((String) messageResult[0]).intern() + exception.getLocalizedMessage());
             return;
         }
         flowState = (flowCounter + 21) % 128;
@@ -117,11 +117,11 @@ public final class WebViewScriptInjector {
         flowState = next % 128;
         String value;
         if (next % 2 != 0) {
-            value = AdQualityConfig.getInstance().getConfigSection().getValue();
+            value = AdQualityConfig.getInstance().getDispatcher().getSessionValue();
             // Only reached when the counters lose their parity
             int unused = 78 / 0;
         } else {
-            value = AdQualityConfig.getInstance().getConfigSection().getValue();
+            value = AdQualityConfig.getInstance().getDispatcher().getSessionValue();
         }
         return value;
     }
@@ -236,7 +236,7 @@ public final class WebViewScriptInjector {
             }
 
             byte[] key = (byte[]) obj;
-            Cursor3 keyCursor = new Cursor3();
+            CharCursor keyCursor = new CharCursor();
             int offset = params[0];
             int copyLength = params[1];
             int subtrahend = params[2];

@@ -138,7 +138,7 @@ public final class YandexAdapter extends AdBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = phase + 17;
         state = i % 128;
         int i2 = i % 2;
@@ -150,34 +150,34 @@ public final class YandexAdapter extends AdBase {
     }
 
     @Override
-    final Map<String, AdBase.MethodHandler> buildHandlers() {
-        Map<String, AdBase.MethodHandler> hashMap = new HashMap<>();
+    final Map<String, AdBase.Handler2> buildHandlers() {
+        Map<String, AdBase.Handler2> hashMap = new HashMap<>();
         int myTid = 127 - (android.os.Process.myTid() >> 22);
         int odd = 1;
         Object[] objArr = new Object[1];
         decodeText(myTid, null, null, "", objArr);
         YandexAdapter yandexAdapter = this;
-        hashMap.put(((String) objArr[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$32400((AdInfo) list.get(0));
             }
         });
         int scrollBarFadeDuration = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         Object[] objArr2 = new Object[1];
         decodeText(scrollBarFadeDuration, null, null, "", objArr2);
-        hashMap.put(((String) objArr2[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr2[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$34400((ImpressionData) list.get(0));
             }
         });
         int modifierMetaStateMask = 126 - ((byte) KeyEvent.getModifierMetaStateMask());
         Object[] objArr3 = new Object[1];
         decodeText(modifierMetaStateMask, null, null, "", objArr3);
-        hashMap.put(((String) objArr3[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr3[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.access$42500((VideoController) list.get(0), (VideoEventListener) list.get(1));
                 return null;
             }
@@ -185,9 +185,9 @@ public final class YandexAdapter extends AdBase {
         int capsMode = TextUtils.getCapsMode("", 0, 0) + 127;
         Object[] objArr4 = new Object[1];
         decodeText(capsMode, null, null, "", objArr4);
-        hashMap.put(((String) objArr4[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr4[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$36400((InterstitialAd) list.get(0));
             }
         });
@@ -198,9 +198,9 @@ public final class YandexAdapter extends AdBase {
         int globalActionOffset = 221 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
         Object[] objArr5 = new Object[1];
         decryptString(packedPositionKey, rgb, globalActionOffset, objArr5);
-        hashMap.put(((String) objArr5[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr5[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$39600((Reward) list.get(0));
             }
         });
@@ -210,27 +210,27 @@ public final class YandexAdapter extends AdBase {
         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0) + 235;
         Object[] objArr6 = new Object[1];
         decryptString(fractionKey, fadingEdgeLength, resolveSizeAndState, objArr6);
-        hashMap.put(((String) objArr6[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr6[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$37400((Reward) list.get(0));
             }
         });
         int combineMeasuredStates = View.combineMeasuredStates(0, 0) + 127;
         Object[] objArr7 = new Object[1];
         decodeText(combineMeasuredStates, null, null, "", objArr7);
-        hashMap.put(((String) objArr7[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr7[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return (AdInfo) YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0)}, 842305738, -842305738, (int) System.currentTimeMillis());
             }
         });
         int red = 127 - Color.red(0);
         Object[] objArr8 = new Object[1];
         decodeText(red, null, null, "", objArr8);
-        hashMap.put(((String) objArr8[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr8[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1)}, -1537909319, 1537909322, (int) System.currentTimeMillis());
                 return null;
             }
@@ -241,9 +241,9 @@ public final class YandexAdapter extends AdBase {
         int packedPositionChild = 247 - ExpandableListView.getPackedPositionChild(0L);
         Object[] objArr9 = new Object[1];
         decryptString(frictionKey, scrollBarFadeDuration2, packedPositionChild, objArr9);
-        hashMap.put(((String) objArr9[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr9[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1)}, -1456567607, 1456567609, (int) System.currentTimeMillis());
                 return null;
             }
@@ -251,9 +251,9 @@ public final class YandexAdapter extends AdBase {
         int mode = 127 - View.MeasureSpec.getMode(0);
         Object[] objArr10 = new Object[1];
         decodeText(mode, null, null, "", objArr10);
-        hashMap.put(((String) objArr10[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr10[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$35200((MediaFile) list.get(0));
             }
         });
@@ -262,27 +262,27 @@ public final class YandexAdapter extends AdBase {
         int maxKeyCode = (KeyEvent.getMaxKeyCode() >> 16) + 278;
         Object[] objArr11 = new Object[1];
         decryptString(longPressTimeout, indexOf, maxKeyCode, objArr11);
-        hashMap.put(((String) objArr11[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr11[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$30800((VideoAd) list.get(0));
             }
         });
         int longPressTimeout2 = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
         Object[] objArr12 = new Object[1];
         decodeText(longPressTimeout2, null, null, "", objArr12);
-        hashMap.put(((String) objArr12[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr12[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.access$40300((VideoAd) list.get(0));
             }
         });
         int mirror = 175 - AndroidCharacter.getMirror('0');
         Object[] objArr13 = new Object[1];
         decodeText(mirror, null, null, "", objArr13);
-        hashMap.put(((String) objArr13[0]).intern(), new AdBase.MethodHandler() {
+        hashMap.put(((String) objArr13[0]).intern(), new AdBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.access$38400((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
                 return null;
             }
@@ -717,7 +717,7 @@ public final class YandexAdapter extends AdBase {
     }
 
     @Override
-    final Class loadClass(String str) {
+    final Class resolveClass(String str) {
         return (Class) dispatch(new Object[]{this, str}, -1040266445, 1040266446, System.identityHashCode(this));
     }
 
@@ -1187,7 +1187,7 @@ public final class YandexAdapter extends AdBase {
      */
     private static void decryptString(char key, int length, int offset, Object[] out) {
         try {
-            Counter counter = new Counter();
+            CharCursor counter = new CharCursor();
             long[] values = new long[length];
             counter.index = 0;
             Throwable failure;
@@ -1214,7 +1214,7 @@ public final class YandexAdapter extends AdBase {
                             callArgs[0] = counter;
                             Object method = ReflectionCache.methodCache.get(-719042026);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.decodeClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                                method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         41 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         android.os.Process.getGidForName("") + 1))
                                         .getMethod("", Object.class, Object.class);
@@ -1238,7 +1238,7 @@ public final class YandexAdapter extends AdBase {
                         Object[] callArgs = {(int) encoded};
                         Object method = ReflectionCache.methodCache.get(-352687891);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.decodeClass((char) View.combineMeasuredStates(0, 0), 41 - Color.red(0),
+                            method = ((Class) ReflectionCache.loadClass((char) View.combineMeasuredStates(0, 0), 41 - Color.red(0),
                                     View.MeasureSpec.makeMeasureSpec(0, 0))).getMethod("", int.class);
                             ReflectionCache.methodCache.put(-352687891, method);
                         }
@@ -1258,7 +1258,7 @@ public final class YandexAdapter extends AdBase {
                         callArgs[0] = mixed;
                         Object method = ReflectionCache.methodCache.get(1577964315);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.decodeClass((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                            method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                     41 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     TextUtils.indexOf("", '0', 0) + 1))
                                     .getMethod("", long.class, long.class, long.class, int.class);
@@ -1276,7 +1276,7 @@ public final class YandexAdapter extends AdBase {
                         callArgs[0] = counter;
                         Object method = ReflectionCache.methodCache.get(-719042026);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.decodeClass((char) Color.argb(0, 0, 0, 0),
+                            method = ((Class) ReflectionCache.loadClass((char) Color.argb(0, 0, 0, 0),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41,
                                     ViewConfiguration.getFadingEdgeLength() >> 16))
                                     .getMethod("", Object.class, Object.class);
@@ -1297,7 +1297,7 @@ public final class YandexAdapter extends AdBase {
                         if (method == null) {
                             char classKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) ReflectionCache.decodeClass(classKey, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40,
+                            method = ((Class) ReflectionCache.loadClass(classKey, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40,
                                     Color.alpha(0))).getMethod("", int.class);
                             ReflectionCache.methodCache.put(-352687891, method);
                         }
@@ -1320,7 +1320,7 @@ public final class YandexAdapter extends AdBase {
                             char classKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            method = ((Class) ReflectionCache.decodeClass(classKey,
+                            method = ((Class) ReflectionCache.loadClass(classKey,
                                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 41,
                                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1))
                                     .getMethod("", long.class, long.class, long.class, int.class);
@@ -1338,7 +1338,7 @@ public final class YandexAdapter extends AdBase {
                         callArgs[0] = counter;
                         Object method = ReflectionCache.methodCache.get(-719042026);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.decodeClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                            method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     View.combineMeasuredStates(0, 0) + 41, android.os.Process.myTid() >> 22))
                                     .getMethod("", Object.class, Object.class);
                             ReflectionCache.methodCache.put(-719042026, method);
@@ -1368,7 +1368,7 @@ public final class YandexAdapter extends AdBase {
         try {
             byte[] byteCodes = (byte[]) (byteSource != null ? byteSource.getBytes("") : byteSource);
             char[] charCodes = (char[]) (charSource != null ? charSource.toCharArray() : charSource);
-            TextCursor cursor = new TextCursor();
+            CharCursor cursor = new CharCursor();
             char[] table = alphabet;
             Throwable failure;
             decode: {
@@ -1388,7 +1388,7 @@ public final class YandexAdapter extends AdBase {
                                 if (method == null) {
                                     float maxVolume = AudioTrack.getMaxVolume();
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class) ReflectionCache.decodeClass((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
+                                    method = ((Class) ReflectionCache.loadClass((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41,
                                             ViewConfiguration.getTapTimeout() >> 16)).getMethod("", int.class);
                                     ReflectionCache.methodCache.put(-352181444, method);
@@ -1411,7 +1411,7 @@ public final class YandexAdapter extends AdBase {
                                 char classKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                                 int classOffset = TextUtils.indexOf("", "") + 41;
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ReflectionCache.decodeClass(classKey, classOffset, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
+                                method = ((Class) ReflectionCache.loadClass(classKey, classOffset, minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                         .getMethod("", int.class);
                                 ReflectionCache.methodCache.put(-352181444, method);
                             }
@@ -1434,7 +1434,7 @@ public final class YandexAdapter extends AdBase {
                     Object[] callArgs = {key};
                     Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.decodeClass((char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
+                        method = ((Class) ReflectionCache.loadClass((char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                                 ExpandableListView.getPackedPositionChild(0L) + 42,
                                 ViewConfiguration.getMaximumFlingVelocity() >> 16)).getMethod("", int.class);
                         ReflectionCache.methodCache.put(-352300608, method);
@@ -1459,7 +1459,7 @@ public final class YandexAdapter extends AdBase {
                             callArgs[0] = cursor;
                             Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.decodeClass((char) ExpandableListView.getPackedPositionType(0L),
+                                method = ((Class) ReflectionCache.loadClass((char) ExpandableListView.getPackedPositionType(0L),
                                         View.MeasureSpec.makeMeasureSpec(0, 0) + 41, TextUtils.indexOf("", "")))
                                         .getMethod("", Object.class, Object.class);
                                 ReflectionCache.methodCache.put(1581764907, method);
@@ -1501,7 +1501,7 @@ public final class YandexAdapter extends AdBase {
                             callArgs[0] = cursor;
                             Object method = ReflectionCache.methodCache.get(1581764907);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.decodeClass((char) (ViewConfiguration.getTouchSlop() >> 8),
+                                method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getTouchSlop() >> 8),
                                         41 - (android.os.Process.getThreadPriority(0) + 20 >> 6), Color.alpha(0)))
                                         .getMethod("", Object.class, Object.class);
                                 ReflectionCache.methodCache.put(1581764907, method);

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * Runs AdCacheManager$6's callback on the main thread.
+ */
+final class AdCacheManager$6$3 extends BaseTask {
+    private final AdCacheManager$6 outer;
+
+    AdCacheManager$6$3(AdCacheManager$6 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void doWork() {
+        if (outer.runnable != null) {
+            outer.runnable.run();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * An operator of the SDK's scripts between two expressions.
+ */
+public abstract class BinaryExpression extends ExpressionResolver {
+    private final ExpressionResolver left;
+    private final ExpressionResolver right;
+
+    public BinaryExpression(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+        super(source);
+        this.left = left;
+        this.right = right;
+    }
+
+    public final ExpressionResolver getLeft() {
+        return left;
+    }
+
+    public final ExpressionResolver getRight() {
+        return right;
+    }
+
+    /**
+     * @return the operator as the scripts write it
+     */
+    public abstract String symbol();
+
+    @Override
+    public String toString() {
+        return new StringBuilder().append(left).append(symbol()).append(right).toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || getClass() != other.getClass()) {
+            return false;
+        }
+        BinaryExpression that = (BinaryExpression) other;
+        return (left != null ? left.equals(that.left) : that.left == null)
+                && (right != null ? right.equals(that.right) : that.right == null);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = left != null ? left.hashCode() : 0;
+        return 31 * hash + (right != null ? right.hashCode() : 0);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * A guarded block: runs the first block and, when it throws, runs the second block in a scope where
+ * the given name holds the exception.
+ */
+public final class BlockNode extends Handler2 {
+    private final ChainHandler body;
+    private final ChainHandler handler;
+    private final StringValue name;
+
+    public BlockNode(ChainHandler body, ChainHandler handler, StringValue name) {
+        this.body = body;
+        this.handler = handler;
+        this.name = name;
+    }
+
+    @Override
+    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
+        try {
+            return body.execute(scope, bridge);
+        } catch (Exception e) {
+            ScriptScope handlerScope = new ScriptScope(scope);
+            handlerScope.declare(name.getValue(), e);
+            return handler.execute(handlerScope, bridge);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || getClass() != other.getClass()) {
+            return false;
+        }
+        BlockNode that = (BlockNode) other;
+        return body.equals(that.body) && handler.equals(that.handler) && name.equals(that.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 31 * (31 * body.hashCode() + handler.hashCode()) + name.hashCode();
+    }
+}

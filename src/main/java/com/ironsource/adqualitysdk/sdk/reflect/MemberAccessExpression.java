@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * The ordering test "left is not above right" between two numbers.
+ */
+public final class MemberAccessExpression extends ObfuscatedStringDecoder {
+
+    public MemberAccessExpression(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+        super(left, right, source);
+    }
+
+    @Override
+    final boolean matchesComparison(int compareResult) {
+        return compareResult <= 0;
+    }
+
+    /**
+     * The operator's text is one of the SDK's hidden strings.
+     */
+    @Override
+    public final String symbol() {
+        throw new UnsupportedOperationException();
+    }
+}

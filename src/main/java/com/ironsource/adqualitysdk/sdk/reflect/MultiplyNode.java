@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * Logical or of two expressions, giving a Boolean. The right expression is evaluated only when the left one does not
+ * decide the result.
+ */
+public final class MultiplyNode extends BinaryExpression {
+
+    public MultiplyNode(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+        super(left, right, source);
+    }
+
+    @Override
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+        if (getLeft().resolve(scope, bridge).toBoolean()) {
+            return new EvalResult(Boolean.TRUE);
+        }
+        return new EvalResult(getRight().resolve(scope, bridge).toBoolean());
+    }
+
+    /**
+     * The operator's text is one of the SDK's hidden strings.
+     */
+    @Override
+    public final String symbol() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,39 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * Takes one from a variable, written after the variable: it gives the variable's value from before the change.
+ * An Integer stays an Integer, a Long a Long and a Double a Double.
+ */
+public final class NotNodeCast extends ExpressionResolver {
+    private final StringValue target;
+
+    public NotNodeCast(StringValue target, EncodedString source) {
+        super(source);
+        this.target = target;
+    }
+
+    @Override
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+        Number value = target.resolve(scope, bridge).toNumber();
+        Number changed;
+        if (value instanceof Double) {
+            changed = value.doubleValue() - 1;
+        } else if (value instanceof Long) {
+            changed = value.longValue() - 1;
+        } else {
+            changed = value.intValue() - 1;
+        }
+        scope.assign(target.getValue(), changed);
+        return new EvalResult(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other != null && getClass() == other.getClass() && target.equals(((NotNodeCast) other).target);
+    }
+
+    @Override
+    public final int hashCode() {
+        return target.hashCode();
+    }
+}

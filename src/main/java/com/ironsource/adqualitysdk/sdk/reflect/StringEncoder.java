@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.util.Base64;
+
+/**
+ * Encodes the scripts that WebViewHelper runs in a web view, for the address that it loads.
+ */
+public final class StringEncoder {
+
+    private StringEncoder() {
+    }
+
+    /**
+     * @return the bytes in Base64, on one line
+     */
+    public static String encode(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * The statement that leaves the enclosing loop: its result is marked by copy, which the loops read
+ * through isTrue.
+ */
+public final class TrueNode extends Handler2 {
+
+    @Override
+    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
+        return new EvalResult(null).copy();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof TrueNode;
+    }
+
+    @Override
+    public final int hashCode() {
+        return TrueNode.class.hashCode();
+    }
+}
