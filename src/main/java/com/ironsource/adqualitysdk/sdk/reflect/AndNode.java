@@ -12,15 +12,7 @@ public final class AndNode extends BinaryExpression {
 
     @Override
     public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
-        Number first = getLeft().resolve(scope, bridge).toNumber();
-        Number second = getRight().resolve(scope, bridge).toNumber();
-        if (first instanceof Double || second instanceof Double) {
-            return new EvalResult(first.doubleValue() % second.doubleValue());
-        }
-        if (first instanceof Long || second instanceof Long) {
-            return new EvalResult(first.longValue() % second.longValue());
-        }
-        return new EvalResult(first.intValue() % second.intValue());
+        return arithmetic(scope, bridge, (a, b) -> a % b, (a, b) -> a % b, (a, b) -> a % b);
     }
 
     /**

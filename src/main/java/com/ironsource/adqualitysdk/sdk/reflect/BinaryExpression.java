@@ -1,5 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
+import java.util.function.DoubleBinaryOperator;
+import java.util.function.IntBinaryOperator;
+import java.util.function.LongBinaryOperator;
+
 /**
  * An operator of the SDK's scripts between two expressions.
  */
@@ -19,6 +23,23 @@ public abstract class BinaryExpression extends ExpressionResolver {
 
     public final ExpressionResolver getRight() {
         return right;
+    }
+
+    /**
+     * Applies an arithmetic operator to both sides as numbers. The result is a Double when either
+     * number is a Double, else a Long when either is a Long, else an Integer.
+     */
+    protected final EvalResult arithmetic(ScriptScope scope, WebBridge bridge, DoubleBinaryOperator asDouble,
+            LongBinaryOperator asLong, IntBinaryOperator asInt) {
+        Number first = left.resolve(scope, bridge).toNumber();
+        Number second = right.resolve(scope, bridge).toNumber();
+        if (first instanceof Double || second instanceof Double) {
+            return new EvalResult(asDouble.applyAsDouble(first.doubleValue(), second.doubleValue()));
+        }
+        if (first instanceof Long || second instanceof Long) {
+            return new EvalResult(asLong.applyAsLong(first.longValue(), second.longValue()));
+        }
+        return new EvalResult(asInt.applyAsInt(first.intValue(), second.intValue()));
     }
 
     /**
