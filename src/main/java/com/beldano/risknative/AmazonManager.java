@@ -157,8 +157,9 @@ public class AmazonManager
 
                 // Get result info
                 AmazonResultInfo resultInfo = new AmazonResultInfo();
-                // Only the user fields are set; no flag is, so a successful fetch serializes
-                // with isSuccess false.
+                // Only the user fields and the success flag are set; there are no token fields
+                // for a profile fetch.
+                resultInfo.isSuccess = true;
                 resultInfo.AddUser(user.getUserId(), user.getUserName(), user.getUserEmail());
 
                 // Handle result

@@ -45,6 +45,7 @@ public class AmazonManagerTest {
         assertNotNull(signedIn.accessToken);
         assertEquals("amzn1.account.1", signedIn.userID);
         AmazonResultInfo profile = results.get(3);
+        assertTrue(profile.isSuccess);
         assertFalse(profile.isError);
         assertEquals("Ann", profile.userName);
         assertEquals("ann@example.com", profile.userEmail);
