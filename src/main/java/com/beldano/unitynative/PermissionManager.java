@@ -128,10 +128,11 @@ public final class PermissionManager implements IOnRequestPermissionsResult {
         MainActivity.instance.Log(LogType.Debug, LOG_TAG, "[onRequestPermissionsResult] requestCode: " + requestCode);
 
         if(requestCode == SINGLE_REQUEST_CODE) {
-            // A cancelled dialog can deliver empty arrays; returning here means the single
-            // callback is never invoked for it.
+            // A cancelled dialog can deliver empty arrays; it is reported as Rejected so the
+            // single callback is still invoked for it.
             if (permissions.length != 1) {
                 MainActivity.instance.Log(LogType.Error, LOG_TAG, "[onRequestPermissionsResult] Unexpected permission count: " + permissions.length + " or status count: " + grantResults.length);
+                OnPermissionRequestSingleCallback(PermissionStatus.Rejected);
                 return;
             }
 

@@ -5,22 +5,37 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionManagerTest {
 
-    /** The system's permission dialog is the host's: answer the last request as the user would. */
+    /**
+     * The system's permission dialog is the host's: answer the last request as the user would, through the
+     * activity's own dispatch, which also ends the request. Null data is a dialog that was interrupted.
+     */
+    private static void deliver(MainActivity activity, Intent data) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, shadowOf(activity).getLastRequestedPermission().requestCode),
+                ClassParameter.from(Intent.class, data));
+    }
+
     private static void answer(MainActivity activity, int... grantResults) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grantResults);
+        deliver(activity, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, grantResults));
     }
 
     @Test
@@ -51,11 +66,14 @@ public class PermissionManagerTest {
         answer(activity, PackageManager.PERMISSION_DENIED);
         MainActivity.permissionManager.RequestSingle(PermissionType.CAMERA);
         answer(activity, PackageManager.PERMISSION_DENIED);
+        MainActivity.permissionManager.RequestSingle(PermissionType.CAMERA);
+        deliver(activity, null);
 
         assertEquals(Arrays.asList(
                 "OnPermissionRequestSingleCallback: " + PermissionStatus.Granted,
                 "OnPermissionRequestSingleCallback: " + PermissionStatus.Rejected,
-                "OnPermissionRequestSingleCallback: " + PermissionStatus.RejectedDontAskAgain),
+                "OnPermissionRequestSingleCallback: " + PermissionStatus.RejectedDontAskAgain,
+                "OnPermissionRequestSingleCallback: " + PermissionStatus.Rejected),
                 LaunchedApp.takeNativeLog());
     }
 
