@@ -2254,18 +2254,24 @@ public final class SessionTracker {
         ActivityProvider2.getInstance().addListener(new ActivityCallbacks() {
             @Override
             public final void onActivityResumed(Activity activity) {
-                tracker.resumeSession();
+                if (tracker.scheduler != null) {
+                    tracker.resumeSession();
+                }
             }
 
             @Override
             public final void onActivityPaused(Activity activity) {
-                SessionTracker.access$39600(tracker);
+                if (tracker.scheduler != null) {
+                    SessionTracker.access$39600(tracker);
+                }
             }
         });
         AdQualityConfig.getInstance().addListener(new ConfigListener() {
             @Override
             public final void onUpdated() {
-                SessionTracker.access$42500(tracker);
+                if (tracker.scheduler != null) {
+                    SessionTracker.access$42500(tracker);
+                }
             }
         });
         int step = stateIndex + 19;
