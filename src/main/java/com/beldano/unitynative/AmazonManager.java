@@ -111,9 +111,10 @@ public class AmazonManager implements IOnResume
             public void onSuccess(User user)
             {
                 MainActivity.instance.Log(LogType.Debug, LOG_TAG, "[FetchUserProfile] onSuccess");
-                // Neither success flag is set here, so a successful fetch serializes with
-                // isSuccess false.
+                // Only the user fields and the success flag are set; there are no token fields
+                // for a profile fetch.
                 var info = new AmazonAuthenticateInfo();
+                info.isSuccess = true;
                 info.AddUser(user.getUserId(), user.getUserName(), user.getUserEmail());
 
                 AmazonFetchUserProfileCallback(info.ToJson());

@@ -49,7 +49,9 @@ public class AmazonManagerTest {
         assertEquals("one@example.com", signedIn.userEmail);
 
         MainActivity.amazonManager.FetchUserProfile();
-        assertEquals("Player One", lastAnswer("AmazonFetchUserProfileCallback").userName);
+        AmazonAuthenticateInfo profile = lastAnswer("AmazonFetchUserProfileCallback");
+        assertTrue(profile.isSuccess);
+        assertEquals("Player One", profile.userName);
 
         MainActivity.amazonManager.SignOut();
         assertTrue(lastAnswer("AmazonSignOutCallback").isSuccess);
