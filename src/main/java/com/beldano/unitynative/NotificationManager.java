@@ -20,7 +20,7 @@ public class NotificationManager extends BroadcastReceiver {
     public boolean AreNotificationsEnabled() {
         boolean enabled = false;
         // Below API 24 this always reports false, even when notifications are on.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             androidx.core.app.NotificationManagerCompat mg = NotificationManagerCompat.from(MainActivity.instance);
             enabled = mg.areNotificationsEnabled();
         }

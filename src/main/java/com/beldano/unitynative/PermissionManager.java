@@ -112,7 +112,6 @@ public final class PermissionManager implements IOnRequestPermissionsResult {
             // Below API 23 every entry is reported Granted, echoing the caller's original types.
             int[] statuses = new int[permissionTypes.length];
             for(int i = 0; i < permissionNames.length; ++i) {
-                String permissionName = permissionNames[i];
                 statuses[i] = PermissionStatus.Granted;
             }
 
