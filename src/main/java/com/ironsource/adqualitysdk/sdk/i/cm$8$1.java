@@ -21,6 +21,6 @@ final class cm$8$1 extends BaseTask {
 
     @Override
     public final void doWork() {
-        cm$8.access$30800(outer, name, params);
+        cm$8.forwardEventOf(outer, name, params);
     }
 }

@@ -24,18 +24,18 @@ import java.util.Collections;
 import java.util.List;
 
 final class cm$8 implements ActivityCallbacks {
-    private static int $10;
-    private static int $11 = 1;
-    static int ﱟ = 1;
-    static int ﱡ;
-    private static int ﻏ = 120323852;
-    private static long ﻛ = -9075107554481192860L;
-    private static int ｋ = -592494492;
-    private static char ﾇ = '\u12bf';
-    private AdCacheManager val$ﻐ;
-    private List val$ﾒ;
+    private static int decodeCounter;
+    private static int decodeStep = 1;
+    static int runCounter = 1;
+    static int runStep;
+    private static int cipherKey = 120323852;
+    private static long keySeed = -9075107554481192860L;
+    private static int keyValue = -592494492;
+    private static char keyChar = '\u12bf';
+    private AdCacheManager cacheManager;
+    private List activityNames;
 
-    public static Object ｋ(Object[] args, int first, int second, int third) {
+    public static Object dispatch(Object[] args, int first, int second, int third) {
         int mixed = ~first | second;
         int notThird = ~third;
         // Arithmetic selector decides which of the two packed operations runs
@@ -45,32 +45,32 @@ final class cm$8 implements ActivityCallbacks {
             String name = (String) args[1];
             Activity activity = (Activity) args[2];
             Bundle bundle = (Bundle) args[3];
-            int counter = ﱟ + 93;
-            ﱡ = counter % 128;
+            int counter = runCounter + 93;
+            runStep = counter % 128;
             int parity = counter % 2;
-            self.ﻛ(name, Arrays.asList(new Object[]{activity, bundle}));
-            int next = ﱟ + 115;
-            ﱡ = next % 128;
+            self.reportEvent(name, Arrays.asList(new Object[]{activity, bundle}));
+            int next = runCounter + 115;
+            runStep = next % 128;
             int nextParity = next % 2;
         } else {
             cm$8 self = (cm$8) args[0];
             Activity activity = (Activity) args[1];
             Bundle bundle = (Bundle) args[2];
-            int counter = ﱡ + 15;
-            ﱟ = counter % 128;
+            int counter = runStep + 15;
+            runCounter = counter % 128;
             int parity = counter % 2;
-            AdCacheManager owner = self.val$ﻐ;
-            if ((AdCacheManager.access$30800(activity, self.val$ﾒ) ? 13 : 48) != 48) {
-                int next = ﱡ + 17;
-                ﱟ = next % 128;
+            AdCacheManager owner = self.cacheManager;
+            if ((AdCacheManager.access$30800(activity, self.activityNames) ? 13 : 48) != 48) {
+                int next = runStep + 17;
+                runCounter = next % 128;
                 int nextParity = next % 2;
                 char seed = (char) (Color.alpha(0) + 50983);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 int shift = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) - 791668178;
                 Object[] decoded = new Object[1];
-                a(seed, "",
+                decodeKeyed(seed, "",
                         "", shift, "\0\0\0\0", decoded);
-                ｋ(new Object[]{self, ((String) decoded[0]).intern(), activity, bundle}, -1653098529, 1653098529,
+                dispatch(new Object[]{self, ((String) decoded[0]).intern(), activity, bundle}, -1653098529, 1653098529,
                         System.identityHashCode(self));
             }
         }
@@ -78,10 +78,10 @@ final class cm$8 implements ActivityCallbacks {
     }
 
     // Deobfuscates the given character data and stores the resulting string in out[0].
-    private static void b(int length, String input, int offset, int rotation, boolean reverse, Object[] out) {
+    private static void decode(int length, String input, int offset, int rotation, boolean reverse, Object[] out) {
         try {
-            int counter = $11 + 1;
-            $10 = counter % 128;
+            int counter = decodeStep + 1;
+            decodeCounter = counter % 128;
             Object source;
             convert: {
                 if ((counter % 2 != 0 ? 43 : 76) != 76) {
@@ -101,8 +101,8 @@ final class cm$8 implements ActivityCallbacks {
                     break convert;
                 }
                 source = input.toCharArray();
-                int next = $10 + 63;
-                $11 = next % 128;
+                int next = decodeCounter + 63;
+                decodeStep = next % 128;
                 int parity = next % 2;
             }
             char[] chars = (char[]) source;
@@ -116,7 +116,7 @@ final class cm$8 implements ActivityCallbacks {
                     result[state.index] = (char) (offset + state.current);
                     int index = state.index;
                     char current = result[index];
-                    int key = ﻏ;
+                    int key = cipherKey;
                     char mixedChar;
                     try {
                         Object[] callArgs = new Object[2];
@@ -152,14 +152,14 @@ final class cm$8 implements ActivityCallbacks {
                         failure = e;
                         break;
                     }
-                    int next = $10 + 61;
-                    $11 = next % 128;
+                    int next = decodeCounter + 61;
+                    decodeStep = next % 128;
                     int parity = next % 2;
                     continue;
                 }
                 if ((rotation > 0 ? 5 : 71) != 71) {
-                    int next = $10 + 37;
-                    $11 = next % 128;
+                    int next = decodeCounter + 37;
+                    decodeStep = next % 128;
                     int parity = next % 2;
                     state.shift = rotation;
                     char[] copy = new char[length];
@@ -202,15 +202,15 @@ final class cm$8 implements ActivityCallbacks {
             }
             throw failure;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
     // Deobfuscates the input characters with the key and table data and stores the string in out[0].
-    private static void a(char seed, String input, String key, int shift, String table, Object[] out) {
+    private static void decodeKeyed(char seed, String input, String key, int shift, String table, Object[] out) {
         try {
-            int counter = $10 + 59;
-            $11 = counter % 128;
+            int counter = decodeCounter + 59;
+            decodeStep = counter % 128;
             Object tableSource;
             if (counter % 2 == 0) {
                 try {
@@ -231,12 +231,12 @@ final class cm$8 implements ActivityCallbacks {
             char[] tableChars = (char[]) tableSource;
             Object keySource;
             if ((key != null ? 0 : 1) != 1) {
-                int next = $11 + 5;
-                $10 = next % 128;
+                int next = decodeStep + 5;
+                decodeCounter = next % 128;
                 int parity = next % 2;
                 keySource = key.toCharArray();
-                int after = $10 + 29;
-                $11 = after % 128;
+                int after = decodeCounter + 29;
+                decodeStep = after % 128;
                 int afterParity = after % 2;
             } else {
                 keySource = key;
@@ -245,8 +245,8 @@ final class cm$8 implements ActivityCallbacks {
             Object inputSource;
             if (input != null) {
                 inputSource = input.toCharArray();
-                int next = $11 + 95;
-                $10 = next % 128;
+                int next = decodeStep + 95;
+                decodeCounter = next % 128;
                 int parity = next % 2;
             } else {
                 inputSource = input;
@@ -340,8 +340,8 @@ final class cm$8 implements ActivityCallbacks {
                     keyCopy[secondIndex] = state.current;
                     int position = state.position;
                     char inputChar = inputChars[state.position];
-                    result[position] = (char) (int) (keyCopy[secondIndex] ^ inputChar ^ (ﻛ ^ 0x820ebdc2dcaf4064L)
-                            ^ (int) (ｋ ^ 0x820ebdc2dcaf4064L) ^ (char) (int) (ﾇ ^ 0x820ebdc2dcaf4064L));
+                    result[position] = (char) (int) (keyCopy[secondIndex] ^ inputChar ^ (keySeed ^ 0x820ebdc2dcaf4064L)
+                            ^ (int) (keyValue ^ 0x820ebdc2dcaf4064L) ^ (char) (int) (keyChar ^ 0x820ebdc2dcaf4064L));
                     state.position++;
                     continue;
                 }
@@ -353,55 +353,55 @@ final class cm$8 implements ActivityCallbacks {
             }
             out[0] = new String(result);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
     cm$8(AdCacheManager owner, List list) {
         super();
-        val$ﻐ = owner;
-        val$ﾒ = list;
+        cacheManager = owner;
+        activityNames = list;
     }
 
-    static void access$30800(cm$8 target, String name, List list) {
-        int counter = ﱡ + 55;
-        ﱟ = counter % 128;
+    static void forwardEventOf(cm$8 target, String name, List list) {
+        int counter = runStep + 55;
+        runCounter = counter % 128;
         int parity = counter % 2;
-        target.ﻛ(name, false, list);
-        int next = ﱡ + 13;
-        ﱟ = next % 128;
+        target.forwardEvent(name, false, list);
+        int next = runStep + 13;
+        runCounter = next % 128;
         int nextParity = next % 2;
     }
 
     @Override
     public final void onBackgrounded(Activity activity) {
-        int counter = ﱡ + 53;
-        ﱟ = counter % 128;
+        int counter = runStep + 53;
+        runCounter = counter % 128;
         int parity = counter % 2;
         char seed = (char) Color.argb(0, 0, 0, 0);
         int shift = -509644047 + TextUtils.indexOf("", '0', 0, 0);
         Object[] decoded = new Object[1];
-        a(seed, "",
+        decodeKeyed(seed, "",
                 "", shift, "\0\0\0\0", decoded);
-        aM_(((String) decoded[0]).intern(), activity);
-        int next = ﱟ + 113;
-        ﱡ = next % 128;
+        reportActivityEvent(((String) decoded[0]).intern(), activity);
+        int next = runCounter + 113;
+        runStep = next % 128;
         int nextParity = next % 2;
     }
 
     @Override
     public final void onForegrounded(Activity activity) {
-        int counter = ﱡ + 33;
-        ﱟ = counter % 128;
+        int counter = runStep + 33;
+        runCounter = counter % 128;
         int parity = counter % 2;
         char seed = (char) TextUtils.getOffsetAfter("", 0);
         int shift = 1510083864 + (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] decoded = new Object[1];
-        a(seed, "",
+        decodeKeyed(seed, "",
                 "", shift, "\0\0\0\0", decoded);
-        aM_(((String) decoded[0]).intern(), activity);
-        int next = ﱟ + 39;
-        ﱡ = next % 128;
+        reportActivityEvent(((String) decoded[0]).intern(), activity);
+        int next = runCounter + 39;
+        runStep = next % 128;
         if ((next % 2 != 0 ? 6 : 77) != 77) {
             try {
                 int trap = 81 / 0;
@@ -414,25 +414,25 @@ final class cm$8 implements ActivityCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        int counter = ﱡ + 65;
-        ﱟ = counter % 128;
+        int counter = runStep + 65;
+        runCounter = counter % 128;
         if ((counter % 2 == 0 ? 11 : 43) == 43) {
-            if (AdCacheManager.access$30800(activity, val$ﾒ)) {
-                int next = ﱡ + 39;
-                ﱟ = next % 128;
+            if (AdCacheManager.access$30800(activity, activityNames)) {
+                int next = runStep + 39;
+                runCounter = next % 128;
                 int parity = next % 2;
                 float minVolume = AudioTrack.getMinVolume();
                 char seed = (char) (25421 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                 float complexValue = TypedValue.complexToFloat(0);
                 int shift = 100381421 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
                 Object[] decoded = new Object[1];
-                a(seed, "",
+                decodeKeyed(seed, "",
                         "", shift, "\0\0\0\0", decoded);
-                aM_(((String) decoded[0]).intern(), activity);
+                reportActivityEvent(((String) decoded[0]).intern(), activity);
             }
             return;
         }
-        AdCacheManager.access$30800(activity, val$ﾒ);
+        AdCacheManager.access$30800(activity, activityNames);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -443,14 +443,14 @@ final class cm$8 implements ActivityCallbacks {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        int counter = ﱡ + 53;
-        ﱟ = counter % 128;
+        int counter = runStep + 53;
+        runCounter = counter % 128;
         if ((counter % 2 == 0 ? 77 : 32) != 77) {
-            if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 1 : 0) != 1) {
+            if ((AdCacheManager.access$30800(activity, activityNames) ? 1 : 0) != 1) {
                 return;
             }
         } else {
-            boolean allowed = AdCacheManager.access$30800(activity, val$ﾒ);
+            boolean allowed = AdCacheManager.access$30800(activity, activityNames);
             try {
                 int trap = 34 / 0;
             } catch (Throwable e) {
@@ -460,15 +460,15 @@ final class cm$8 implements ActivityCallbacks {
                 return;
             }
         }
-        int next = ﱡ + 59;
-        ﱟ = next % 128;
+        int next = runStep + 59;
+        runCounter = next % 128;
         Object decodedValue;
         if ((next % 2 == 0 ? 73 : 70) != 73) {
             float complexValue = TypedValue.complexToFloat(0);
             char seed = (char) (24185 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1));
             int shift = -1666321294 - android.os.Process.getGidForName("");
             Object[] decoded = new Object[1];
-            a(seed, "",
+            decodeKeyed(seed, "",
                     "", shift, "\0\0\0\0", decoded);
             decodedValue = decoded[0];
         } else {
@@ -476,37 +476,37 @@ final class cm$8 implements ActivityCallbacks {
             char seed = (char) ((complexValue > 2.0F ? 1 : complexValue == 2.0F ? 0 : -1) + 6583);
             int shift = -1666321294 >>> android.os.Process.getGidForName("");
             Object[] decoded = new Object[1];
-            a(seed, "",
+            decodeKeyed(seed, "",
                     "", shift, "\0\0\0\0", decoded);
             decodedValue = decoded[0];
         }
-        aM_(((String) decodedValue).intern(), activity);
+        reportActivityEvent(((String) decodedValue).intern(), activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        int counter = ﱟ + 27;
-        ﱡ = counter % 128;
+        int counter = runCounter + 27;
+        runStep = counter % 128;
         if ((counter % 2 != 0 ? 5 : 47) != 5) {
-            if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 1 : 0) != 0) {
-                int next = ﱟ + 99;
-                ﱡ = next % 128;
+            if ((AdCacheManager.access$30800(activity, activityNames) ? 1 : 0) != 0) {
+                int next = runCounter + 99;
+                runStep = next % 128;
                 int parity = next % 2;
                 int length = 16 - View.MeasureSpec.getSize(0);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int offset = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 257;
                 int rotation = 2 - TextUtils.getOffsetAfter("", 0);
                 Object[] decoded = new Object[1];
-                b(length, "", offset, rotation,
+                decode(length, "", offset, rotation,
                         true, decoded);
-                aM_(((String) decoded[0]).intern(), activity);
-                int after = ﱡ + 97;
-                ﱟ = after % 128;
+                reportActivityEvent(((String) decoded[0]).intern(), activity);
+                int after = runStep + 97;
+                runCounter = after % 128;
                 int afterParity = after % 2;
             }
             return;
         }
-        AdCacheManager.access$30800(activity, val$ﾒ);
+        AdCacheManager.access$30800(activity, activityNames);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -517,45 +517,45 @@ final class cm$8 implements ActivityCallbacks {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 83 : 39) != 39) {
-            int counter = ﱡ + 67;
-            ﱟ = counter % 128;
+        if ((AdCacheManager.access$30800(activity, activityNames) ? 83 : 39) != 39) {
+            int counter = runStep + 67;
+            runCounter = counter % 128;
             Object decodedValue;
             if (counter % 2 == 0) {
                 char seed = (char) (16665 >> View.MeasureSpec.makeMeasureSpec(0, 0));
                 int shift = KeyEvent.keyCodeFromString("") * -1914896947;
                 Object[] decoded = new Object[1];
-                a(seed, "",
+                decodeKeyed(seed, "",
                         "", shift, "\0\0\0\0", decoded);
                 decodedValue = decoded[0];
             } else {
                 char seed = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 21108);
                 int shift = KeyEvent.keyCodeFromString("") - 1914896947;
                 Object[] decoded = new Object[1];
-                a(seed, "",
+                decodeKeyed(seed, "",
                         "", shift, "\0\0\0\0", decoded);
                 decodedValue = decoded[0];
             }
-            aM_(((String) decodedValue).intern(), activity);
-            int next = ﱟ + 85;
-            ﱡ = next % 128;
+            reportActivityEvent(((String) decodedValue).intern(), activity);
+            int next = runCounter + 85;
+            runStep = next % 128;
             int parity = next % 2;
         }
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        int counter = ﱟ + 101;
-        ﱡ = counter % 128;
+        int counter = runCounter + 101;
+        runStep = counter % 128;
         int parity = counter % 2;
         int one = 1;
         report: {
             if ((parity != 0 ? 0 : 1) != 0) {
-                if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 79 : 91) != 79) {
+                if ((AdCacheManager.access$30800(activity, activityNames) ? 79 : 91) != 79) {
                     break report;
                 }
             } else {
-                boolean allowed = AdCacheManager.access$30800(activity, val$ﾒ);
+                boolean allowed = AdCacheManager.access$30800(activity, activityNames);
                 try {
                     int trap = 60 / 0;
                 } catch (Throwable e) {
@@ -565,19 +565,19 @@ final class cm$8 implements ActivityCallbacks {
                     break report;
                 }
             }
-            int next = ﱟ + 17;
-            ﱡ = next % 128;
+            int next = runCounter + 17;
+            runStep = next % 128;
             int nextParity = next % 2;
             char seed = (char) (35564 - TextUtils.lastIndexOf("", '0', 0, 0));
             int shift = 2105714712 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             Object[] decoded = new Object[1];
-            a(seed, "",
+            decodeKeyed(seed, "",
                     "", shift, "\0\0\0\0", decoded);
-            ｋ(new Object[]{this, ((String) decoded[0]).intern(), activity, bundle}, -1653098529, 1653098529,
+            dispatch(new Object[]{this, ((String) decoded[0]).intern(), activity, bundle}, -1653098529, 1653098529,
                     System.identityHashCode(this));
         }
-        int after = ﱟ + 125;
-        ﱡ = after % 128;
+        int after = runCounter + 125;
+        runStep = after % 128;
         if ((after % 2 != 0 ? 0 : one) != 0) {
             return;
         }
@@ -591,46 +591,46 @@ final class cm$8 implements ActivityCallbacks {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        int counter = ﱟ + 93;
-        ﱡ = counter % 128;
+        int counter = runCounter + 93;
+        runStep = counter % 128;
         int parity = counter % 2;
-        if ((AdCacheManager.access$30800(activity, val$ﾒ) ? 12 : 51) == 12) {
-            int next = ﱡ + 3;
-            ﱟ = next % 128;
+        if ((AdCacheManager.access$30800(activity, activityNames) ? 12 : 51) == 12) {
+            int next = runStep + 3;
+            runCounter = next % 128;
             Object decodedValue;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
                 char seed = (char) (34129 - TextUtils.getTrimmedLength(""));
                 int shift = Color.blue(0) - 999083690;
                 Object[] decoded = new Object[1];
-                a(seed, "",
+                decodeKeyed(seed, "",
                         "", shift, "\0\0\0\0", decoded);
                 decodedValue = decoded[0];
             } else {
                 char seed = (char) (TextUtils.getTrimmedLength("") * 34129);
                 int shift = Color.blue(0) * -999083690;
                 Object[] decoded = new Object[1];
-                a(seed, "",
+                decodeKeyed(seed, "",
                         "", shift, "\0\0\0\0", decoded);
                 decodedValue = decoded[0];
             }
-            aM_(((String) decodedValue).intern(), activity);
-            int after = ﱟ + 31;
-            ﱡ = after % 128;
+            reportActivityEvent(((String) decodedValue).intern(), activity);
+            int after = runCounter + 31;
+            runStep = after % 128;
             int afterParity = after % 2;
         }
-        int last = ﱟ + 125;
-        ﱡ = last % 128;
+        int last = runCounter + 125;
+        runStep = last % 128;
         int lastParity = last % 2;
     }
 
     // Reports the named event with the activity as its only parameter.
-    private void aM_(String name, Activity activity) {
-        int counter = ﱟ + 55;
-        ﱡ = counter % 128;
+    private void reportActivityEvent(String name, Activity activity) {
+        int counter = runCounter + 55;
+        runStep = counter % 128;
         if ((counter % 2 != 0 ? 93 : 9) == 9) {
-            ﻛ(name, Collections.singletonList(activity));
-            int next = ﱟ + 67;
-            ﱡ = next % 128;
+            reportEvent(name, Collections.singletonList(activity));
+            int next = runCounter + 67;
+            runStep = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 0) {
                 return;
             }
@@ -641,7 +641,7 @@ final class cm$8 implements ActivityCallbacks {
                 throw e;
             }
         }
-        ﻛ(name, Collections.singletonList(activity));
+        reportEvent(name, Collections.singletonList(activity));
         try {
             ((Object) null).hashCode();
             throw null;
@@ -651,11 +651,11 @@ final class cm$8 implements ActivityCallbacks {
     }
 
     // Records the event, then posts a follow-up task carrying the same name and parameters.
-    private void ﻛ(String name, List<Object> params) {
-        ﻛ(name, true, params);
+    private void reportEvent(String name, List<Object> params) {
+        forwardEvent(name, true, params);
         TaskRunner.postToBackground(new cm$8$1(this, name, params));
-        int counter = ﱟ + 107;
-        ﱡ = counter % 128;
+        int counter = runCounter + 107;
+        runStep = counter % 128;
         if ((counter % 2 != 0 ? 0 : 1) != 0) {
             return;
         }
@@ -667,31 +667,31 @@ final class cm$8 implements ActivityCallbacks {
     }
 
     // Prefixes the name and forwards it with its flags and parameters to the owner.
-    final void ﻛ(String name, boolean flag, List<Object> params) {
-        AdCacheManager owner = val$ﻐ;
+    final void forwardEvent(String name, boolean flag, List<Object> params) {
+        AdCacheManager owner = cacheManager;
         StringBuilder builder = new StringBuilder();
         char seed = (char) (28979 - (ViewConfiguration.getEdgeSlop() >> 16));
         int deadChar = KeyEvent.getDeadChar(0, 0);
         Object[] decoded = new Object[1];
-        a(seed, "",
+        decodeKeyed(seed, "",
                 "", deadChar, "\0\0\0\0", decoded);
         AdCacheManager.dispatch(new Object[]{owner, builder.append(((String) decoded[0]).intern()).append(name).toString(), Boolean.valueOf(flag),
                 Boolean.valueOf(false), params}, 1393050968, -1393050959, (int) System.currentTimeMillis());
-        int counter = ﱡ + 123;
-        ﱟ = counter % 128;
+        int counter = runStep + 123;
+        runCounter = counter % 128;
         int parity = counter % 2;
     }
 
-    private void aN_(String name, Activity activity, Bundle bundle) {
-        ｋ(new Object[]{this, name, activity, bundle}, -1653098529, 1653098529, System.identityHashCode(this));
+    private void reportActivityEventWithBundle(String name, Activity activity, Bundle bundle) {
+        dispatch(new Object[]{this, name, activity, bundle}, -1653098529, 1653098529, System.identityHashCode(this));
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ｋ(new Object[]{this, activity, bundle}, 1607573378, -1607573377, System.identityHashCode(this));
+        dispatch(new Object[]{this, activity, bundle}, 1607573378, -1607573377, System.identityHashCode(this));
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
