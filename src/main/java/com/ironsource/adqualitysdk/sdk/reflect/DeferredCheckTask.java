@@ -299,12 +299,12 @@ final class DeferredCheckTask extends BaseTask {
         int branch = turn % 2 != 0 ? 72 : 99;
         try {
             if (branch != 99) {
-                SessionTracker.access$40300(this.outer.owner);
+                SessionTracker.flushSessionEventsOf(this.outer.owner);
                 // On the odd branch, throw null raises a NullPointerException, which sends control
                 // into the handler below even when the call succeeds.
                 throw null;
             }
-            SessionTracker.access$40300(this.outer.owner);
+            SessionTracker.flushSessionEventsOf(this.outer.owner);
         } catch (Throwable th) {
             // The decode arguments come from platform calls that return constants, so the tag and
             // the message decode to the same strings on each failure.
@@ -332,7 +332,7 @@ final class DeferredCheckTask extends BaseTask {
             ErrorReporter.logErrorWithThrowable(tag, ((String) messageOut[0]).intern(), th);
             // After any failure the tracker is given the same follow-up call that the fetch
             // listeners make on completion.
-            SessionTracker.access$44600(this.outer.owner);
+            SessionTracker.deactivateSessionOf(this.outer.owner);
             return;
         }
         int nextTurn = workSeed + 97;

@@ -14,9 +14,9 @@ final class DelayedPostListener implements ConfigLoader.IntListener {
     public final void onCount(int count) {
         // Pending callbacks are cleared first, so at most one DeferredCheckTask waits on the
         // handler at a time.
-        SessionTracker.access$30800(this.owner).removeCallbacksAndMessages((Object) null);
+        SessionTracker.handlerOf(this.owner).removeCallbacksAndMessages((Object) null);
         // The delay is zero when the tracker accepts the count or immediate is set; otherwise the
         // tracker supplies the delay.
-        SessionTracker.access$30800(this.owner).postDelayed(new DeferredCheckTask(this), SessionTracker.access$48100(this.owner, count) || this.immediate ? 0 : SessionTracker.access$34400(this.owner));
+        SessionTracker.handlerOf(this.owner).postDelayed(new DeferredCheckTask(this), SessionTracker.isLimitReachedOf(this.owner, count) || this.immediate ? 0 : SessionTracker.percentageOf(this.owner));
     }
 }

@@ -11,12 +11,12 @@ final class FetchResultListener implements ResponseListener {
     @Override 
     public final void onResponse(JsonRecord result) {
         // Both outcomes make the same tracker call, and only success goes on to the second call.
-        SessionTracker.access$44600(this.owner.owner);
-        SessionTracker.access$45400(this.owner.owner);
+        SessionTracker.deactivateSessionOf(this.owner.owner);
+        SessionTracker.postStateChangeOf(this.owner.owner);
     }
 
     @Override 
     public final void onError(JsonRecord result, String error) {
-        SessionTracker.access$44600(this.owner.owner);
+        SessionTracker.deactivateSessionOf(this.owner.owner);
     }
 }

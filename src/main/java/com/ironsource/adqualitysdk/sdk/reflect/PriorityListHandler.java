@@ -22,7 +22,7 @@ final class PriorityListHandler implements ConfigLoader.ItemsCallback {
             // A null or empty list still reaches the same tracker call as the error path, so that
             // step is never skipped.
             if (itemsList == null || itemsList.isEmpty()) {
-                SessionTracker.access$44600(this.owner);
+                SessionTracker.deactivateSessionOf(this.owner);
                 return;
             }
             // The raw PriorityQueue orders entries by the natural ordering of JsonEntry, and poll
@@ -35,15 +35,15 @@ final class PriorityListHandler implements ConfigLoader.ItemsCallback {
             item = (JsonEntry) priorityQueue.poll();
             while (item != null) {
                 // Rejected items are reported one at a time and left out of the batch.
-                if (SessionTracker.access$47800(this.owner, item)) {
+                if (SessionTracker.checkRuleOf(this.owner, item)) {
                     // An entry with an empty description gets its name from the tracker settings
                     // before it is queued.
                     if (TextUtils.isEmpty(item.getDescription())) {
-                        item.setName(SessionTracker.access$35200(this.owner).getSession().getLabel());
+                        item.setName(SessionTracker.eventSenderOf(this.owner).getSession().getLabel());
                     }
                     arrayList.add(item);
                 } else {
-                    SessionTracker.access$38400(this.owner).sendResult((EventPayload) JsonEntry.dispatch(new Object[]{item}, -2016336515, 2016336516, System.identityHashCode(item)));
+                    SessionTracker.configLoaderOf(this.owner).sendResult((EventPayload) JsonEntry.dispatch(new Object[]{item}, -2016336515, 2016336516, System.identityHashCode(item)));
                 }
                 item = (JsonEntry) priorityQueue.poll();
             }
@@ -54,7 +54,7 @@ final class PriorityListHandler implements ConfigLoader.ItemsCallback {
             }
         } catch (Exception e) {
             // Any exception falls back to the same tracker call as an empty list.
-            SessionTracker.access$44600(this.owner);
+            SessionTracker.deactivateSessionOf(this.owner);
         }
     }
 }

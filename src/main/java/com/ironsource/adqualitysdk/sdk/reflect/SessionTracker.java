@@ -48,19 +48,19 @@ public final class SessionTracker {
     private boolean sessionActive;
     Handler handler;
     private Context context;
-    ConfigLoader settings;
+    ConfigLoader configLoader;
     EventSender eventSender;
-    AdRequestSender eventBus;
+    AdRequestSender requestSender;
     private List<EventListener> eventListeners = new ArrayList<>();
     private List<StateListener> stateListeners = new ArrayList<>();
     RateLimiter rateLimiter;
-    StringTable config;
+    StringTable stringTable;
     EventCallback eventCallback;
     private boolean trackingEnabled;
     private String appKey;
     private Thread.UncaughtExceptionHandler defaultExceptionHandler;
-    private ConnectionListener sessionListener;
-    private ForegroundMonitor scheduler;
+    private ConnectionListener connectionListener;
+    private ForegroundMonitor foregroundMonitor;
 
     static {
         initTables();
@@ -107,7 +107,7 @@ public final class SessionTracker {
                 break;
             case 6:
                 {
-                    // Argument order is fixed by access$48000: tracker, entry list, callback.
+                    // Argument order is fixed by sendBatchOf: tracker, entry list, callback.
                     SessionTracker tracker = (SessionTracker) args[0];
                     List entries = (List) args[1];
                     ResponseListener callback = (ResponseListener) args[2];
@@ -249,7 +249,7 @@ public final class SessionTracker {
             // The network type is read at send time, not cached, so each event carries the
             // connection state current when it was sent.
             tracker.eventSender.dispatchEvent(eventName, data, extra,
-                    tracker.eventBus.getConnectionMonitor().getNetworkType(), new EventResponseCallback(tracker));
+                    tracker.requestSender.getConnectionMonitor().getNetworkType(), new EventResponseCallback(tracker));
         } catch (Exception exception) {
             int[] encryptedErrorLabel = {-1716091475, 732137110, -1697180536, -1990458488, -647532131, -711303290};
             int errorLabelLength = 9 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -408,7 +408,7 @@ public final class SessionTracker {
 
     // ---- accessors ----
 
-    static Handler access$30800(SessionTracker tracker) {
+    static Handler handlerOf(SessionTracker tracker) {
         int current = stateIndex;
         int step = current + 1;
         stateIndexNext = step % 128;
@@ -427,11 +427,11 @@ public final class SessionTracker {
         return trackerHandler;
     }
 
-    static AdRequestSender access$32400(SessionTracker tracker) {
+    static AdRequestSender requestSenderOf(SessionTracker tracker) {
         int step = stateIndex + 125;
         stateIndexNext = step % 128;
         int parity = step % 2 != 0 ? 1 : 0;
-        AdRequestSender sender = tracker.eventBus;
+        AdRequestSender sender = tracker.requestSender;
         if (parity != 1) {
             return sender;
         }
@@ -442,7 +442,7 @@ public final class SessionTracker {
         }
     }
 
-    static int access$34400(SessionTracker tracker) {
+    static int percentageOf(SessionTracker tracker) {
         int step = stateIndexNext + 107;
         stateIndex = step % 128;
         if ((step % 2 == 0 ? 98 : 71) != 98) {
@@ -467,7 +467,7 @@ public final class SessionTracker {
         }
     }
 
-    static EventSender access$35200(SessionTracker tracker) {
+    static EventSender eventSenderOf(SessionTracker tracker) {
         int step = stateIndexNext + 65;
         int current = stateIndex = step % 128;
         int parity = step % 2;
@@ -488,7 +488,7 @@ public final class SessionTracker {
     /**
      * Same call as getSessionString, exposed for inner classes.
      */
-    static String access$36400(SessionTracker tracker) {
+    static String sessionIdOf(SessionTracker tracker) {
         int step = stateIndex + 35;
         stateIndexNext = step % 128;
         if ((step % 2 != 0 ? 69 : 33) == 33) {
@@ -503,12 +503,12 @@ public final class SessionTracker {
         }
     }
 
-    static StringTable access$37400(SessionTracker tracker) {
+    static StringTable stringTableOf(SessionTracker tracker) {
         int step = stateIndex + 113;
         int current = step % 128;
         stateIndexNext = current;
         int parity = step % 2 != 0 ? 1 : 0;
-        StringTable table = tracker.config;
+        StringTable table = tracker.stringTable;
         if (parity != 0) {
             try {
                 int trap = 74 / 0;
@@ -522,18 +522,18 @@ public final class SessionTracker {
         return table;
     }
 
-    static ConfigLoader access$38400(SessionTracker tracker) {
+    static ConfigLoader configLoaderOf(SessionTracker tracker) {
         int step = stateIndex + 99;
         int current = stateIndexNext = step % 128;
         int parity = step % 2;
-        ConfigLoader loader = tracker.settings;
+        ConfigLoader loader = tracker.configLoader;
         int nextStep = current + 41;
         stateIndex = nextStep % 128;
         int nextParity = nextStep % 2;
         return loader;
     }
 
-    static void access$39600(SessionTracker tracker) {
+    static void endSessionOf(SessionTracker tracker) {
         int step = stateIndexNext + 77;
         stateIndex = step % 128;
         int parity = step % 2;
@@ -550,7 +550,7 @@ public final class SessionTracker {
         }
     }
 
-    static void access$40300(SessionTracker tracker) {
+    static void flushSessionEventsOf(SessionTracker tracker) {
         int step = stateIndex + 107;
         stateIndexNext = step % 128;
         int parity = step % 2 != 0 ? 1 : 0;
@@ -564,13 +564,13 @@ public final class SessionTracker {
         }
     }
 
-    static void access$42500(SessionTracker tracker) {
+    static void markInitializedOf(SessionTracker tracker) {
         int step = stateIndex + 67;
         stateIndexNext = step % 128;
         tracker.markInitialized((step % 2 != 0 ? 3 : 2) != 3);
     }
 
-    static void access$44600(SessionTracker tracker) {
+    static void deactivateSessionOf(SessionTracker tracker) {
         int step = stateIndexNext + 39;
         stateIndex = step % 128;
         int parity = step % 2;
@@ -580,7 +580,7 @@ public final class SessionTracker {
         int nextParity = nextStep % 2;
     }
 
-    static void access$45400(SessionTracker tracker) {
+    static void postStateChangeOf(SessionTracker tracker) {
         int step = stateIndex + 113;
         stateIndexNext = step % 128;
         int parity = step % 2;
@@ -598,7 +598,7 @@ public final class SessionTracker {
         }
     }
 
-    static void access$46700(SessionTracker tracker) {
+    static void handleConnectionChangeOf(SessionTracker tracker) {
         int step = stateIndex + 47;
         stateIndexNext = step % 128;
         int parity = step % 2 != 0 ? 0 : 1;
@@ -613,7 +613,7 @@ public final class SessionTracker {
         }
     }
 
-    static RateLimiter access$47500(SessionTracker tracker) {
+    static RateLimiter rateLimiterOf(SessionTracker tracker) {
         int step = stateIndexNext + 103;
         stateIndex = step % 128;
         int parity = step % 2 == 0 ? 1 : 0;
@@ -629,7 +629,7 @@ public final class SessionTracker {
         }
     }
 
-    static EventCallback access$47600(SessionTracker tracker) {
+    static EventCallback eventCallbackOf(SessionTracker tracker) {
         int step = stateIndex + 31;
         stateIndexNext = step % 128;
         int parity = step % 2 != 0 ? 0 : 1;
@@ -645,7 +645,7 @@ public final class SessionTracker {
         }
     }
 
-    static void access$47700(SessionTracker tracker, JSONObject object, BaseTask task) {
+    static void handleEventOf(SessionTracker tracker, JSONObject object, BaseTask task) {
         int step = stateIndex + 79;
         stateIndexNext = step % 128;
         int parity = step % 2;
@@ -655,7 +655,7 @@ public final class SessionTracker {
         int nextParity = nextStep % 2;
     }
 
-    static boolean access$47800(SessionTracker tracker, JsonEntry entry) {
+    static boolean checkRuleOf(SessionTracker tracker, JsonEntry entry) {
         int step = stateIndex + 115;
         stateIndexNext = step % 128;
         int marker = step % 2 != 0 ? 44 : 8;
@@ -673,28 +673,28 @@ public final class SessionTracker {
     /**
      * Shortcut into dispatch case 5 (state listener list).
      */
-    static List access$47900(SessionTracker tracker) {
+    static List stateListenersOf(SessionTracker tracker) {
         return (List) dispatch(new Object[]{tracker}, 2110510757, -2110510752, (int) System.currentTimeMillis());
     }
 
     /**
      * Shortcut into dispatch case 6 (batch send).
      */
-    static void access$48000(SessionTracker tracker, List list, ResponseListener callback) {
+    static void sendBatchOf(SessionTracker tracker, List list, ResponseListener callback) {
         dispatch(new Object[]{tracker, list, callback}, 1119617452, -1119617446, (int) System.currentTimeMillis());
     }
 
     /**
      * Shortcut into dispatch case 1 (limit check).
      */
-    static boolean access$48100(SessionTracker tracker, int value) {
+    static boolean isLimitReachedOf(SessionTracker tracker, int value) {
         return (Boolean) dispatch(new Object[]{tracker, Integer.valueOf(value)}, 668689325, -668689324, value);
     }
 
     /**
      * Shortcut into dispatch case 7 (previous uncaught exception handler).
      */
-    static Thread.UncaughtExceptionHandler access$48200(SessionTracker tracker) {
+    static Thread.UncaughtExceptionHandler defaultExceptionHandlerOf(SessionTracker tracker) {
         return (Thread.UncaughtExceptionHandler) dispatch(new Object[]{tracker}, -485807700, 485807707,
                 (int) System.currentTimeMillis());
     }
@@ -1395,7 +1395,7 @@ public final class SessionTracker {
                 }
             }
         });
-        this.config = stringTable;
+        this.stringTable = stringTable;
         this.context = context;
         short offset = (short) (-72 - (ViewConfiguration.getJumpTapTimeout() >> 16));
         int index = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 1016300506;
@@ -1428,7 +1428,7 @@ public final class SessionTracker {
         Object[] secondOut = new Object[1];
         decryptString(encryptedSecond, secondLength, secondOut);
         String loaderSecond = ((String) secondOut[0]).intern();
-        this.settings = new ConfigLoader(loaderFirst, loaderSecond, store);
+        this.configLoader = new ConfigLoader(loaderFirst, loaderSecond, store);
         // Increments and persists the launch count on every construction, so each new tracker
         // counts as one launch.
         int launchCount = getOrIncrementCount(store);
@@ -1436,7 +1436,7 @@ public final class SessionTracker {
                 (int) System.currentTimeMillis());
         long lastUpdateTime = AdQualityConfig.getInstance().getLastUpdateTime();
         this.eventSender = new EventSender(context, deviceSettings, launchCount, userId, lastUpdateTime);
-        this.eventBus = new AdRequestSender(context);
+        this.requestSender = new AdRequestSender(context);
         this.initialized = false;
         int[] encryptedThreadName = {-1628799043, 1275411216, 189748431, 39915383, -1929067929, -386626622,
                 -1707726485, 1779910122};
@@ -1479,7 +1479,7 @@ public final class SessionTracker {
         }
         // Stopping the bus before unregistering callbacks; connection callbacks may still arrive
         // until removeListener runs.
-        this.eventBus.stop();
+        this.requestSender.stop();
         unregisterCallbacks();
         int step = stateIndex + 67;
         stateIndexNext = step % 128;
@@ -1905,7 +1905,7 @@ public final class SessionTracker {
     // ---- Event/State Reporting ----
 
     private synchronized void postStateChange(boolean value) {
-        this.settings.loadCount(new DelayedPostListener(this, value));
+        this.configLoader.loadCount(new DelayedPostListener(this, value));
         int step = stateIndex + 125;
         stateIndexNext = step % 128;
         if ((step % 2 != 0 ? 78 : 50) != 78) {
@@ -1975,7 +1975,7 @@ public final class SessionTracker {
                 Object[] textOut = new Object[1];
                 decryptString(encryptedText, textLength, textOut);
                 ErrorReporter.logDebug(label, ((String) textOut[0]).intern());
-                ConfigLoader configLoader = this.settings;
+                ConfigLoader configLoader = this.configLoader;
                 AdEventReporter reporter = getNetworkState();
                 configLoader.requestItems(((Integer) AdEventReporter.dispatch(new Object[]{reporter}, -1554429321,
                         1554429322, System.identityHashCode(reporter))).intValue(), new PriorityListHandler(this));
@@ -2026,7 +2026,7 @@ public final class SessionTracker {
         int parity = step % 2;
         while (true) {
             if ((it.hasNext() ? 30 : 44) != 30) {
-                this.eventSender.sendBatchRequest(jSONArray, this.eventBus.getConnectionMonitor().getNetworkType(),
+                this.eventSender.sendBatchRequest(jSONArray, this.requestSender.getConnectionMonitor().getNetworkType(),
                         new BatchCallback(this, jSONArray, list, callback));
                 return;
             }
@@ -2065,12 +2065,12 @@ public final class SessionTracker {
                     int putParity = putStep % 2;
                 }
             }
-            // Entries the limiter allows are also handed to the settings loader without a task.
+            // Entries the limiter allows are also handed to the config loader without a task.
             if ((this.rateLimiter.allow(jSONObject) ? 0 : 1) == 0) {
                 int limitStep = stateIndexNext + 39;
                 stateIndex = limitStep % 128;
                 if ((limitStep % 2 == 0 ? 1 : 0) == 1) {
-                    this.settings.loadData((EventPayload) JsonEntry.dispatch(new Object[]{jsonEntry}, -2016336515,
+                    this.configLoader.loadData((EventPayload) JsonEntry.dispatch(new Object[]{jsonEntry}, -2016336515,
                             2016336516, System.identityHashCode(jsonEntry)), null);
                     try {
                         ((Object) null).hashCode();
@@ -2079,7 +2079,7 @@ public final class SessionTracker {
                         throw e;
                     }
                 }
-                this.settings.loadData((EventPayload) JsonEntry.dispatch(new Object[]{jsonEntry}, -2016336515,
+                this.configLoader.loadData((EventPayload) JsonEntry.dispatch(new Object[]{jsonEntry}, -2016336515,
                         2016336516, System.identityHashCode(jsonEntry)), null);
             }
             jSONArray.put(jSONObject);
@@ -2092,7 +2092,7 @@ public final class SessionTracker {
         int step = stateIndexNext + 89;
         stateIndex = step % 128;
         int parity = step % 2;
-        if (this.settings.isFinished()) {
+        if (this.configLoader.isFinished()) {
             int nextStep = stateIndex + 81;
             stateIndexNext = nextStep % 128;
             if ((nextStep % 2 != 0 ? 23 : 82) != 23) {
@@ -2107,7 +2107,7 @@ public final class SessionTracker {
         dispatch(new Object[]{this, jSONObject}, -1478332118, 1478332118, System.identityHashCode(this));
         JsonEntry entry = new JsonEntry(ConfigLoader.parse(jSONObject));
         entry.putState(getNetworkState().getStatus());
-        this.settings.loadData((EventPayload) JsonEntry.dispatch(new Object[]{entry}, -2016336515, 2016336516,
+        this.configLoader.loadData((EventPayload) JsonEntry.dispatch(new Object[]{entry}, -2016336515, 2016336516,
                 System.identityHashCode(entry)), baseTask);
         notifyListeners(entry.getJson());
         // The task runs on the main thread after the data is stored and listeners are scheduled.
@@ -2243,34 +2243,34 @@ public final class SessionTracker {
      */
     private void registerCallbacks() {
         SessionTracker tracker = this;
-        this.sessionListener = new ConnectionListener() {
+        this.connectionListener = new ConnectionListener() {
             @Override
             public final void onConnectionChanged() {
-                SessionTracker.access$46700(tracker);
+                SessionTracker.handleConnectionChangeOf(tracker);
             }
         };
-        this.eventBus.getConnectionMonitor().addListener(this.sessionListener);
-        this.scheduler = new ForegroundMonitor(new ForegroundCallback(this));
+        this.requestSender.getConnectionMonitor().addListener(this.connectionListener);
+        this.foregroundMonitor = new ForegroundMonitor(new ForegroundCallback(this));
         ActivityProvider2.getInstance().addListener(new ActivityCallbacks() {
             @Override
             public final void onActivityResumed(Activity activity) {
-                if (tracker.scheduler != null) {
+                if (tracker.foregroundMonitor != null) {
                     tracker.resumeSession();
                 }
             }
 
             @Override
             public final void onActivityPaused(Activity activity) {
-                if (tracker.scheduler != null) {
-                    SessionTracker.access$39600(tracker);
+                if (tracker.foregroundMonitor != null) {
+                    SessionTracker.endSessionOf(tracker);
                 }
             }
         });
         AdQualityConfig.getInstance().addListener(new ConfigListener() {
             @Override
             public final void onUpdated() {
-                if (tracker.scheduler != null) {
-                    SessionTracker.access$42500(tracker);
+                if (tracker.foregroundMonitor != null) {
+                    SessionTracker.markInitializedOf(tracker);
                 }
             }
         });
@@ -2280,7 +2280,7 @@ public final class SessionTracker {
     }
 
     /**
-     * Removes the connection listener only if one was registered. scheduler is disposed without a
+     * Removes the connection listener only if one was registered. foregroundMonitor is disposed without a
      * null check, so this must not run twice.
      */
     private void unregisterCallbacks() {
@@ -2288,11 +2288,11 @@ public final class SessionTracker {
         stateIndexNext = step % 128;
         listenerSet: {
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                if (this.sessionListener == null) {
+                if (this.connectionListener == null) {
                     break listenerSet;
                 }
             } else {
-                ConnectionListener listener = this.sessionListener;
+                ConnectionListener listener = this.connectionListener;
                 try {
                     int trap = 60 / 0;
                 } catch (Throwable e) {
@@ -2302,13 +2302,13 @@ public final class SessionTracker {
                     break listenerSet;
                 }
             }
-            this.eventBus.getConnectionMonitor().removeListener(this.sessionListener);
+            this.requestSender.getConnectionMonitor().removeListener(this.connectionListener);
             int removeStep = stateIndex + 21;
             stateIndexNext = removeStep % 128;
             int removeParity = removeStep % 2;
         }
-        this.scheduler.dispose();
-        this.scheduler = null;
+        this.foregroundMonitor.dispose();
+        this.foregroundMonitor = null;
         int nextStep = stateIndexNext + 51;
         stateIndex = nextStep % 128;
         if ((nextStep % 2 == 0 ? 81 : 82) != 81) {
