@@ -60,7 +60,7 @@ final class cm$8 implements ActivityCallbacks {
             runCounter = counter % 128;
             int parity = counter % 2;
             AdCacheManager owner = self.cacheManager;
-            if ((AdCacheManager.access$30800(activity, self.activityNames) ? 13 : 48) != 48) {
+            if ((AdCacheManager.isListedActivity(activity, self.activityNames) ? 13 : 48) != 48) {
                 int next = runStep + 17;
                 runCounter = next % 128;
                 int nextParity = next % 2;
@@ -417,7 +417,7 @@ final class cm$8 implements ActivityCallbacks {
         int counter = runStep + 65;
         runCounter = counter % 128;
         if ((counter % 2 == 0 ? 11 : 43) == 43) {
-            if (AdCacheManager.access$30800(activity, activityNames)) {
+            if (AdCacheManager.isListedActivity(activity, activityNames)) {
                 int next = runStep + 39;
                 runCounter = next % 128;
                 int parity = next % 2;
@@ -432,7 +432,7 @@ final class cm$8 implements ActivityCallbacks {
             }
             return;
         }
-        AdCacheManager.access$30800(activity, activityNames);
+        AdCacheManager.isListedActivity(activity, activityNames);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -446,11 +446,11 @@ final class cm$8 implements ActivityCallbacks {
         int counter = runStep + 53;
         runCounter = counter % 128;
         if ((counter % 2 == 0 ? 77 : 32) != 77) {
-            if ((AdCacheManager.access$30800(activity, activityNames) ? 1 : 0) != 1) {
+            if ((AdCacheManager.isListedActivity(activity, activityNames) ? 1 : 0) != 1) {
                 return;
             }
         } else {
-            boolean allowed = AdCacheManager.access$30800(activity, activityNames);
+            boolean allowed = AdCacheManager.isListedActivity(activity, activityNames);
             try {
                 int trap = 34 / 0;
             } catch (Throwable e) {
@@ -488,7 +488,7 @@ final class cm$8 implements ActivityCallbacks {
         int counter = runCounter + 27;
         runStep = counter % 128;
         if ((counter % 2 != 0 ? 5 : 47) != 5) {
-            if ((AdCacheManager.access$30800(activity, activityNames) ? 1 : 0) != 0) {
+            if ((AdCacheManager.isListedActivity(activity, activityNames) ? 1 : 0) != 0) {
                 int next = runCounter + 99;
                 runStep = next % 128;
                 int parity = next % 2;
@@ -506,7 +506,7 @@ final class cm$8 implements ActivityCallbacks {
             }
             return;
         }
-        AdCacheManager.access$30800(activity, activityNames);
+        AdCacheManager.isListedActivity(activity, activityNames);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -517,7 +517,7 @@ final class cm$8 implements ActivityCallbacks {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if ((AdCacheManager.access$30800(activity, activityNames) ? 83 : 39) != 39) {
+        if ((AdCacheManager.isListedActivity(activity, activityNames) ? 83 : 39) != 39) {
             int counter = runStep + 67;
             runCounter = counter % 128;
             Object decodedValue;
@@ -551,11 +551,11 @@ final class cm$8 implements ActivityCallbacks {
         int one = 1;
         report: {
             if ((parity != 0 ? 0 : 1) != 0) {
-                if ((AdCacheManager.access$30800(activity, activityNames) ? 79 : 91) != 79) {
+                if ((AdCacheManager.isListedActivity(activity, activityNames) ? 79 : 91) != 79) {
                     break report;
                 }
             } else {
-                boolean allowed = AdCacheManager.access$30800(activity, activityNames);
+                boolean allowed = AdCacheManager.isListedActivity(activity, activityNames);
                 try {
                     int trap = 60 / 0;
                 } catch (Throwable e) {
@@ -594,7 +594,7 @@ final class cm$8 implements ActivityCallbacks {
         int counter = runCounter + 93;
         runStep = counter % 128;
         int parity = counter % 2;
-        if ((AdCacheManager.access$30800(activity, activityNames) ? 12 : 51) == 12) {
+        if ((AdCacheManager.isListedActivity(activity, activityNames) ? 12 : 51) == 12) {
             int next = runStep + 3;
             runCounter = next % 128;
             Object decodedValue;

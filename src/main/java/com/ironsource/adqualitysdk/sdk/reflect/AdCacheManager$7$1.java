@@ -165,12 +165,12 @@ final class AdCacheManager$7$1 extends BaseTask {
 
   @Override
   public final void doWork() {
-    if (!AdCacheManager.access$32400(outer.owner).containsKey(outer.dispatcher.getLabel())) {
+    if (!AdCacheManager.getNetworkStates(outer.owner).containsKey(outer.dispatcher.getLabel())) {
       TaskRunner.runOnMainThread(new EventTracker(
-          AdCacheManager.access$40300(outer.owner),
+          AdCacheManager.getRegistry(outer.owner),
           outer.dispatcher.getLabel(),
           CallbackEntry.Level.ADDED));
-      JSONObject event = AdCacheManager.access$37400(outer.owner, outer.dispatcher);
+      JSONObject event = AdCacheManager.createNetworkEvent(outer.owner, outer.dispatcher);
       try {
         Object[] keyOut = new Object[1];
         decode(127 - View.combineMeasuredStates(0, 0), null, null, "", keyOut);
@@ -181,10 +181,10 @@ final class AdCacheManager$7$1 extends BaseTask {
       } catch (JSONException e) {
         // the flag is simply not recorded
       }
-      AdCacheManager.access$30800(outer.owner).put(outer.dispatcher.getLabel(), event);
-      String unitType = AdCacheManager.access$40300(outer.owner)
+      AdCacheManager.getNetworkEvents(outer.owner).put(outer.dispatcher.getLabel(), event);
+      String unitType = AdCacheManager.getRegistry(outer.owner)
           .getEntryValue(outer.dispatcher.getLabel());
-      AdCacheManager.access$32400(outer.owner).put(outer.dispatcher.getLabel(), unitType);
+      AdCacheManager.getNetworkStates(outer.owner).put(outer.dispatcher.getLabel(), unitType);
       ISAdQualityInitListener listener = outer.owner.getInitListener();
       ISAdQualityInitError initError = ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK;
       StringBuilder message = new StringBuilder();

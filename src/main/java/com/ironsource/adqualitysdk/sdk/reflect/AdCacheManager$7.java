@@ -158,11 +158,11 @@ final class AdCacheManager$7 extends BaseTask {
   public final void doWork() {
     if (dispatcher != null && !((List) AdCacheManager.dispatch(new Object[]{owner}, -52028070, 52028074,
         (int) System.currentTimeMillis())).contains(source)) {
-      TaskRunner.runOnMainThread(new DispatchTask(AdCacheManager.access$40300(owner), tag, dispatcher, flag));
+      TaskRunner.runOnMainThread(new DispatchTask(AdCacheManager.getRegistry(owner), tag, dispatcher, flag));
       if (!dispatcher.isEnabled() && task != null) {
         TaskRunner.postToBackground(task);
       }
-      if (AdCacheManager.access$39600(dispatcher)) {
+      if (AdCacheManager.isNetworkSupported(dispatcher)) {
         Object[] tagOut = new Object[1];
         decode((android.os.Process.myPid() >> 22) + 16, "", 171 - (ViewConfiguration.getJumpTapTimeout() >> 16),
             Color.green(0) + 3, true, tagOut);

@@ -87,10 +87,6 @@ public final class AdCacheManager {
         return manager.registry;
     }
 
-    static CallbackRegistry access$40300(AdCacheManager manager) {
-        return manager.registry;
-    }
-
     static Map<String, String> getResultMap(AdCacheManager manager) {
         return manager.resultMap;
     }
@@ -99,11 +95,11 @@ public final class AdCacheManager {
         return manager.cacheMap;
     }
 
-    static Map<String, JSONObject> access$30800(AdCacheManager manager) {
+    static Map<String, JSONObject> getNetworkEvents(AdCacheManager manager) {
         return manager.networkEvents;
     }
 
-    static Map<String, String> access$32400(AdCacheManager manager) {
+    static Map<String, String> getNetworkStates(AdCacheManager manager) {
         return manager.networkStates;
     }
 
@@ -128,7 +124,7 @@ public final class AdCacheManager {
     /**
      * @return whether the activity is one of the listed ones, named by their class names
      */
-    public static boolean access$30800(Activity activity, List list) {
+    public static boolean isListedActivity(Activity activity, List list) {
         return activity != null && list != null && list.contains(activity.getClass().getName());
     }
 
@@ -146,7 +142,7 @@ public final class AdCacheManager {
         throw new UnsupportedOperationException();
     }
 
-    static boolean access$39600(EventDispatcher dispatcher) {
+    static boolean isNetworkSupported(EventDispatcher dispatcher) {
         throw new UnsupportedOperationException();
     }
 
@@ -158,7 +154,7 @@ public final class AdCacheManager {
         throw new UnsupportedOperationException();
     }
 
-    static JSONObject access$37400(AdCacheManager manager, EventDispatcher dispatcher) {
+    static JSONObject createNetworkEvent(AdCacheManager manager, EventDispatcher dispatcher) {
         throw new UnsupportedOperationException();
     }
 

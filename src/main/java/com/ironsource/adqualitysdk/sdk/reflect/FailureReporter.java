@@ -219,7 +219,7 @@ final class FailureReporter extends BaseTask {
     @Override
     public final void doWork() {
         listener.dispatcher.initialize();
-        CallbackRegistry callbackRegistry = AdCacheManager.access$40300(listener.owner);
+        CallbackRegistry callbackRegistry = AdCacheManager.getRegistry(listener.owner);
         String eventName = listener.tag;
         CallbackEntry.ResultMode status = CallbackEntry.ResultMode.SUCCESS;
         TaskRunner.postToMainThread(new EventTracker2(callbackRegistry, eventName, status));
@@ -246,7 +246,7 @@ final class FailureReporter extends BaseTask {
         callMix = i % 128;
         int i1 = i % 2;
         try {
-            JSONObject jSONObject = (JSONObject) AdCacheManager.access$30800(listener.owner).get(listener.dispatcher.getLabel());
+            JSONObject jSONObject = (JSONObject) AdCacheManager.getNetworkEvents(listener.owner).get(listener.dispatcher.getLabel());
             int defaultSize = View.getDefaultSize(0, 0) + 127;
             Object[] objArr = new Object[1];
             decode(defaultSize, null, null, "", objArr);
@@ -261,7 +261,7 @@ final class FailureReporter extends BaseTask {
             decode(i3, null, null, "", objArr3);
             ErrorReporter.logWarningWithThrowable(intern, ((String) objArr3[0]).intern(), e);
         }
-        CallbackRegistry callbackRegistry = AdCacheManager.access$40300(listener.owner);
+        CallbackRegistry callbackRegistry = AdCacheManager.getRegistry(listener.owner);
         String eventName = listener.tag;
         CallbackEntry.Level level = CallbackEntry.Level.SECOND;
         TaskRunner.postToMainThread(new EventTracker(callbackRegistry, eventName, level));
