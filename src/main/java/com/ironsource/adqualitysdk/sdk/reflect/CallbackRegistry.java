@@ -48,9 +48,9 @@ public final class CallbackRegistry {
         entries = new HashMap<>();
     }
 
-    final void register(final String str) {
+    final void register(final String name) {
         // A second registration under the same name replaces the earlier entry.
-        entries.put(str, new CallbackEntry(str));
+        entries.put(name, new CallbackEntry(name));
     }
 
     public final synchronized boolean isAllReady() {
@@ -69,11 +69,11 @@ public final class CallbackRegistry {
      * Returns null when the registry was cleared, the name is unknown, or the entry's own value is
      * null.
      */
-    final String getEntryValue(String str) {
+    final String getEntryValue(String name) {
         CallbackEntry callbackEntry;
         Map<String, CallbackEntry> map = this.entries;
         if (map != null) {
-            callbackEntry = map.get(str);
+            callbackEntry = map.get(name);
         } else {
             callbackEntry = null;
         }

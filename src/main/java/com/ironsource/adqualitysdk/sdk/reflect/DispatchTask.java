@@ -12,10 +12,10 @@ final class DispatchTask extends BaseTask {
     private EventDispatcher dispatcher;
     private CallbackRegistry registry;
 
-    DispatchTask(CallbackRegistry registry, String str, EventDispatcher EventDispatcher, boolean flag) {
+    DispatchTask(CallbackRegistry registry, String key, EventDispatcher dispatcher, boolean flag) {
         this.registry = registry;
-        this.key = str;
-        this.dispatcher = EventDispatcher;
+        this.key = key;
+        this.dispatcher = dispatcher;
         this.flag = flag;
     }
 

@@ -11,18 +11,18 @@ final class EventTracker extends BaseTask {
     private String key;
     private CallbackRegistry registry;
 
-    EventTracker(CallbackRegistry registry, String str, CallbackEntry.Level level) {
+    EventTracker(CallbackRegistry registry, String key, CallbackEntry.Level level) {
         this.registry = registry;
-        this.key = str;
+        this.key = key;
         this.level = level;
     }
 
     @Override
     public final void doWork() {
         Map<String, CallbackEntry> map = registry.entries;
-        CallbackEntry CallbackEntry = map != null ? map.get(key) : null;
-        if (CallbackEntry != null) {
-            CallbackEntry.applyLevel(level);
+        CallbackEntry entry = map != null ? map.get(key) : null;
+        if (entry != null) {
+            entry.applyLevel(level);
         }
     }
 }

@@ -11,18 +11,18 @@ final class EventTracker2 extends BaseTask {
     private String key;
     private CallbackRegistry registry;
 
-    EventTracker2(CallbackRegistry registry, String str, CallbackEntry.ResultMode resultMode) {
+    EventTracker2(CallbackRegistry registry, String key, CallbackEntry.ResultMode mode) {
         this.registry = registry;
-        this.key = str;
-        this.mode = resultMode;
+        this.key = key;
+        this.mode = mode;
     }
 
     @Override
     public final void doWork() {
         Map<String, CallbackEntry> map = registry.entries;
-        CallbackEntry CallbackEntry = map != null ? map.get(key) : null;
-        if (CallbackEntry != null) {
-            CallbackEntry.applyResultMode(mode);
+        CallbackEntry entry = map != null ? map.get(key) : null;
+        if (entry != null) {
+            entry.applyResultMode(mode);
         }
     }
 }
