@@ -138,7 +138,7 @@ public final class SessionTracker {
         // removable is dropped before the event is parsed.
         SessionTracker tracker = (SessionTracker) args[0];
         JSONObject object = (JSONObject) args[1];
-        Iterator<String> iterator = tracker.getNetworkState().getRemovableKeys().iterator();
+        Iterator<String> iterator = tracker.getReporter().getRemovableKeys().iterator();
         while (true) {
             if ((iterator.hasNext() ? 0 : 1) != 0) {
                 int step = stateIndex + 111;
@@ -204,7 +204,7 @@ public final class SessionTracker {
         try {
             // The skip check runs before anything is handed to the sender, so an excluded event
             // never reaches the network.
-            if (tracker.getNetworkState().getKeys().contains(eventName)) {
+            if (tracker.getReporter().getKeys().contains(eventName)) {
                 int[] encryptedSkipLabel = {-1716091475, 732137110, -1697180536, -1990458488, -647532131, -711303290};
                 int skipLabelLength = 8 - ImageFormat.getBitsPerPixel(0);
                 Object[] skipLabelOut = new Object[1];
@@ -290,12 +290,12 @@ public final class SessionTracker {
                 throw e;
             }
             if (flag != 0) {
-                return tracker.getNetworkState().getLabel();
+                return tracker.getReporter().getLabel();
             }
         } else if ((!AdQualityConfig.getInstance().isTestMode() ? 94 : 74) != 94) {
-            return tracker.getNetworkState().getLabel();
+            return tracker.getReporter().getLabel();
         }
-        String value = tracker.getNetworkState().getDefaultValue();
+        String value = tracker.getReporter().getDefaultValue();
         int nextStep = stateIndexNext + 75;
         stateIndex = nextStep % 128;
         int parity = nextStep % 2;
@@ -1814,7 +1814,7 @@ public final class SessionTracker {
 
     // ---- Getters/Setters ----
 
-    public final String getStoredValue() {
+    public final String getUserId() {
         Context ctx = this.context;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         short offset = (short) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 72);
@@ -1874,7 +1874,7 @@ public final class SessionTracker {
         }
     }
 
-    private synchronized AdEventReporter getNetworkState() {
+    private synchronized AdEventReporter getReporter() {
         int step = stateIndexNext + 55;
         stateIndex = step % 128;
         AdEventReporter reporter;
@@ -1926,7 +1926,7 @@ public final class SessionTracker {
         int step = stateIndexNext + 115;
         stateIndex = step % 128;
         int parity = step % 2;
-        AdEventReporter reporter = getNetworkState();
+        AdEventReporter reporter = getReporter();
         if ((value >= ((Integer) AdEventReporter.dispatch(new Object[]{reporter}, -1554429321, 1554429322,
                 System.identityHashCode(reporter))).intValue() ? 93 : 99) != 99) {
             int nextStep = stateIndex + 101;
@@ -1976,7 +1976,7 @@ public final class SessionTracker {
                 decryptString(encryptedText, textLength, textOut);
                 ErrorReporter.logDebug(label, ((String) textOut[0]).intern());
                 ConfigLoader configLoader = this.configLoader;
-                AdEventReporter reporter = getNetworkState();
+                AdEventReporter reporter = getReporter();
                 configLoader.requestItems(((Integer) AdEventReporter.dispatch(new Object[]{reporter}, -1554429321,
                         1554429322, System.identityHashCode(reporter))).intValue(), new PriorityListHandler(this));
             }
@@ -2019,19 +2019,19 @@ public final class SessionTracker {
         // Every entry goes into the array, including ones the rate limiter rejects; the single
         // request is sent only after the whole list is processed. An empty list still sends an
         // empty array.
-        JSONArray jSONArray = new JSONArray();
-        Iterator<JsonEntry> it = list.iterator();
+        JSONArray batch = new JSONArray();
+        Iterator<JsonEntry> iterator = list.iterator();
         int step = stateIndex + 3;
         stateIndexNext = step % 128;
         int parity = step % 2;
         while (true) {
-            if ((it.hasNext() ? 30 : 44) != 30) {
-                this.eventSender.sendBatchRequest(jSONArray, this.requestSender.getConnectionMonitor().getNetworkType(),
-                        new BatchCallback(this, jSONArray, list, callback));
+            if ((iterator.hasNext() ? 30 : 44) != 30) {
+                this.eventSender.sendBatchRequest(batch, this.requestSender.getConnectionMonitor().getNetworkType(),
+                        new BatchCallback(this, batch, list, callback));
                 return;
             }
-            JsonEntry jsonEntry = it.next();
-            JSONObject jSONObject = jsonEntry.getJson();
+            JsonEntry jsonEntry = iterator.next();
+            JSONObject json = jsonEntry.getJson();
             short offset = (short) (android.os.Process.getGidForName("") + 25);
             int index = Gravity.getAbsoluteGravity(0, 0) - 1016300297;
             int count = -68 - TextUtils.getCapsMode("", 0, 0);
@@ -2043,7 +2043,7 @@ public final class SessionTracker {
             skip: {
                 // When the decoded key is missing it is filled from the entry's timestamp (0 if
                 // absent); a put failure just leaves the key out.
-                if (!jSONObject.has(((String) out[0]).intern())) {
+                if (!json.has(((String) out[0]).intern())) {
                     int missingStep = stateIndexNext + 25;
                     stateIndex = missingStep % 128;
                     int missingParity = missingStep % 2;
@@ -2056,7 +2056,7 @@ public final class SessionTracker {
                         int keySeed = -595682756 - TextUtils.indexOf("", '0', 0, 0);
                         Object[] keyOut = new Object[1];
                         decodeString(keyOffsetValue, keyIndex, keyCount, keyMask, keySeed, keyOut);
-                        jSONObject.put(((String) keyOut[0]).intern(), jSONObject.optLong(AdEventKeys.TIMESTAMP));
+                        json.put(((String) keyOut[0]).intern(), json.optLong(AdEventKeys.TIMESTAMP));
                     } catch (JSONException e) {
                         break skip;
                     }
@@ -2066,7 +2066,7 @@ public final class SessionTracker {
                 }
             }
             // Entries the limiter allows are also handed to the config loader without a task.
-            if ((this.rateLimiter.allow(jSONObject) ? 0 : 1) == 0) {
+            if ((this.rateLimiter.allow(json) ? 0 : 1) == 0) {
                 int limitStep = stateIndexNext + 39;
                 stateIndex = limitStep % 128;
                 if ((limitStep % 2 == 0 ? 1 : 0) == 1) {
@@ -2082,13 +2082,13 @@ public final class SessionTracker {
                 this.configLoader.loadData((EventPayload) JsonEntry.dispatch(new Object[]{jsonEntry}, -2016336515,
                         2016336516, System.identityHashCode(jsonEntry)), null);
             }
-            jSONArray.put(jSONObject);
+            batch.put(json);
         }
     }
 
     // ---- Event Handling ----
 
-    private void handleEvent(JSONObject jSONObject, BaseTask baseTask) {
+    private void handleEvent(JSONObject event, BaseTask task) {
         int step = stateIndexNext + 89;
         stateIndex = step % 128;
         int parity = step % 2;
@@ -2104,17 +2104,17 @@ public final class SessionTracker {
                 throw e;
             }
         }
-        dispatch(new Object[]{this, jSONObject}, -1478332118, 1478332118, System.identityHashCode(this));
-        JsonEntry entry = new JsonEntry(ConfigLoader.parse(jSONObject));
-        entry.putState(getNetworkState().getStatus());
+        dispatch(new Object[]{this, event}, -1478332118, 1478332118, System.identityHashCode(this));
+        JsonEntry entry = new JsonEntry(ConfigLoader.parse(event));
+        entry.putState(getReporter().getStatus());
         this.configLoader.loadData((EventPayload) JsonEntry.dispatch(new Object[]{entry}, -2016336515, 2016336516,
-                System.identityHashCode(entry)), baseTask);
+                System.identityHashCode(entry)), task);
         notifyListeners(entry.getJson());
         // The task runs on the main thread after the data is stored and listeners are scheduled.
-        TaskRunner.runOnMainThread(baseTask);
+        TaskRunner.runOnMainThread(task);
     }
 
-    private void notifyListeners(JSONObject jSONObject) {
+    private void notifyListeners(JSONObject event) {
         if (((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666,
                 (int) System.currentTimeMillis())).hasListeners()) {
             List arrayList;
@@ -2127,7 +2127,7 @@ public final class SessionTracker {
                 @Override
                 public final void doWork() {
                     for (EventListener listener : (List<EventListener>) arrayList) {
-                        listener.onEventReceived(jSONObject);
+                        listener.onEventReceived(event);
                     }
                 }
             });
@@ -2142,7 +2142,7 @@ public final class SessionTracker {
         int step = stateIndex + 79;
         stateIndexNext = step % 128;
         if (step % 2 != 0) {
-            AdEventReporter reporter = getNetworkState();
+            AdEventReporter reporter = getReporter();
             int zero = 0;
             int missing;
             try {
@@ -2154,7 +2154,7 @@ public final class SessionTracker {
             if (missing != 0) {
                 return 100;
             }
-        } else if (getNetworkState() == null) {
+        } else if (getReporter() == null) {
             return 100;
         }
         int nextStep = stateIndexNext + 93;
@@ -2169,7 +2169,7 @@ public final class SessionTracker {
             }
         }
         if (!AdQualityConfig.getInstance().isTestMode()) {
-            int percentage = getNetworkState().getPercentage();
+            int percentage = getReporter().getPercentage();
             int lastStep = stateIndexNext + 19;
             stateIndex = lastStep % 128;
             int lastParity = lastStep % 2;
@@ -2178,26 +2178,26 @@ public final class SessionTracker {
         return 100;
     }
 
-    public final void trackEvent(String str, JSONObject jSONObject, JSONObject jSONObject2) {
-        dispatch(new Object[]{this, str, jSONObject, jSONObject2}, 1352872225, -1352872223,
+    public final void trackEvent(String eventName, JSONObject data, JSONObject extra) {
+        dispatch(new Object[]{this, eventName, data, extra}, 1352872225, -1352872223,
                 System.identityHashCode(this));
     }
 
-    private void postEvent(JSONObject jSONObject) {
-        dispatch(new Object[]{this, jSONObject}, -1478332118, 1478332118, System.identityHashCode(this));
+    private void removeExcludedKeys(JSONObject data) {
+        dispatch(new Object[]{this, data}, -1478332118, 1478332118, System.identityHashCode(this));
     }
 
     /**
      * Same as trackEvent with no extra object.
      */
-    public final void sendEvent(String str, JSONObject jSONObject) {
+    public final void sendEvent(String eventName, JSONObject data) {
         int step = stateIndex + 49;
         stateIndexNext = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            dispatch(new Object[]{this, str, jSONObject, null}, 1352872225, -1352872223,
+            dispatch(new Object[]{this, eventName, data, null}, 1352872225, -1352872223,
                     System.identityHashCode(this));
         } else {
-            dispatch(new Object[]{this, str, jSONObject, null}, 1352872225, -1352872223,
+            dispatch(new Object[]{this, eventName, data, null}, 1352872225, -1352872223,
                     System.identityHashCode(this));
             try {
                 int trap = 85 / 0;
