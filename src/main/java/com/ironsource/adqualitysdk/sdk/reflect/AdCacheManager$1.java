@@ -13,15 +13,15 @@ extends BaseTask {
     private ActivityProvider placement;
     private BaseTask callback;
 
-    AdCacheManager$1(AdCacheManager adCacheManager, Context context, String string, AdBase adBase, String string2, String string3, ActivityProvider activityProvider, BaseTask errorReportingRunnable) {
-        this.cacheManager = adCacheManager;
+    AdCacheManager$1(AdCacheManager cacheManager, Context context, String key, AdBase config, String name, String token, ActivityProvider placement, BaseTask callback) {
+        this.cacheManager = cacheManager;
         this.context = context;
-        this.key = string;
-        this.config = adBase;
-        this.name = string2;
-        this.token = string3;
-        this.placement = activityProvider;
-        this.callback = errorReportingRunnable;
+        this.key = key;
+        this.config = config;
+        this.name = name;
+        this.token = token;
+        this.placement = placement;
+        this.callback = callback;
     }
 
     @Override

@@ -16,19 +16,19 @@ extends BaseTask {
     final List entries;
     final Runnable runnable;
 
-    AdCacheManager$11(AdCacheManager adCacheManager, String string, Context context, String string2, List list, List list2, Runnable runnable) {
-        this.cacheManager = adCacheManager;
-        this.name = string;
+    AdCacheManager$11(AdCacheManager cacheManager, String name, Context context, String token, List placements, List entries, Runnable runnable) {
+        this.cacheManager = cacheManager;
+        this.name = name;
         this.context = context;
-        this.token = string2;
-        this.placements = list;
-        this.entries = list2;
+        this.token = token;
+        this.placements = placements;
+        this.entries = entries;
         this.runnable = runnable;
     }
 
     @Override
     public final void doWork() {
-        String string;
+        String entryName;
         if (AdQualityConfig.getInstance().isBlocked(this.name, (String)AdCacheManager.invokeGetToken(new Object[]{this.cacheManager}, 270684446, -270684444, (int)System.currentTimeMillis()))) {
             AdCacheManager.requestFromNetwork(this.cacheManager, this.context, this.token, this.name, this.placements, new BaseTask(){
 
@@ -46,10 +46,10 @@ extends BaseTask {
                 }
             });
         } else {
-            string = this.name;
-            JSONObject jSONObject = new JSONObject();
-            AdCacheManager.populateEntry(this.cacheManager, string, jSONObject);
-            AdCacheManager.getCacheMap(this.cacheManager).put(string, jSONObject);
+            entryName = this.name;
+            JSONObject entry = new JSONObject();
+            AdCacheManager.populateEntry(this.cacheManager, entryName, entry);
+            AdCacheManager.getCacheMap(this.cacheManager).put(entryName, entry);
             TaskRunner.invokePostDelayed(new Object[]{new BaseTask(){
 
                 @Override

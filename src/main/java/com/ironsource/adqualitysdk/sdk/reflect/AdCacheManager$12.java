@@ -4,22 +4,22 @@ final class AdCacheManager$12
 extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
 
-    AdCacheManager$12(AdCacheManager adCacheManager) {
-        this.cacheManager = adCacheManager;
+    AdCacheManager$12(AdCacheManager cacheManager) {
+        this.cacheManager = cacheManager;
     }
 
     @Override
     public final void doWork() {
-        final AdCacheManager$12 adCacheManager$12 = this;
+        final AdCacheManager$12 task = this;
         TaskRunner.runOnMainThread(new BaseTask(){
 
             @Override
             public final void doWork() {
-                if (!AdCacheManager.isUsable(adCacheManager$12.cacheManager)) {
-                    AdCacheManager.handleMissing(adCacheManager$12.cacheManager);
+                if (!AdCacheManager.isUsable(task.cacheManager)) {
+                    AdCacheManager.handleMissing(task.cacheManager);
                     return;
                 }
-                AdCacheManager.refreshCache(adCacheManager$12.cacheManager);
+                AdCacheManager.refreshCache(task.cacheManager);
             }
         });
     }

@@ -17,21 +17,21 @@ extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
     private Context context;
 
-    AdCacheManager$13(AdCacheManager adCacheManager, Context context) {
-        this.cacheManager = adCacheManager;
+    AdCacheManager$13(AdCacheManager cacheManager, Context context) {
+        this.cacheManager = cacheManager;
         this.context = context;
     }
 
     @Override
     public final void doWork() {
         AdCacheManager.setPlacements(this.cacheManager, AdQualityConfig.getInstance().getPlacements());
-        final AdCacheManager$13 adCacheManager$13 = this;
+        final AdCacheManager$13 task = this;
         AdCacheManager.processEntries(this.cacheManager, this.context, DeviceInfo.getKeys(), new BaseTask(){
 
             @Override
             public final void doWork() {
-                if (AdCacheManager.isUsable(adCacheManager$13.cacheManager)) {
-                    AdCacheManager.handleMissing(adCacheManager$13.cacheManager);
+                if (AdCacheManager.isUsable(task.cacheManager)) {
+                    AdCacheManager.handleMissing(task.cacheManager);
                 }
             }
         });
@@ -179,17 +179,17 @@ extends BaseTask {
                 int n = tempValue + 67;
                 counterOne = n % 128;
                 n %= 2;
-                AdCacheManager.setPlacements(adCacheManager$13.cacheManager, AdQualityConfig.getInstance().getPlacements());
+                AdCacheManager.setPlacements(task.cacheManager, AdQualityConfig.getInstance().getPlacements());
                 int[] nArray = new int[]{};
                 Object[] objectArray = new Object[1];
                 convertChars(null, true, nArray, objectArray);
-                String string = ((String)objectArray[0]).intern();
+                String tag = ((String)objectArray[0]).intern();
                 nArray = new int[]{};
                 objectArray = new Object[1];
                 convertChars("", true, nArray, objectArray);
-                String string2 = ((String)objectArray[0]).intern();
-                ErrorReporter.logDebug(string, string2);
-                AdCacheManager.onStarted(adCacheManager$13.cacheManager);
+                String message = ((String)objectArray[0]).intern();
+                ErrorReporter.logDebug(tag, message);
+                AdCacheManager.onStarted(task.cacheManager);
                 n = counterOne + 35;
                 tempValue = n % 128;
                 n %= 2;
