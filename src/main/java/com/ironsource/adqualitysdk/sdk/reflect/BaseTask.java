@@ -19,24 +19,24 @@ public abstract class BaseTask implements Runnable {
   private static int savedIndex;
   private static int index = 1;
   private static char xorKey;
-  private static int flag = 1;
-  private static int xorKey2;
-  private static long xorKey3;
-  private static int index2;
+  private static int runCounter = 1;
+  private static int xorIntKey;
+  private static long xorLongKey;
+  private static int runStep;
 
   static {
     initConstants();
     View.resolveSizeAndState(0, 0, 0);
     ViewConfiguration.getTapTimeout();
-    int next = flag + 103;
-    index2 = next % 128;
+    int next = runCounter + 103;
+    runStep = next % 128;
     int parity = next % 2;
   }
 
   @Override
   public final void run() {
-    int next = flag + 39;
-    index2 = next % 128;
+    int next = runCounter + 39;
+    runStep = next % 128;
     int branch = next % 2 != 0 ? 44 : 97;
     try {
       if (branch != 97) {
@@ -52,8 +52,8 @@ public abstract class BaseTask implements Runnable {
       } catch (Throwable ignored) {}
       return;
     }
-    int after = flag + 25;
-    index2 = after % 128;
+    int after = runCounter + 25;
+    runStep = after % 128;
     if ((after % 2 != 0 ? 20 : 49) != 20) {
       return;
     }
@@ -121,8 +121,8 @@ public abstract class BaseTask implements Runnable {
     decodeChars(errorXor, "", "", errorShift,
         "", errorResult);
     ErrorReporter.logErrorWithThrowable(errorTag, ((String) errorResult[0]).intern(), e);
-    int next = index2 + 89;
-    flag = next % 128;
+    int next = runStep + 89;
+    runCounter = next % 128;
     int parity = next % 2;
   }
 
@@ -244,8 +244,8 @@ public abstract class BaseTask implements Runnable {
         cryptCopy[secondIndex] = decryptionState.current;
         int position = decryptionState.position;
         char dataChar = dataArray[decryptionState.position];
-        output[position] = (char) (int) (cryptCopy[secondIndex] ^ dataChar ^ (xorKey3 ^ 0x820ebdc2dcaf4064L)
-            ^ (int) (xorKey2 ^ 0x820ebdc2dcaf4064L) ^ (char) (int) (xorKey ^ 0x820ebdc2dcaf4064L));
+        output[position] = (char) (int) (cryptCopy[secondIndex] ^ dataChar ^ (xorLongKey ^ 0x820ebdc2dcaf4064L)
+            ^ (int) (xorIntKey ^ 0x820ebdc2dcaf4064L) ^ (char) (int) (xorKey ^ 0x820ebdc2dcaf4064L));
         decryptionState.position++;
       }
       Throwable cause = failure.getCause();
@@ -259,9 +259,9 @@ public abstract class BaseTask implements Runnable {
   }
 
   static void initConstants() {
-    xorKey2 = -592494492;
+    xorIntKey = -592494492;
     xorKey = '\u4064';
-    xorKey3 = 2108995864239127896L;
+    xorLongKey = 2108995864239127896L;
   }
 
   public abstract void doWork() throws Exception;
