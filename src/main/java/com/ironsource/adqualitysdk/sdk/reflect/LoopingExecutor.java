@@ -69,16 +69,16 @@ public final class LoopingExecutor extends Handler2 {
         // The length passed to the decoder is derived from the current thread id plus 7. It must
         // stay within the 8 encoded chars, or building the string fails.
         int timeSlice = (android.os.Process.myTid() >> 22) + 7;
-        Object[] objArgs = new Object[1];
+        Object[] firstPartOut = new Object[1];
         // Decoded text is interned, so repeated toString calls share one String instance for each
         // literal.
-        __get_string("\uc46c\u140a\u3cc4\ud2be\uffa8\u7d34\uc9d2\u4965", timeSlice, objArgs);
-        builder.append(((String) objArgs[0]).intern());
+        __get_string("\uc46c\u140a\u3cc4\ud2be\uffa8\u7d34\uc9d2\u4965", timeSlice, firstPartOut);
+        builder.append(((String) firstPartOut[0]).intern());
         builder.append(first);
         int customizationBits = 1 - ImageFormat.getBitsPerPixel(0);
-        Object[] objArgs1 = new Object[1];
-        __get_string("\ud215\uf5a4", customizationBits, objArgs1);
-        builder.append(((String) objArgs1[0]).intern());
+        Object[] secondPartOut = new Object[1];
+        __get_string("\ud215\uf5a4", customizationBits, secondPartOut);
+        builder.append(((String) secondPartOut[0]).intern());
         builder.append(this.second);
 
         String text = builder.toString();

@@ -52,7 +52,7 @@ public class TaskRunner {
         if (check % 2 == 0) {
             return handler;
         }
-        // 计数为奇数时抛出 ArithmeticException
+        // Throws ArithmeticException when the count is odd
         int trap = 17 / 0;
         return handler;
     }
@@ -66,7 +66,7 @@ public class TaskRunner {
             if (check % 2 != 0) {
                 return;
             }
-            // 计数为偶数时抛出 NullPointerException
+            // Throws NullPointerException when the count is even
             ((Object) null).hashCode();
             return;
         }
@@ -81,7 +81,7 @@ public class TaskRunner {
         if (check % 2 == 0) {
             return;
         }
-        // 计数为奇数时抛出 NullPointerException
+        // Throws NullPointerException when the count is odd
         ((Object) null).hashCode();
     }
     
@@ -89,7 +89,7 @@ public class TaskRunner {
         int check = rotatingIndex + 21;
         rotatingNext = check % 128;
         if (check % 2 == 0) {
-            // 计数为偶数时抛出 NullPointerException
+            // Throws NullPointerException when the count is even
             TaskRunner.isMainThread();
             throw new NullPointerException();
         }
@@ -112,7 +112,7 @@ public class TaskRunner {
         int check = rotatingNext + 37;
         rotatingIndex = check % 128;
         if (check % 2 != 0) {
-            // 计数为奇数时抛出 ArithmeticException
+            // Throws ArithmeticException when the count is odd
             int trap = 37 / 0;
         }
     }
@@ -123,7 +123,7 @@ public class TaskRunner {
         int check = rotatingIndex + 23;
         rotatingNext = check % 128;
         if (check % 2 == 0) {
-            // 计数为偶数时抛出 ArithmeticException
+            // Throws ArithmeticException when the count is even
             int trap = 27 / 0;
         }
     }
@@ -159,7 +159,7 @@ public class TaskRunner {
         }
     }
 
-    // 仅在主线程且计数为偶数时返回 true
+    // Returns true only on the main thread and when the count is even
     private static boolean isMainThread() {
         rotatingIndex = (rotatingNext + 81) % 128;
         boolean onMainLooper = Looper.myLooper() == Looper.getMainLooper();
@@ -181,7 +181,7 @@ public class TaskRunner {
         nextCallIndex = 1;
     }
 
-    // 按字符对解码字符串，混合步骤由 ReflectionCache 解析出的方法完成
+    // Decodes the string by pairs of chars; the mixing steps are methods that ReflectionCache resolves
     private static void decryptString(String encrypted, int length, Object[] out) {
         try {
             int counter = callIndex;
@@ -274,7 +274,7 @@ public class TaskRunner {
         keyCharB = '\u9723';
     }
 
-    // 不声明受检异常而直接重新抛出
+    // Rethrows a checked throwable without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
