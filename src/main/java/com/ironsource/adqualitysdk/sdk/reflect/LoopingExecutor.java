@@ -72,12 +72,12 @@ public final class LoopingExecutor extends Handler2 {
         Object[] firstPartOut = new Object[1];
         // Decoded text is interned, so repeated toString calls share one String instance for each
         // literal.
-        __get_string("\uc46c\u140a\u3cc4\ud2be\uffa8\u7d34\uc9d2\u4965", timeSlice, firstPartOut);
+        decodeString("\uc46c\u140a\u3cc4\ud2be\uffa8\u7d34\uc9d2\u4965", timeSlice, firstPartOut);
         builder.append(((String) firstPartOut[0]).intern());
         builder.append(first);
         int customizationBits = 1 - ImageFormat.getBitsPerPixel(0);
         Object[] secondPartOut = new Object[1];
-        __get_string("\ud215\uf5a4", customizationBits, secondPartOut);
+        decodeString("\ud215\uf5a4", customizationBits, secondPartOut);
         builder.append(((String) secondPartOut[0]).intern());
         builder.append(this.second);
 
@@ -141,7 +141,7 @@ public final class LoopingExecutor extends Handler2 {
     }
 
     // Decodes pairs of encoded chars in 16 rounds and stores the first `length` chars in out[0].
-    private static void __get_string(String encoded, int length, Object[] out) {
+    private static void decodeString(String encoded, int length, Object[] out) {
         try {
             int step = decodeStep + 113;
             decodeState = step % 128;
