@@ -48,25 +48,25 @@ extends BaseTask {
                 throw (T) throwable;
             }
 
-            private static void convertChars(String s, boolean bl, int[] nArray, Object[] objectArray) {
+            private static void convertChars(String encoded, boolean reverse, int[] params, Object[] out) {
                 try {
-                    Object input = s;
-                    if ((s != null ? 0 : 1) != 1) {
+                    Object input = encoded;
+                    if ((encoded != null ? 0 : 1) != 1) {
                         int n = indexB + 113;
                         indexA = n % 128;
                         if (n % 2 != 0) {
-                            s.getBytes("ISO-8859-1");
+                            encoded.getBytes("ISO-8859-1");
                             ((Object)null).hashCode();
                             throw null;
                         }
-                        input = s.getBytes("ISO-8859-1");
+                        input = encoded.getBytes("ISO-8859-1");
                     }
                     byte[] byArray = (byte[])input;
                     CharCursor object = new CharCursor();
-                    int n = nArray[0];
-                    int n3 = nArray[1];
-                    int n4 = nArray[2];
-                    int n5 = nArray[3];
+                    int n = params[0];
+                    int n3 = params[1];
+                    int n4 = params[2];
+                    int n5 = params[3];
                     char[] cArray2 = charTable;
                     if (cArray2 != null) {
                         int n7 = cArray2.length;
@@ -139,7 +139,7 @@ extends BaseTask {
                         indexB = n % 128;
                         n %= 2;
                     }
-                    if (bl) {
+                    if (reverse) {
                         n = indexB + 85;
                         indexA = n % 128;
                         n %= 2;
@@ -157,14 +157,14 @@ extends BaseTask {
                     if ((n4 > 0 ? 93 : 47) == 93) {
                         object.index = 0;
                         while (object.index < n3) {
-                            cArray[object.index] = (char)(cArray[object.index] - nArray[2]);
+                            cArray[object.index] = (char)(cArray[object.index] - params[2]);
                             ++object.index;
                             n = indexA + 51;
                             indexB = n % 128;
                             n %= 2;
                         }
                     }
-                    objectArray[0] = new String(cArray);
+                    out[0] = new String(cArray);
                     return;
                 }
                 catch (Throwable throwable) {
@@ -180,14 +180,14 @@ extends BaseTask {
                 counterOne = n % 128;
                 n %= 2;
                 AdCacheManager.setPlacements(task.cacheManager, AdQualityConfig.getInstance().getPlacements());
-                int[] nArray = new int[]{};
-                Object[] objectArray = new Object[1];
-                convertChars(null, true, nArray, objectArray);
-                String tag = ((String)objectArray[0]).intern();
-                nArray = new int[]{};
-                objectArray = new Object[1];
-                convertChars("", true, nArray, objectArray);
-                String message = ((String)objectArray[0]).intern();
+                int[] params = new int[]{};
+                Object[] out = new Object[1];
+                convertChars(null, true, params, out);
+                String tag = ((String)out[0]).intern();
+                params = new int[]{};
+                out = new Object[1];
+                convertChars("", true, params, out);
+                String message = ((String)out[0]).intern();
                 ErrorReporter.logDebug(tag, message);
                 AdCacheManager.onStarted(task.cacheManager);
                 n = counterOne + 35;
