@@ -64,9 +64,9 @@ extends BaseTask {
                     byte[] byArray = (byte[])input;
                     CharCursor object = new CharCursor();
                     int n = params[0];
-                    int n3 = params[1];
-                    int n4 = params[2];
-                    int n5 = params[3];
+                    int length = params[1];
+                    int shift = params[2];
+                    int rotation = params[3];
                     char[] cArray2 = charTable;
                     if (cArray2 != null) {
                         int n7 = cArray2.length;
@@ -84,13 +84,13 @@ extends BaseTask {
                         }
                         cArray2 = cArray3;
                     }
-                    char[] cArray = new char[n3];
-                    System.arraycopy(cArray2, n, cArray, 0, n3);
+                    char[] cArray = new char[length];
+                    System.arraycopy(cArray2, n, cArray, 0, length);
                     if ((byArray != null ? 32 : 3) != 3) {
-                        cArray2 = new char[n3];
+                        cArray2 = new char[length];
                         object.index = 0;
                         int n6 = 0;
-                        while (object.index < n3) {
+                        while (object.index < length) {
                             char c;
                             if (byArray[object.index] == 1) {
                                 int n7 = object.index;
@@ -129,12 +129,12 @@ extends BaseTask {
                         }
                         cArray = cArray2;
                     }
-                    if (n5 > 0) {
-                        cArray2 = new char[n3];
-                        System.arraycopy(cArray, 0, cArray2, 0, n3);
-                        n = n3 - n5;
-                        System.arraycopy(cArray2, 0, cArray, n, n5);
-                        System.arraycopy(cArray2, n5, cArray, 0, n);
+                    if (rotation > 0) {
+                        cArray2 = new char[length];
+                        System.arraycopy(cArray, 0, cArray2, 0, length);
+                        n = length - rotation;
+                        System.arraycopy(cArray2, 0, cArray, n, rotation);
+                        System.arraycopy(cArray2, rotation, cArray, 0, n);
                         n = indexA + 63;
                         indexB = n % 128;
                         n %= 2;
@@ -143,20 +143,20 @@ extends BaseTask {
                         n = indexB + 85;
                         indexA = n % 128;
                         n %= 2;
-                        cArray2 = new char[n3];
+                        cArray2 = new char[length];
                         object.index = 0;
-                        while (object.index < n3) {
+                        while (object.index < length) {
                             n = indexA + 63;
                             indexB = n % 128;
                             n %= 2;
-                            cArray2[object.index] = cArray[n3 - object.index - 1];
+                            cArray2[object.index] = cArray[length - object.index - 1];
                             ++object.index;
                         }
                         cArray = cArray2;
                     }
-                    if ((n4 > 0 ? 93 : 47) == 93) {
+                    if ((shift > 0 ? 93 : 47) == 93) {
                         object.index = 0;
-                        while (object.index < n3) {
+                        while (object.index < length) {
                             cArray[object.index] = (char)(cArray[object.index] - params[2]);
                             ++object.index;
                             n = indexA + 51;
