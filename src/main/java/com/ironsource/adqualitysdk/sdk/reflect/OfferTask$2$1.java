@@ -4,16 +4,16 @@ import java.util.List;
 
 final class OfferTask$2$1 extends BaseTask {
       private List list;
-      private OfferTask$2 outerClassInstance;
+      private OfferTask$2 holder;
 
-      OfferTask$2$1(OfferTask$2 outerClassInstance, List list) {
+      OfferTask$2$1(OfferTask$2 holder, List list) {
         super();
-        this.outerClassInstance = outerClassInstance;
+        this.holder = holder;
         this.list = list;
       }
 
       @Override
       public final void doWork() {
-        OfferTask.processList(outerClassInstance.this$0, list);
+        OfferTask.processList(holder.offerTask, list);
       }
     }
