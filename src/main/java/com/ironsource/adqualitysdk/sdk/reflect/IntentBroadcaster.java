@@ -29,7 +29,6 @@ public final class IntentBroadcaster {
     tagCache = new HashMap<>();
     int next = counter + 39;
     state = next % 128;
-    int parity = next % 2;
   }
 
   public static void sendBroadcast(Context context, String action, JSONObject props, Object... info) {
