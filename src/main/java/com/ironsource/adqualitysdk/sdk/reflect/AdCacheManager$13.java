@@ -17,21 +17,21 @@ extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
     private Context context;
 
-    AdCacheManager$13(AdCacheManager adCacheManager, Context context) {
-        this.cacheManager = adCacheManager;
+    AdCacheManager$13(AdCacheManager cacheManager, Context context) {
+        this.cacheManager = cacheManager;
         this.context = context;
     }
 
     @Override
     public final void doWork() {
         AdCacheManager.setPlacements(this.cacheManager, AdQualityConfig.getInstance().getPlacements());
-        final AdCacheManager$13 adCacheManager$13 = this;
+        final AdCacheManager$13 task = this;
         AdCacheManager.processEntries(this.cacheManager, this.context, DeviceInfo.getKeys(), new BaseTask(){
 
             @Override
             public final void doWork() {
-                if (AdCacheManager.isUsable(adCacheManager$13.cacheManager)) {
-                    AdCacheManager.handleMissing(adCacheManager$13.cacheManager);
+                if (AdCacheManager.isUsable(task.cacheManager)) {
+                    AdCacheManager.handleMissing(task.cacheManager);
                 }
             }
         });
@@ -48,25 +48,25 @@ extends BaseTask {
                 throw (T) throwable;
             }
 
-            private static void convertChars(String s, boolean bl, int[] nArray, Object[] objectArray) {
+            private static void convertChars(String encoded, boolean reverse, int[] params, Object[] out) {
                 try {
-                    Object input = s;
-                    if ((s != null ? 0 : 1) != 1) {
+                    Object input = encoded;
+                    if ((encoded != null ? 0 : 1) != 1) {
                         int n = indexB + 113;
                         indexA = n % 128;
                         if (n % 2 != 0) {
-                            s.getBytes("ISO-8859-1");
+                            encoded.getBytes("ISO-8859-1");
                             ((Object)null).hashCode();
                             throw null;
                         }
-                        input = s.getBytes("ISO-8859-1");
+                        input = encoded.getBytes("ISO-8859-1");
                     }
                     byte[] byArray = (byte[])input;
                     CharCursor object = new CharCursor();
-                    int n = nArray[0];
-                    int n3 = nArray[1];
-                    int n4 = nArray[2];
-                    int n5 = nArray[3];
+                    int n = params[0];
+                    int length = params[1];
+                    int shift = params[2];
+                    int rotation = params[3];
                     char[] cArray2 = charTable;
                     if (cArray2 != null) {
                         int n7 = cArray2.length;
@@ -84,13 +84,13 @@ extends BaseTask {
                         }
                         cArray2 = cArray3;
                     }
-                    char[] cArray = new char[n3];
-                    System.arraycopy(cArray2, n, cArray, 0, n3);
+                    char[] cArray = new char[length];
+                    System.arraycopy(cArray2, n, cArray, 0, length);
                     if ((byArray != null ? 32 : 3) != 3) {
-                        cArray2 = new char[n3];
+                        cArray2 = new char[length];
                         object.index = 0;
                         int n6 = 0;
-                        while (object.index < n3) {
+                        while (object.index < length) {
                             char c;
                             if (byArray[object.index] == 1) {
                                 int n7 = object.index;
@@ -129,42 +129,42 @@ extends BaseTask {
                         }
                         cArray = cArray2;
                     }
-                    if (n5 > 0) {
-                        cArray2 = new char[n3];
-                        System.arraycopy(cArray, 0, cArray2, 0, n3);
-                        n = n3 - n5;
-                        System.arraycopy(cArray2, 0, cArray, n, n5);
-                        System.arraycopy(cArray2, n5, cArray, 0, n);
+                    if (rotation > 0) {
+                        cArray2 = new char[length];
+                        System.arraycopy(cArray, 0, cArray2, 0, length);
+                        n = length - rotation;
+                        System.arraycopy(cArray2, 0, cArray, n, rotation);
+                        System.arraycopy(cArray2, rotation, cArray, 0, n);
                         n = indexA + 63;
                         indexB = n % 128;
                         n %= 2;
                     }
-                    if (bl) {
+                    if (reverse) {
                         n = indexB + 85;
                         indexA = n % 128;
                         n %= 2;
-                        cArray2 = new char[n3];
+                        cArray2 = new char[length];
                         object.index = 0;
-                        while (object.index < n3) {
+                        while (object.index < length) {
                             n = indexA + 63;
                             indexB = n % 128;
                             n %= 2;
-                            cArray2[object.index] = cArray[n3 - object.index - 1];
+                            cArray2[object.index] = cArray[length - object.index - 1];
                             ++object.index;
                         }
                         cArray = cArray2;
                     }
-                    if ((n4 > 0 ? 93 : 47) == 93) {
+                    if ((shift > 0 ? 93 : 47) == 93) {
                         object.index = 0;
-                        while (object.index < n3) {
-                            cArray[object.index] = (char)(cArray[object.index] - nArray[2]);
+                        while (object.index < length) {
+                            cArray[object.index] = (char)(cArray[object.index] - params[2]);
                             ++object.index;
                             n = indexA + 51;
                             indexB = n % 128;
                             n %= 2;
                         }
                     }
-                    objectArray[0] = new String(cArray);
+                    out[0] = new String(cArray);
                     return;
                 }
                 catch (Throwable throwable) {
@@ -179,17 +179,17 @@ extends BaseTask {
                 int n = tempValue + 67;
                 counterOne = n % 128;
                 n %= 2;
-                AdCacheManager.setPlacements(adCacheManager$13.cacheManager, AdQualityConfig.getInstance().getPlacements());
-                int[] nArray = new int[]{};
-                Object[] objectArray = new Object[1];
-                convertChars(null, true, nArray, objectArray);
-                String string = ((String)objectArray[0]).intern();
-                nArray = new int[]{};
-                objectArray = new Object[1];
-                convertChars("", true, nArray, objectArray);
-                String string2 = ((String)objectArray[0]).intern();
-                ErrorReporter.logDebug(string, string2);
-                AdCacheManager.onStarted(adCacheManager$13.cacheManager);
+                AdCacheManager.setPlacements(task.cacheManager, AdQualityConfig.getInstance().getPlacements());
+                int[] params = new int[]{};
+                Object[] out = new Object[1];
+                convertChars(null, true, params, out);
+                String tag = ((String)out[0]).intern();
+                params = new int[]{};
+                out = new Object[1];
+                convertChars("", true, params, out);
+                String message = ((String)out[0]).intern();
+                ErrorReporter.logDebug(tag, message);
+                AdCacheManager.onStarted(task.cacheManager);
                 n = counterOne + 35;
                 tempValue = n % 128;
                 n %= 2;
