@@ -81,8 +81,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Returns the readiness state reported by the controller.
      */
     public final boolean isReady() {
-        boolean hz = controller.isClientHooked();
-        return hz;
+        return controller.isClientHooked();
     }
 
     /**
@@ -120,10 +119,10 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Calling all ViewListener callbacks on navigation performed
      */
     @Override
-    public final void onNavigation(WebView webView, String url, boolean external) {
+    public final void onNavigation(WebView webView, String url, boolean changed) {
         for (ViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onNavigation(webView, url, external);
+                listener.onNavigation(webView, url, changed);
             }
         }
     }
@@ -132,10 +131,10 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Calling all ViewListener callbacks on js bridge message
      */
     @Override
-    public final void onBridgeMessage(WebView webView, String name, String message) {
+    public final void onBridgeMessage(WebView webView, String prefix, String message) {
         for (ViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onBridgeMessage(webView, name, message);
+                listener.onBridgeMessage(webView, prefix, message);
             }
         }
     }
@@ -144,10 +143,10 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Calling all ViewListener callbacks on javascript prompt
      */
     @Override
-    public final void onJsPrompt2(WebView webView, String message) {
+    public final void onJsPrompt(WebView webView, String message) {
         for (ViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onJsPrompt2(webView, message);
+                listener.onJsPrompt(webView, message);
             }
         }
     }
@@ -272,7 +271,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
 
             @Override
             public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
-                callback.onJsPrompt2(webView, message);
+                callback.onJsPrompt(webView, message);
                 // Returning false leaves the prompt to the WebView's default handling after
                 // listeners are told.
                 return false;

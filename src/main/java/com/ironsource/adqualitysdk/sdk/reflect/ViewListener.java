@@ -25,5 +25,5 @@ public interface ViewListener {
     /**
      * The page opened a JavaScript prompt with this message.
      */
-    void onJsPrompt2(WebView webView, String message);
+    void onJsPrompt(WebView webView, String message);
 }

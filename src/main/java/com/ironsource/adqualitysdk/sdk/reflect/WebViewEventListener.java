@@ -39,11 +39,11 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onBridgeMessage(WebView view, String source, String url) {
+	public final void onBridgeMessage(WebView view, String prefix, String message) {
 		phaseF = (phaseE + 109) % 128;
 		int parity = (phaseE + 109) % 2;
-		String command = url.substring(0, url.indexOf(63));
-		String query = url.substring(url.indexOf(63) + 1);
+		String command = message.substring(0, message.indexOf(63));
+		String query = message.substring(message.indexOf(63) + 1);
 
 		float maxVolume = AudioTrack.getMaxVolume();
 		Object[] refreshCommand = new Object[1];
@@ -135,7 +135,7 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onNavigation(WebView webView, String url, boolean deviceType) {
+	public final void onNavigation(WebView webView, String url, boolean changed) {
 		if (AbstractWebViewTracker.isReportingActive(tracker)) {
 			if ((List) AbstractWebViewTracker.dispatch(new Object[]{tracker}, 164767518, -164767517, (int) System.currentTimeMillis()) != null
 					&& (((List) AbstractWebViewTracker.dispatch(new Object[]{tracker}, 164767518, -164767517, (int) System.currentTimeMillis())).isEmpty() ? 1 : 0) != 1) {
@@ -147,17 +147,17 @@ final class WebViewEventListener implements ViewListener {
 				} while (!url.startsWith((String) prefixIterator.next()));
 				phaseE = (phaseF + 11) % 128;
 				int parity = (phaseF + 11) % 2;
-				sendUrlEvent(webView, url, deviceType);
+				sendUrlEvent(webView, url, changed);
 				return;
 			}
-			sendUrlEvent(webView, url, deviceType);
+			sendUrlEvent(webView, url, changed);
 			phaseF = (phaseE + 31) % 128;
 			int parity = (phaseE + 31) % 2;
 		}
 	}
 
 	@Override
-	public final void onJsPrompt2(WebView view, String message) {
+	public final void onJsPrompt(WebView view, String message) {
 		try {
 			JSONObject details = new JSONObject();
 			details.put(AdEventKeys.MESSAGE, message);
@@ -188,19 +188,19 @@ final class WebViewEventListener implements ViewListener {
 		dispatch(new Object[]{this, webView}, -1547278687, 1547278687, System.identityHashCode(this));
 	}
 
-	private void sendUrlEvent(WebView webView, String url, boolean deviceType) {
-		JSONObject timeTrackerArgs = new JSONObject();
+	private void sendUrlEvent(WebView webView, String url, boolean changed) {
+		JSONObject navigationEvent = new JSONObject();
 		try {
-			timeTrackerArgs.put(AdEventKeys.URL, url);
+			navigationEvent.put(AdEventKeys.URL, url);
 			String typeKey = AdEventKeys.EVENT_TYPE;
 			Object[] type = new Object[1];
 			decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 3, "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 232, 16777217 + Color.rgb(0, 0, 0), false, type);
-			timeTrackerArgs.put(typeKey, ((String) type[0]).intern());
-			timeTrackerArgs.put(AdEventKeys.ORIGINAL_URL, webView.getOriginalUrl());
-			if (deviceType) {
+			navigationEvent.put(typeKey, ((String) type[0]).intern());
+			navigationEvent.put(AdEventKeys.ORIGINAL_URL, webView.getOriginalUrl());
+			if (changed) {
 				phaseE = (phaseF + 69) % 128;
 				int parity = (phaseF + 69) % 2;
-				timeTrackerArgs.put(AdEventKeys.FLAGGED, true);
+				navigationEvent.put(AdEventKeys.FLAGGED, true);
 			}
 		} catch (JSONException je) {
 			Object[] tag = new Object[1];
@@ -211,7 +211,7 @@ final class WebViewEventListener implements ViewListener {
 			decodeString(Drawable.resolveOpacity(0, 0) + 27, "", 213 - KeyEvent.normalizeMetaState(0), 13 - TextUtils.getOffsetAfter("", 0), true, prefix);
 			ErrorReporter.logWarning(tagText, builder.append(((String) prefix[0]).intern()).append(je.getLocalizedMessage()).toString());
 		}
-		tracker.sendEventWithSession(timeTrackerArgs, webView, AbstractWebViewTracker.getBridgeOf(tracker), tracker.createPayload(webView));
+		tracker.sendEventWithSession(navigationEvent, webView, AbstractWebViewTracker.getBridgeOf(tracker), tracker.createPayload(webView));
 		phaseE = (phaseF + 13) % 128;
 		int parity = (phaseF + 13) % 2;
 	}
