@@ -42,7 +42,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				parity = (phaseB + 55) % 2;
 				break;
 			case 3:
-				object = detachView(os);
+				object = injectScriptInto(os);
 				break;
 			default:
 				object = parseJsonPayload(os);
@@ -52,8 +52,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	}
 
 	static int phaseA = 0;
-	private JsCallback session;
-	private WebViewScriptInjector settings;
+	private JsCallback primaryCallback;
+	private WebViewScriptInjector scriptInjector;
 	private Map<WebView, JsCallback> trackedViews = new WeakHashMap<>();
 	private List<ViewListener> listeners = new ArrayList<>();
 	private boolean enabled;
@@ -72,10 +72,10 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		int parity = (phaseA + 57) % 2;
 	}
 
-	final void init(String svar, List<String> prefixes, boolean webviewTrackingEnabled, boolean blockedWebviewTracking, boolean logMessages, boolean isFirstSession) {
+	final void init(String scriptUrl, List<String> prefixes, boolean webviewTrackingEnabled, boolean blockedWebviewTracking, boolean logMessages, boolean isFirstSession) {
 		enabled = webviewTrackingEnabled;
 		debugMode = blockedWebviewTracking;
-		settings = new WebViewScriptInjector(svar, isFirstSession);
+		scriptInjector = new WebViewScriptInjector(scriptUrl, isFirstSession);
 		reportingActive = logMessages;
 		urlPrefixes = prefixes;
 		phaseB = (phaseA + 69) % 128;
@@ -114,14 +114,14 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			}
 		}
 		listeners.clear();
-		session = null;
+		primaryCallback = null;
 		trackedViews.clear();
 	}
 
 	public final WebView getWebView() {
 		phaseB = (phaseA + 119) % 128;
 		int parity = (phaseA + 119) % 2;
-		if ((session != null ? 1 : 0) != 1) {
+		if ((primaryCallback != null ? 1 : 0) != 1) {
 			phaseB = (phaseA + 71) % 128;
 			parity = (phaseA + 71) % 2;
 			if (parity == 0) {
@@ -129,12 +129,12 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			}
 			return null;
 		}
-		WebView result = session.getWebView();
+		WebView result = primaryCallback.getWebView();
 		return result;
 	}
 
-	final ScriptInvoker getSession() {
-		if ((session != null ? 1 : 0) != 1) {
+	final ScriptInvoker getBridge() {
+		if ((primaryCallback != null ? 1 : 0) != 1) {
 			phaseA = (phaseB + 89) % 128;
 			int parity = (phaseB + 89) % 2;
 			if (parity != 0) {
@@ -145,7 +145,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		}
 		phaseB = (phaseA + 77) % 128;
 		int parity = (phaseA + 77) % 2;
-		ScriptInvoker result = session.getBridge();
+		ScriptInvoker result = primaryCallback.getBridge();
 		return result;
 	}
 
@@ -159,10 +159,10 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				Object[] name = new Object[1];
 				decryptString("", false, new int[]{}, name);
 				JsCallback webViewMonitor = JsCallback.getInstance(view, ((String) name[0]).intern(), debugMode);
-				if ((session == null ? 85 : 1) != 1) {
+				if ((primaryCallback == null ? 85 : 1) != 1) {
 					phaseB = (phaseA + 31) % 128;
 					parity = (phaseA + 31) % 2;
-					session = webViewMonitor;
+					primaryCallback = webViewMonitor;
 				}
 				trackedViews.put(view, webViewMonitor);
 				ViewListener listener = createListener();
@@ -415,12 +415,12 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		parity = (phaseA + 71) % 2;
 	}
 
-	private static Object detachView(Object[] os) {
+	private static Object injectScriptInto(Object[] os) {
 		AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
 		WebView view = (WebView) os[1];
 		phaseA = (phaseB + 119) % 128;
 		int parity = (phaseB + 119) % 2;
-		tracker.settings.injectScript(view);
+		tracker.scriptInjector.injectScript(view);
 		if (parity != 0) {
 			Object obj = null;
 			obj.hashCode();
@@ -428,7 +428,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return null;
 	}
 
-	private void detachWebView(WebView view) {
+	private void injectScript(WebView view) {
 		dispatch(new Object[]{this, view}, -350179154, 350179157, System.identityHashCode(this));
 	}
 
@@ -567,7 +567,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return object;
 	}
 
-	static void refreshViewAccess(AbstractWebViewTracker tracker, WebView view) {
+	static void refreshViewOf(AbstractWebViewTracker tracker, WebView view) {
 		phaseB = (phaseA + 79) % 128;
 		int parity = (phaseA + 79) % 2 == 0 ? 96 : 68;
 		tracker.refreshView(view);
@@ -592,9 +592,9 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	static ScriptInvoker getBridgeOf(AbstractWebViewTracker tracker) {
 		phaseB = (phaseA + 91) % 128;
 		if (((phaseA + 91) % 2 == 0 ? 33 : 5) == 5) {
-			return tracker.getSession();
+			return tracker.getBridge();
 		}
-		tracker.getSession();
+		tracker.getBridge();
 		Object obj = null;
 		obj.hashCode();
 		return null;

@@ -51,10 +51,10 @@ final class WebViewEventListener implements ViewListener {
 		if (command.equals(((String) refreshCommand[0]).intern())) {
 			phaseF = (phaseE + 13) % 128;
 			if ((phaseE + 13) % 2 == 0) {
-				AbstractWebViewTracker.refreshViewAccess(tracker, view);
+				AbstractWebViewTracker.refreshViewOf(tracker, view);
 				return;
 			}
-			AbstractWebViewTracker.refreshViewAccess(tracker, view);
+			AbstractWebViewTracker.refreshViewOf(tracker, view);
 			Object c = null;
 			c.hashCode();
 			return;
@@ -498,12 +498,12 @@ final class WebViewEventListener implements ViewListener {
 		}
 	}
 
-	private static Object refreshViewHelper(Object[] objArr) {
-		WebViewEventListener listener = (WebViewEventListener) objArr[0];
-		WebView view = (WebView) objArr[1];
+	private static Object refreshViewHelper(Object[] args) {
+		WebViewEventListener listener = (WebViewEventListener) args[0];
+		WebView view = (WebView) args[1];
 		phaseE = (phaseF + 95) % 128;
 		int parity = (phaseF + 95) % 2;
-		AbstractWebViewTracker.refreshViewAccess(listener.tracker, view);
+		AbstractWebViewTracker.refreshViewOf(listener.tracker, view);
 		phaseF = (phaseE + 103) % 128;
 		parity = (phaseE + 103) % 2;
 		if (parity != 0) {
