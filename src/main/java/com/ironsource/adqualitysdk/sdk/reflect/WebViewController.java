@@ -24,10 +24,10 @@ public final class WebViewController {
     private static char xorKeyChar;
     private static int xorKeyInt;
     private static int stateB;
-    private WeakReference<WebChromeClientWrapper> listenerRef;
+    private WeakReference<WebChromeClientWrapper> chromeWrapperRef;
     private boolean clientHooked;
     private boolean chromeHooked;
-    private WeakReference<ScriptInvoker> scriptRef;
+    private WeakReference<ScriptInvoker> bridgeRef;
     private WeakReference<WebView> webViewRef;
 
     static {
@@ -39,11 +39,11 @@ public final class WebViewController {
         stateB = i % 128;
     }
 
-    public static Object dispatch(Object[] args, int arg1, int arg2, int arg3) {
+    public static Object dispatch(Object[] args, int selector, int complement, int noise) {
         WebViewController self = (WebViewController) args[0];
         int next = stateB + 125;
         stateA = next % 128;
-        Reference ref = self.scriptRef;
+        Reference ref = self.bridgeRef;
         ScriptInvoker result;
         if (ref == null) {
             result = null;
@@ -75,14 +75,14 @@ public final class WebViewController {
         throw null;
     }
 
-    private void setScript(ScriptInvoker scriptInvoker) {
-        this.scriptRef = new WeakReference<>(scriptInvoker);
+    private void setBridge(ScriptInvoker scriptInvoker) {
+        this.bridgeRef = new WeakReference<>(scriptInvoker);
         int next = stateB + 89;
         stateA = next % 128;
     }
 
-    private void setListener(WebChromeClientWrapper callback) {
-        this.listenerRef = new WeakReference<>(callback);
+    private void setChromeWrapper(WebChromeClientWrapper wrapper) {
+        this.chromeWrapperRef = new WeakReference<>(wrapper);
         int next = stateB + 57;
         stateA = next % 128;
     }
@@ -93,7 +93,7 @@ public final class WebViewController {
             try {
                 WebViewClient originalClient = WebViewHelper.getWebViewClient(webView);
                 WebViewClientWrapper wrapper = new WebViewClientWrapper(originalClient, client);
-                setScript(wrapper);
+                setBridge(wrapper);
                 webView.setWebViewClient(wrapper);
                 this.clientHooked = true;
             } catch (Exception e) {
@@ -102,12 +102,12 @@ public final class WebViewController {
                 int length = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) - 1;
                 Object[] params = new Object[1];
                 decrypt(id, "", "", length, "\0\0\0\0", params);
-                String param1 = ((String) params[0]).intern();
+                String tag = ((String) params[0]).intern();
                 char id2 = (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 8552);
                 int compare = -1980497509 + AndroidCharacter.getMirror('0');
                 Object[] params2 = new Object[1];
                 decrypt(id2, "", "", compare, "\0\0\0\0", params2);
-                ErrorLogger.log(param1, ((String) params2[0]).intern(), e, false);
+                ErrorLogger.log(tag, ((String) params2[0]).intern(), e, false);
                 this.clientHooked = false;
                 int next = stateB + 97;
                 stateA = next % 128;
@@ -135,7 +135,7 @@ public final class WebViewController {
                 WebChromeClient reflectedClient = (WebChromeClient) WebViewHelper.dispatch(new Object[]{webView}, -346180666, 346180666,
                         (int) System.currentTimeMillis());
                 WebChromeClientWrapper hooked = new WebChromeClientWrapper(reflectedClient, webChromeClient);
-                setListener(hooked);
+                setChromeWrapper(hooked);
                 webView.setWebChromeClient(hooked);
                 this.chromeHooked = true;
             } catch (Exception e) {
@@ -145,13 +145,13 @@ public final class WebViewController {
                 int compare = dist > 0.0F ? 1 : dist == 0.0F ? 0 : -1;
                 Object[] params = new Object[1];
                 decrypt(id, "", "", compare, "\0\0\0\0", params);
-                String param1 = ((String) params[0]).intern();
+                String tag = ((String) params[0]).intern();
                 long cpuTime2 = android.os.Process.getElapsedCpuTime();
                 char id2 = (char) (25435 - (cpuTime2 < 0L ? -1 : cpuTime2 == 0L ? 0 : 1));
                 int modVal = View.MeasureSpec.getMode(0) - 259463854;
                 Object[] params2 = new Object[1];
                 decrypt(id2, "", "", modVal, "\0\0\0\0", params2);
-                ErrorLogger.log(param1, ((String) params2[0]).intern(), e, false);
+                ErrorLogger.log(tag, ((String) params2[0]).intern(), e, false);
                 this.chromeHooked = false;
                 return;
             }
@@ -316,7 +316,7 @@ public final class WebViewController {
         xorKeyLong = -9075107554481192860L;
     }
 
-    public final ScriptInvoker getScript() {
+    public final ScriptInvoker getBridge() {
         return (ScriptInvoker) dispatch(new Object[]{this}, -16482278, 16482278, System.identityHashCode(this));
     }
 
