@@ -90,17 +90,17 @@ ScriptInvoker {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String string) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int step = toggleB + 19;
         toggleA = step % 128;
         if (step % 2 != 0) {
         }
-        return this.overrideUrlLoading(webView, string, false);
+        return this.overrideUrlLoading(webView, url, false);
     }
 
-    private boolean overrideUrlLoading(WebView webView, String string, boolean bl) {
+    private boolean overrideUrlLoading(WebView webView, String url, boolean alreadyHandled) {
         try {
-            boolean handled = this.delegate.shouldOverrideUrlLoading(webView, string);
+            boolean handled = this.delegate.shouldOverrideUrlLoading(webView, url);
             if (!handled) {
                 int step = toggleA + 117;
                 toggleB = step % 128;
@@ -109,10 +109,10 @@ ScriptInvoker {
                     throw null;
                 }
             }
-            if (handled || bl) {
+            if (handled || alreadyHandled) {
                 WebViewClient client = this.wrappedClient;
                 if (client instanceof WebViewClientWrapper) {
-                    ((WebViewClientWrapper) client).overrideUrlLoading(webView, string, true);
+                    ((WebViewClientWrapper) client).overrideUrlLoading(webView, url, true);
                 }
                 return true;
             }
@@ -135,10 +135,10 @@ ScriptInvoker {
             toggleA = step % 128;
             try {
                 if (step % 2 != 0) {
-                    this.wrappedClient.shouldOverrideUrlLoading(webView, string);
+                    this.wrappedClient.shouldOverrideUrlLoading(webView, url);
                     throw null;
                 }
-                return this.wrappedClient.shouldOverrideUrlLoading(webView, string);
+                return this.wrappedClient.shouldOverrideUrlLoading(webView, url);
             }
             catch (Throwable throwable) {
                 Object[] tagOut = new Object[1];
@@ -153,14 +153,14 @@ ScriptInvoker {
                 ErrorLogger.report(tag, ((String) messageOut[0]).intern(), throwable, false);
             }
         }
-        boolean bl2 = super.shouldOverrideUrlLoading(webView, string);
+        boolean result = super.shouldOverrideUrlLoading(webView, url);
         int step = toggleB + 57;
         toggleA = step % 128;
         if (step % 2 != 0) {
             int trap = 95 / 0;
-            return bl2;
+            return result;
         }
-        return bl2;
+        return result;
     }
 
     static {
@@ -445,7 +445,7 @@ ScriptInvoker {
         throw null;
     }
 
-    private boolean overrideRequestLoading(WebView webView, WebResourceRequest webResourceRequest, boolean bl) {
+    private boolean overrideRequestLoading(WebView webView, WebResourceRequest webResourceRequest, boolean alreadyHandled) {
         int step = toggleA + 69;
         toggleB = step % 128;
         try {
@@ -462,7 +462,7 @@ ScriptInvoker {
                     throw null;
                 }
             }
-            if (handled || bl) {
+            if (handled || alreadyHandled) {
                 WebViewClient client = this.wrappedClient;
                 if (client instanceof WebViewClientWrapper) {
                     ((WebViewClientWrapper) client).overrideRequestLoading(webView, webResourceRequest, true);
@@ -483,9 +483,9 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client != null) {
-            boolean bl2;
+            boolean result;
             try {
-                bl2 = client.shouldOverrideUrlLoading(webView, webResourceRequest);
+                result = client.shouldOverrideUrlLoading(webView, webResourceRequest);
             }
             catch (Throwable throwable) {
                 Object[] tagOut = new Object[1];
@@ -500,15 +500,15 @@ ScriptInvoker {
             }
             int next = toggleB + 23;
             toggleA = next % 128;
-            return bl2;
+            return result;
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String string, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         try {
-            this.delegate.onPageStarted(webView, string, bitmap);
+            this.delegate.onPageStarted(webView, url, favicon);
         }
         catch (Throwable throwable) {
             int tagLength = 21 - TextUtils.lastIndexOf("", '0');
@@ -525,12 +525,12 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client != null) {
-            client.onPageStarted(webView, string, bitmap);
+            client.onPageStarted(webView, url, favicon);
             int step = toggleB + 47;
             toggleA = step % 128;
             return;
         }
-        super.onPageStarted(webView, string, bitmap);
+        super.onPageStarted(webView, url, favicon);
         int step = toggleA + 65;
         toggleB = step % 128;
         if (step % 2 != 0) {
@@ -541,11 +541,11 @@ ScriptInvoker {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String string) {
+    public void onPageFinished(WebView webView, String url) {
         int step = toggleA + 53;
         toggleB = step % 128;
         try {
-            this.delegate.onPageFinished(webView, string);
+            this.delegate.onPageFinished(webView, url);
         }
         catch (Throwable throwable) {
             int tagLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 22;
@@ -559,13 +559,13 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client == null) {
-            super.onPageFinished(webView, string);
+            super.onPageFinished(webView, url);
             return;
         }
         int next = toggleA + 75;
         toggleB = next % 128;
         boolean even = next % 2 == 0;
-        client.onPageFinished(webView, string);
+        client.onPageFinished(webView, url);
         if (!even) {
             return;
         }
@@ -574,11 +574,11 @@ ScriptInvoker {
     }
 
     @Override
-    public void onLoadResource(WebView webView, String string) {
+    public void onLoadResource(WebView webView, String url) {
         int step = toggleA + 65;
         toggleB = step % 128;
         try {
-            this.delegate.onLoadResource(webView, string);
+            this.delegate.onLoadResource(webView, url);
         }
         catch (Throwable throwable) {
             int tagLength = 22 - (android.os.Process.myTid() >> 22);
@@ -593,27 +593,27 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client == null) {
-            super.onLoadResource(webView, string);
+            super.onLoadResource(webView, url);
             return;
         }
         int next = toggleA + 51;
         toggleB = next % 128;
-        client.onLoadResource(webView, string);
+        client.onLoadResource(webView, url);
         int after = toggleB + 49;
         toggleA = after % 128;
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String string) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         int step = toggleB + 17;
         toggleA = step % 128;
         try {
             if (step % 2 != 0) {
-                this.delegate.shouldInterceptRequest(webView, string);
+                this.delegate.shouldInterceptRequest(webView, url);
                 ((Object) null).hashCode();
                 throw null;
             }
-            this.delegate.shouldInterceptRequest(webView, string);
+            this.delegate.shouldInterceptRequest(webView, url);
         }
         catch (Throwable throwable) {
             int tagLength = (ViewConfiguration.getScrollBarSize() >> 8) + 22;
@@ -634,12 +634,12 @@ ScriptInvoker {
             int next = toggleB + 9;
             toggleA = next % 128;
             if (next % 2 == 0) {
-                return client.shouldInterceptRequest(webView, string);
+                return client.shouldInterceptRequest(webView, url);
             }
-            client.shouldInterceptRequest(webView, string);
+            client.shouldInterceptRequest(webView, url);
             throw null;
         }
-        return super.shouldInterceptRequest(webView, string);
+        return super.shouldInterceptRequest(webView, url);
     }
 
     @Override
@@ -677,16 +677,16 @@ ScriptInvoker {
     }
 
     @Override
-    public void onTooManyRedirects(WebView webView, Message message, Message message2) {
+    public void onTooManyRedirects(WebView webView, Message cancelMsg, Message continueMsg) {
         int step = toggleB + 123;
         toggleA = step % 128;
         try {
             if (step % 2 != 0) {
-                this.delegate.onTooManyRedirects(webView, message, message2);
+                this.delegate.onTooManyRedirects(webView, cancelMsg, continueMsg);
                 ((Object) null).hashCode();
                 throw null;
             }
-            this.delegate.onTooManyRedirects(webView, message, message2);
+            this.delegate.onTooManyRedirects(webView, cancelMsg, continueMsg);
         }
         catch (Throwable throwable) {
             Object[] tagOut = new Object[1];
@@ -700,13 +700,13 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client == null) {
-            super.onTooManyRedirects(webView, message, message2);
+            super.onTooManyRedirects(webView, cancelMsg, continueMsg);
             return;
         }
         int next = toggleB + 113;
         toggleA = next % 128;
         boolean even = next % 2 == 0;
-        client.onTooManyRedirects(webView, message, message2);
+        client.onTooManyRedirects(webView, cancelMsg, continueMsg);
         if (even) {
             return;
         }
@@ -714,9 +714,9 @@ ScriptInvoker {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int n, String string, String string2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         try {
-            this.delegate.onReceivedError(webView, n, string, string2);
+            this.delegate.onReceivedError(webView, errorCode, description, failingUrl);
         }
         catch (Throwable throwable) {
             int tagLength = TextUtils.lastIndexOf("", '0', 0, 0) + 23;
@@ -732,7 +732,7 @@ ScriptInvoker {
         if (client != null) {
             int step = toggleB + 119;
             toggleA = step % 128;
-            client.onReceivedError(webView, n, string, string2);
+            client.onReceivedError(webView, errorCode, description, failingUrl);
             int next = toggleA + 63;
             toggleB = next % 128;
             if (next % 2 != 0) {
@@ -740,13 +740,13 @@ ScriptInvoker {
             }
             throw null;
         }
-        super.onReceivedError(webView, n, string, string2);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     @Override
-    public void onFormResubmission(WebView webView, Message message, Message message2) {
+    public void onFormResubmission(WebView webView, Message dontResend, Message resend) {
         try {
-            this.delegate.onFormResubmission(webView, message, message2);
+            this.delegate.onFormResubmission(webView, dontResend, resend);
             int step = toggleB + 13;
             toggleA = step % 128;
         }
@@ -764,16 +764,16 @@ ScriptInvoker {
         if (client != null) {
             int step = toggleA + 67;
             toggleB = step % 128;
-            client.onFormResubmission(webView, message, message2);
+            client.onFormResubmission(webView, dontResend, resend);
             return;
         }
-        super.onFormResubmission(webView, message, message2);
+        super.onFormResubmission(webView, dontResend, resend);
     }
 
     @Override
-    public void doUpdateVisitedHistory(WebView webView, String string, boolean bl) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         try {
-            this.delegate.doUpdateVisitedHistory(webView, string, bl);
+            this.delegate.doUpdateVisitedHistory(webView, url, isReload);
         }
         catch (Throwable throwable) {
             Object[] tagOut = new Object[1];
@@ -788,14 +788,14 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client == null) {
-            super.doUpdateVisitedHistory(webView, string, bl);
+            super.doUpdateVisitedHistory(webView, url, isReload);
             int step = toggleB + 65;
             toggleA = step % 128;
             return;
         }
         int step = toggleB + 75;
         toggleA = step % 128;
-        client.doUpdateVisitedHistory(webView, string, bl);
+        client.doUpdateVisitedHistory(webView, url, isReload);
     }
 
     @Override
@@ -860,9 +860,9 @@ ScriptInvoker {
     }
 
     @Override
-    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String string, String string2) {
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         try {
-            this.delegate.onReceivedHttpAuthRequest(webView, httpAuthHandler, string, string2);
+            this.delegate.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             int step = toggleB + 67;
             toggleA = step % 128;
         }
@@ -878,10 +878,10 @@ ScriptInvoker {
         if (client != null) {
             int step = toggleA + 47;
             toggleB = step % 128;
-            client.onReceivedHttpAuthRequest(webView, httpAuthHandler, string, string2);
+            client.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             return;
         }
-        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, string, string2);
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
     @Override
@@ -914,11 +914,11 @@ ScriptInvoker {
         }
         int next = toggleA + 101;
         toggleB = next % 128;
-        boolean bl = client.shouldOverrideKeyEvent(webView, keyEvent);
+        boolean result = client.shouldOverrideKeyEvent(webView, keyEvent);
         int after = toggleB + 75;
         toggleA = after % 128;
         if (after % 2 == 0) {
-            return bl;
+            return result;
         }
         ((Object) null).hashCode();
         throw null;
@@ -955,15 +955,15 @@ ScriptInvoker {
     }
 
     @Override
-    public void onScaleChanged(WebView webView, float f, float f2) {
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {
         int step = toggleB + 5;
         toggleA = step % 128;
         try {
             if (step % 2 != 0) {
-                this.delegate.onScaleChanged(webView, f, f2);
+                this.delegate.onScaleChanged(webView, oldScale, newScale);
                 int trap = 67 / 0;
             } else {
-                this.delegate.onScaleChanged(webView, f, f2);
+                this.delegate.onScaleChanged(webView, oldScale, newScale);
             }
         }
         catch (Throwable throwable) {
@@ -976,31 +976,31 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client == null) {
-            super.onScaleChanged(webView, f, f2);
+            super.onScaleChanged(webView, oldScale, newScale);
             return;
         }
         int next = toggleA + 79;
         toggleB = next % 128;
         if (next % 2 != 0) {
-            client.onScaleChanged(webView, f, f2);
+            client.onScaleChanged(webView, oldScale, newScale);
             return;
         }
-        client.onScaleChanged(webView, f, f2);
+        client.onScaleChanged(webView, oldScale, newScale);
         ((Object) null).hashCode();
         throw null;
     }
 
     @Override
-    public void onReceivedLoginRequest(WebView webView, String string, String string2, String string3) {
+    public void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
         int step = toggleA + 7;
         toggleB = step % 128;
-        boolean bl = step % 2 == 0;
+        boolean even = step % 2 == 0;
         try {
-            if (bl) {
-                this.delegate.onReceivedLoginRequest(webView, string, string2, string3);
+            if (even) {
+                this.delegate.onReceivedLoginRequest(webView, realm, account, args);
                 throw null;
             }
-            this.delegate.onReceivedLoginRequest(webView, string, string2, string3);
+            this.delegate.onReceivedLoginRequest(webView, realm, account, args);
         }
         catch (Throwable throwable) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -1018,7 +1018,7 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client == null) {
-            super.onReceivedLoginRequest(webView, string, string2, string3);
+            super.onReceivedLoginRequest(webView, realm, account, args);
             int next = toggleA + 123;
             toggleB = next % 128;
             if (next % 2 == 0) {
@@ -1027,15 +1027,15 @@ ScriptInvoker {
             }
             return;
         }
-        client.onReceivedLoginRequest(webView, string, string2, string3);
+        client.onReceivedLoginRequest(webView, realm, account, args);
     }
 
     @Override
-    public void onPageCommitVisible(WebView webView, String string) {
+    public void onPageCommitVisible(WebView webView, String url) {
         int step = toggleA + 35;
         toggleB = step % 128;
         try {
-            this.delegate.onPageCommitVisible(webView, string);
+            this.delegate.onPageCommitVisible(webView, url);
             int next = toggleA + 69;
             toggleB = next % 128;
         }
@@ -1051,10 +1051,10 @@ ScriptInvoker {
         }
         WebViewClient client = this.wrappedClient;
         if (client == null) {
-            super.onPageCommitVisible(webView, string);
+            super.onPageCommitVisible(webView, url);
             return;
         }
-        client.onPageCommitVisible(webView, string);
+        client.onPageCommitVisible(webView, url);
     }
 
     @Override
