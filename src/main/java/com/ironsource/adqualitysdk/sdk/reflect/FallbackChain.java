@@ -11,8 +11,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 /**
- * Loop handler: primary runs once first, secondary is tested before every pass, fallback is the
- * body, and tertiary runs after each body pass that neither breaks nor returns.
+ * Loop handler (a for statement): init runs once first, condition is tested before every pass,
+ * body runs on each pass, and update runs after each body pass that neither breaks nor returns.
  */
 public final class FallbackChain extends Handler2 {
 
@@ -22,64 +22,64 @@ public final class FallbackChain extends Handler2 {
     private static long longKey = -9075107554481192860L;
 
     /**
-     * Only param is used. The opcode, key and seed arguments have no effect on the result.
+     * Only args is used. The opcode, key and seed arguments have no effect on the result.
      */
-    public static Object dispatch(Object[] param, int opcode, int key, int seed) {
-        return resolve(param);
+    public static Object dispatch(Object[] args, int opcode, int key, int seed) {
+        return resolve(args);
     }
 
     /**
-     * objArr must hold the resolver, the scope and the context at indexes 0, 1 and 2. A null
+     * args must hold the resolver, the scope and the context at indexes 0, 1 and 2. A null
      * resolver yields EvalResult(null) instead of failing.
      */
-    private static Object resolve(Object[] objArr) {
-        ExpressionResolver expressionResolver = (ExpressionResolver) objArr[0];
-        ScriptScope scriptScope = (ScriptScope) objArr[1];
-        WebBridge executionContext = (WebBridge) objArr[2];
+    private static Object resolve(Object[] args) {
+        ExpressionResolver expressionResolver = (ExpressionResolver) args[0];
+        ScriptScope scriptScope = (ScriptScope) args[1];
+        WebBridge executionContext = (WebBridge) args[2];
 
         return expressionResolver != null ? expressionResolver.resolve(scriptScope, executionContext) : new EvalResult(null);
     }
 
     private static EvalResult handleWith(ExpressionResolver expressionResolver, ScriptScope scriptScope, WebBridge executionContext) {
-        // Same dispatch call that handle() makes for primary and tertiary, so a null resolver here
+        // Same dispatch call that handle() makes for init and update, so a null resolver here
         // also gives EvalResult(null).
         return (EvalResult) dispatch(new Object[]{expressionResolver, scriptScope, executionContext}, 1189317176, -1189317176, (int) System.currentTimeMillis());
     }
 
-    private final ExpressionResolver primary;
-    private final ExpressionResolver secondary;
-    private final ExpressionResolver tertiary;
-    private final Handler2 fallback;
+    private final ExpressionResolver init;
+    private final ExpressionResolver condition;
+    private final ExpressionResolver update;
+    private final Handler2 body;
 
-    public FallbackChain(ExpressionResolver primary, ExpressionResolver secondary, ExpressionResolver tertiary, Handler2 fallback) {
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.fallback = fallback;
+    public FallbackChain(ExpressionResolver init, ExpressionResolver condition, ExpressionResolver update, Handler2 body) {
+        this.init = init;
+        this.condition = condition;
+        this.update = update;
+        this.body = body;
     }
 
     @Override
     public EvalResult execute(ScriptScope scope, WebBridge context) {
-        // Runs primary once, then repeats fallback and tertiary while secondary holds.
-        dispatch(new Object[]{this.primary, scope, context}, 1189317176, -1189317176, (int) System.currentTimeMillis());
-        // Tested before the first pass as well, so a false condition at the start means fallback
-        // never runs. secondary is dereferenced directly, so it must be non-null, unlike primary
-        // and tertiary.
-        while (secondary.resolve(scope, context).toBoolean()) {
-            EvalResult current = fallback.execute(scope, context);
+        // Runs init once, then repeats body and update while condition holds.
+        dispatch(new Object[]{this.init, scope, context}, 1189317176, -1189317176, (int) System.currentTimeMillis());
+        // Tested before the first pass as well, so a false condition at the start means body
+        // never runs. condition is dereferenced directly, so it must be non-null, unlike init
+        // and update.
+        while (condition.resolve(scope, context).toBoolean()) {
+            EvalResult current = body.execute(scope, context);
             // A true result stops the loop but is not passed on. The method then returns a fresh
             // EvalResult(null).
             if (current.isTrue()) {
                 break;
             }
-            // A negated result leaves at once and is returned as is, skipping tertiary for this
+            // A negated result leaves at once and is returned as is, skipping update for this
             // pass.
             if (current.isNegated()) {
                 return current;
             }
-            // Runs only after a body pass that was neither true nor negated. A null tertiary is
+            // Runs only after a body pass that was neither true nor negated. A null update is
             // tolerated because resolve() turns it into EvalResult(null).
-            dispatch(new Object[]{this.tertiary, scope, context}, 1189317176, -1189317176, (int) System.currentTimeMillis());
+            dispatch(new Object[]{this.update, scope, context}, 1189317176, -1189317176, (int) System.currentTimeMillis());
         }
         return new EvalResult(null);
     }
@@ -91,27 +91,27 @@ public final class FallbackChain extends Handler2 {
         decodeString((char) (17790 - TextUtils.lastIndexOf("", '0', 0)), "\u0c5a\u7cd8\ub778\u8582\uce67", "\u091f\u1109\u7f7dE",
                 2098268425 - (android.os.Process.myTid() >> 22), "\0\0\0\0", array1);
         sb.append(((String) array1[0]).intern());
-        // primary and tertiary are left out of the text when null, but secondary and fallback are
+        // init and update are left out of the text when null, but condition and body are
         // always appended, printing "null" if absent.
-        if (this.primary != null) {
-            sb.append(this.primary);
+        if (this.init != null) {
+            sb.append(this.init);
         }
         final Object[] array2 = new Object[1];
         decodeString((char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 42635), "\u38ff\ub846", "\u3e6b\u4df6\u8b9b\u06a6",
                 android.os.Process.myTid() >> 22, "\0\0\0\0", array2);
         sb.append(((String) array2[0]).intern());
-        sb.append(this.secondary);
+        sb.append(this.condition);
         final Object[] array3 = new Object[1];
         decodeString((char) (42634 - MotionEvent.axisFromString("")), "\u38ff\ub846", "\u3e6b\u4df6\u8b9b\u06a6",
                 -1 - (byte) KeyEvent.getModifierMetaStateMask(), "\0\0\0\0", array3);
         sb.append(((String) array3[0]).intern());
-        if (this.tertiary != null) {
-            sb.append(this.tertiary);
+        if (this.update != null) {
+            sb.append(this.update);
         }
         final Object[] array4 = new Object[1];
         decodeString((char) (14604 - ExpandableListView.getPackedPositionType(0L)), "\u62b9\udc8f", "\u7b52\uc1f8\u0c28\u2d39",
                 Color.alpha(0), "\0\0\0\0", array4);
-        return sb.append(((String) array4[0]).intern()).append(this.fallback).toString();
+        return sb.append(((String) array4[0]).intern()).append(this.body).toString();
     }
 
     @Override
@@ -122,65 +122,65 @@ public final class FallbackChain extends Handler2 {
         // Requires the exact same class, so a subclass instance never equals a FallbackChain. All
         // four parts are compared null-aware, matching hashCode().
         if (o != null && this.getClass() == o.getClass()) {
-            final FallbackChain fallbackChain = (FallbackChain) o;
-            if (this.primary != null) {
-                if (!this.primary.equals(fallbackChain.primary)) {
+            final FallbackChain other = (FallbackChain) o;
+            if (this.init != null) {
+                if (!this.init.equals(other.init)) {
                     return false;
                 }
             }
-            else if (fallbackChain.primary != null) {
+            else if (other.init != null) {
                 return false;
             }
-            if (this.secondary != null) {
-                if (!this.secondary.equals(fallbackChain.secondary)) {
+            if (this.condition != null) {
+                if (!this.condition.equals(other.condition)) {
                     return false;
                 }
             }
-            else if (fallbackChain.secondary != null) {
+            else if (other.condition != null) {
                 return false;
             }
-            if (this.tertiary != null) {
-                if (!this.tertiary.equals(fallbackChain.tertiary)) {
+            if (this.update != null) {
+                if (!this.update.equals(other.update)) {
                     return false;
                 }
             }
-            else if (fallbackChain.tertiary != null) {
+            else if (other.update != null) {
                 return false;
             }
-            if (this.fallback != null) {
-                return this.fallback.equals(fallbackChain.fallback);
+            if (this.body != null) {
+                return this.body.equals(other.body);
             }
-            return fallbackChain.fallback == null;
+            return other.body == null;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        int hashCode;
-        if (this.primary != null) {
-            hashCode = this.primary.hashCode();
+        int initHash;
+        if (this.init != null) {
+            initHash = this.init.hashCode();
         }
         else {
-            hashCode = 0;
+            initHash = 0;
         }
-        int hashCode2;
-        if (this.secondary != null) {
-            hashCode2 = this.secondary.hashCode();
-        }
-        else {
-            hashCode2 = 0;
-        }
-        int hashCode3;
-        if (this.tertiary != null) {
-            hashCode3 = this.tertiary.hashCode();
+        int conditionHash;
+        if (this.condition != null) {
+            conditionHash = this.condition.hashCode();
         }
         else {
-            hashCode3 = 0;
+            conditionHash = 0;
+        }
+        int updateHash;
+        if (this.update != null) {
+            updateHash = this.update.hashCode();
+        }
+        else {
+            updateHash = 0;
         }
         // Null parts count as 0. For part hashes 1, 2, 3 and 4 this gives 31*(31*(31*1+2)+3)+4 =
         // 31810.
-        return 31 * (31 * (31 * hashCode + hashCode2) + hashCode3) + ((this.fallback != null) ? this.fallback.hashCode() : 0);
+        return 31 * (31 * (31 * initHash + conditionHash) + updateHash) + ((this.body != null) ? this.body.hashCode() : 0);
     }
 
     // Decodes an obfuscated string into out[0] with the reflectively loaded decoder steps.
