@@ -56,8 +56,8 @@ public final class MethodDispatcher extends BridgeBase {
         }
     }
 
-    public static Object invokeStatic(Object[] objArr, int i, int i2, int i3) {
-        return invokeBody(objArr);
+    public static Object invokeStatic(Object[] args, int selector, int complement, int noise) {
+        return invokeBody(args);
     }
 
     public final BaseTask createTask(final WebBridge executionContext, List<Object> list, final ScriptScope scriptScope) {
@@ -134,11 +134,11 @@ public final class MethodDispatcher extends BridgeBase {
         return null;
     }
 
-    private static Object invokeBody(Object[] objArr) {
-        MethodDispatcher methodDispatcher = (MethodDispatcher) objArr[0];
-        WebBridge executionContext = (WebBridge) objArr[1];
-        List list = (List) objArr[2];
-        ScriptScope scriptScope = (ScriptScope) objArr[3];
+    private static Object invokeBody(Object[] args) {
+        MethodDispatcher methodDispatcher = (MethodDispatcher) args[0];
+        WebBridge executionContext = (WebBridge) args[1];
+        List list = (List) args[2];
+        ScriptScope scriptScope = (ScriptScope) args[3];
         int i = state + 37;
         step = i % 128;
         if (i % 2 != 0) {
@@ -300,12 +300,12 @@ public final class MethodDispatcher extends BridgeBase {
     private static long getDelay(List<Object> list) {
         int i = step + 45;
         state = i % 128;
-        int intValue;
+        int delay;
         if (list.size() > 1 && hasArg(list, 1, Integer.class)) {
             int i2 = state + 79;
             step = i2 % 128;
             int i3 = i2 % 2;
-            intValue = getArg(list, 1, Integer.class).intValue();
+            delay = getArg(list, 1, Integer.class).intValue();
         } else {
             if (list.size() <= 2) {
                 return 0L;
@@ -313,9 +313,9 @@ public final class MethodDispatcher extends BridgeBase {
             int i2 = step + 27;
             state = i2 % 128;
             int i3 = i2 % 2;
-            intValue = getArg(list, 2, Integer.class).intValue();
+            delay = getArg(list, 2, Integer.class).intValue();
         }
-        return intValue;
+        return delay;
     }
 
     static void initTables() {

@@ -90,29 +90,29 @@ public final class WebViewScriptInjector {
         String script = (String) ConfigSection.dispatch(new Object[]{configSection}, 1506431640, -1506431640, System.identityHashCode(configSection));
         Object[] placeholder = new Object[1];
         decodeChars("", 22 - android.os.Process.getGidForName(""), placeholder);
-        String parameterize = script.replaceAll(((String) placeholder[0]).intern(), Matcher.quoteReplacement(getConfigValue()));
+        String withSessionValue = script.replaceAll(((String) placeholder[0]).intern(), Matcher.quoteReplacement(getSessionValue()));
         Object[] placeholder2 = new Object[1];
         decodeChars("", TextUtils.getTrimmedLength("") + 17, placeholder2);
-        String parameterize2 = parameterize.replaceAll(((String) placeholder2[0]).intern(), Matcher.quoteReplacement(holder.getPrefix()));
-        String parameterize3;
+        String withPrefix = withSessionValue.replaceAll(((String) placeholder2[0]).intern(), Matcher.quoteReplacement(holder.getPrefix()));
+        String withSuffix;
         if (this.useHolderValue) {
             flowCounter = (flowState + 125) % 128;
             Object[] placeholder3 = new Object[1];
             decodeWithKey("", false, new int[]{}, placeholder3);
-            parameterize3 = parameterize2.replaceAll(((String) placeholder3[0]).intern(), Matcher.quoteReplacement(holder.getSuffix()));
+            withSuffix = withPrefix.replaceAll(((String) placeholder3[0]).intern(), Matcher.quoteReplacement(holder.getSuffix()));
             flowCounter = (flowState + 115) % 128;
         } else {
             Object[] placeholder3 = new Object[1];
             decodeWithKey("", false, new int[]{}, placeholder3);
-            parameterize3 = parameterize2.replaceAll(((String) placeholder3[0]).intern(), "");
+            withSuffix = withPrefix.replaceAll(((String) placeholder3[0]).intern(), "");
         }
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] placeholder4 = new Object[1];
         decodeChars("", 21 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), placeholder4);
-        return parameterize3.replaceAll(((String) placeholder4[0]).intern(), Matcher.quoteReplacement(this.scriptUrl));
+        return withSuffix.replaceAll(((String) placeholder4[0]).intern(), Matcher.quoteReplacement(this.scriptUrl));
     }
 
-    private static String getConfigValue() {
+    private static String getSessionValue() {
         int next = flowCounter + 27;
         flowState = next % 128;
         String value;
