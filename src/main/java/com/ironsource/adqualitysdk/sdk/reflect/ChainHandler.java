@@ -16,33 +16,33 @@ public final class ChainHandler extends Handler2 {
     private static int[] cipherKey = {1415309642, -15095909, 1968991439, -2030191895, 494104042, 2125271093, 810244440,
             2120299254, -1385559622, -1157993054, 1135525603, 1495583022, -345506552, 377092380, -1838073370, 956364107,
             -792565742, 241272112};
-    private Handler2[] handlers;
+    private Handler2[] statements;
 
     /**
      * The list is copied into an array once, so later changes to the list do not affect this
      * chain.
      */
-    public ChainHandler(List<Handler2> list) {
+    public ChainHandler(List<Handler2> statements) {
 
-        this.handlers = new Handler2[list.size()];
-        list.toArray(this.handlers);
+        this.statements = new Handler2[statements.size()];
+        statements.toArray(this.statements);
 
     }
 
     @Override
-    public final EvalResult execute(ScriptScope request, WebBridge webBridge) {
-        // With no handlers the loop never runs and this empty result is returned.
+    public final EvalResult execute(ScriptScope scope, WebBridge webBridge) {
+        // With no statements the loop never runs and this empty result is returned.
         EvalResult evalResult = new EvalResult(null);
-        ScriptScope request2 = new ScriptScope(request);
-        // All handlers receive the same copy of the request, so a change one handler makes is seen
-        // by the handlers after it, while the caller's request stays untouched.
-        for (Handler2 handler2 : this.handlers) {
-            evalResult = handler2.execute(request2, webBridge);
-            // The chain stops at the first handler whose result is decisive.
+        ScriptScope blockScope = new ScriptScope(scope);
+        // All statements receive the same copy of the scope, so a change one statement makes is seen
+        // by the statements after it, while the caller's scope stays untouched.
+        for (Handler2 statement : this.statements) {
+            evalResult = statement.execute(blockScope, webBridge);
+            // The block stops at the first statement whose result is decisive.
             if (evalResult.isNegated() || evalResult.isTrue() || evalResult.isMarked())
                 break;
         }
-        // If no handler is decisive, the result of the last handler is returned.
+        // If no statement is decisive, the result of the last statement is returned.
         return evalResult;
     }
 
@@ -52,13 +52,13 @@ public final class ChainHandler extends Handler2 {
         Object[] head = new Object[1];
         decrypt(new int[]{-2135286705, 455055437}, View.resolveSize(0, 0) + 2, head);
         sb.append(((String) head[0]).intern());
-        // Each handler's text is placed between a prefix and a suffix, and the whole sequence is
+        // Each statement's text is placed between a prefix and a suffix, and the whole sequence is
         // enclosed by a head and a tail.
-        for (Handler2 handler2 : this.handlers) {
+        for (Handler2 statement : this.statements) {
             Object[] prefix = new Object[1];
             decrypt(new int[]{-975840439, -100266655}, 3 - TextUtils.lastIndexOf("", '0'), prefix);
             sb.append(((String) prefix[0]).intern());
-            sb.append(handler2.toString());
+            sb.append(statement.toString());
             Object[] suffix = new Object[1];
             decrypt(new int[]{-736169640, 1533805744}, -MotionEvent.axisFromString(""), suffix);
             sb.append(((String) suffix[0]).intern());
@@ -73,15 +73,15 @@ public final class ChainHandler extends Handler2 {
         if (this == obj) return true;
         if (obj != null && getClass() == obj.getClass()) {
             ChainHandler chainHandler = (ChainHandler) obj;
-            return this.handlers != null ? this.handlers.equals(chainHandler.handlers) : chainHandler.handlers == null;
+            return this.statements != null ? this.statements.equals(chainHandler.statements) : chainHandler.statements == null;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        if (this.handlers == null) return 0;
-        return this.handlers.hashCode();
+        if (this.statements == null) return 0;
+        return this.statements.hashCode();
     }
 
     /**
