@@ -110,7 +110,7 @@ public final class WebViewHelper {
         return webViewConfig;
     }
 
-    public static void loadEncodedUrl(WebView view, String s) {
+    public static void loadEncodedUrl(WebView view, String script) {
         int i1 = branchSeed + 51;
         branchCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -140,7 +140,7 @@ public final class WebViewHelper {
                 int i4 = -1985452754 + AndroidCharacter.getMirror('0');
                 Object[] os = new Object[1];
                 decode(s1, i2, i3, b, i4, os);
-                StringBuilder builder1 = builder.append(((String) os[0]).intern()).append(StringEncoder.encode(s.getBytes()));
+                StringBuilder builder1 = builder.append(((String) os[0]).intern()).append(StringEncoder.encode(script.getBytes()));
                 char c = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 int i5 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 4;
                 int i6 = ViewConfiguration.getPressedStateDuration() >> 16;
@@ -385,9 +385,8 @@ public final class WebViewHelper {
     }
 
     public static WebViewClient getWebViewClient(WebView view) {
-        int i1 = Build.VERSION.SDK_INT;
         int i2 = 0;
-        if (i1 >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i3 = branchSeed + 97;
             branchCounter = i3 % 128;
             if ((i3 % 2 == 0 ? 29 : 22) == 29) {
@@ -431,7 +430,7 @@ public final class WebViewHelper {
 
     private static Object resolveChromeClient(Object[] os) {
         WebView view = (WebView) os[0];
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i1 = branchSeed + 95;
             branchCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 38 : 55) == 38) {
@@ -523,9 +522,9 @@ public final class WebViewHelper {
         int i1 = branchCounter + 55;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
-        boolean z = needsHookProbe;
+        boolean needsProbe = needsHookProbe;
         int i3 = 1;
-        if (z) {
+        if (needsProbe) {
             needsHookProbe = false;
             try {
                 WebView view = new WebView(context);
@@ -573,7 +572,7 @@ public final class WebViewHelper {
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
         boolean z = true;
-        boolean z1 = false;
+        boolean returnsSetClient = false;
         if ((i2 == 0 ? 0 : 1) == 1) {
             if (needsClientGetterProbe) {
                 needsClientGetterProbe = false;
@@ -583,9 +582,9 @@ public final class WebViewHelper {
                 if ((clientWrapper == view.getWebViewClient() ? 1 : 0) != 0) {
                     int i3 = branchCounter + 85;
                     branchSeed = i3 % 128;
-                    z1 = (i3 % 2 != 0 ? 14 : 75) != 75 ? false : z;
+                    returnsSetClient = (i3 % 2 != 0 ? 14 : 75) != 75 ? false : z;
                 }
-                clientGetterReliable = z1;
+                clientGetterReliable = returnsSetClient;
             }
             boolean reliable = clientGetterReliable;
             int i3 = branchSeed + 125;
@@ -818,7 +817,7 @@ public final class WebViewHelper {
         int i1 = branchCounter + 97;
         branchSeed = i1 % 128;
         int i2 = i1 % 2 != 0 ? 55 : 58;
-        boolean z = false;
+        boolean returnsSetClient = false;
         if (i2 != 55) {
             if (!needsChromeGetterProbe) {
                 return chromeGetterReliable;
@@ -843,9 +842,9 @@ public final class WebViewHelper {
             branchSeed = i3 % 128;
             int i4 = i3 % 2;
         } else {
-            z = true;
+            returnsSetClient = true;
         }
-        chromeGetterReliable = z;
+        chromeGetterReliable = returnsSetClient;
         int i3 = branchCounter + 19;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
