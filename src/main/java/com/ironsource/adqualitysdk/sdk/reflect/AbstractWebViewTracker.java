@@ -445,11 +445,11 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		}
 	}
 
-	private void reportEventInternal(JSONObject payload, WebView webView, T payloadInternal) {
+	private void reportEventInternal(JSONObject payload, WebView webView, T extra) {
 	    phaseA = (phaseB + 53) % 128;
 	    int parity = (phaseB + 53) % 2;
 	    payload.remove(AdEventKeys.EXCLUDED_FIELD);
-	    super.processEvent(payload, webView, payloadInternal);
+	    super.processEvent(payload, webView, extra);
 	    phaseB = (phaseA + 55) % 128;
 	    if ((phaseA + 55) % 2 == 0) {
 	        int fail = 25 / 0;

@@ -162,8 +162,8 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
 
             private JsCallback owner = JsCallback.this;
             private boolean pageRedirected = false;
-            private boolean pageFinished = false;
-            private boolean newUrlLoaded = false;
+            private boolean pageLoading = false;
+            private boolean loadedBefore = false;
             private String currentUrl = null;
 
             @Override
@@ -171,15 +171,15 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
                 owner.onPageLoaded(webView);
                 // This flag is true only between page start and page finish or a new navigation,
                 // and isNavigationChanged reads it.
-                pageFinished = true;
+                pageLoading = true;
             }
 
             @Override
             public final void onPageFinished(WebView webView, String url) {
                 owner.onPageLoaded(webView);
-                pageFinished = false;
+                pageLoading = false;
                 pageRedirected = false;
-                newUrlLoaded = true;
+                loadedBefore = true;
                 // The first original URL seen becomes the baseline that later navigations are
                 // compared against; it is only replaced when a bridge URL arrives.
                 if (currentUrl == null)
@@ -198,8 +198,8 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
                     currentUrl = webView.getOriginalUrl();
 
                 owner.onNavigation(webView, url, isNavigationChanged(webView));
-                newUrlLoaded = true;
-                pageFinished = false;
+                loadedBefore = true;
+                pageLoading = false;
 
                 // Intent URLs are launched only when the bridge has no subclassed client of its
                 // own and the bridge is enabled; otherwise loading continues normally.
@@ -232,7 +232,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
                 // A navigation counts as changed when it comes mid-load after an earlier load, or
                 // when the view's original URL differs from the stored baseline; a null on either
                 // side disables the second test.
-                return (pageFinished && newUrlLoaded) || (webView.getOriginalUrl() != null && currentUrl != null && !webView.getOriginalUrl().equals(currentUrl));
+                return (pageLoading && loadedBefore) || (webView.getOriginalUrl() != null && currentUrl != null && !webView.getOriginalUrl().equals(currentUrl));
             }
 
             private boolean handleBridgeUrl(WebView webView, String url) {

@@ -29,7 +29,7 @@ public final class ViewVisibilityTracker {
         int parity = step % 2;
     }
 
-    public static Object invokeListenerOp(Object[] args, int first, int second, int third) {
+    public static Object invokeListenerOp(Object[] args, int selector, int complement, int noise) {
         return removeListenerInternal(args);
     }
 
