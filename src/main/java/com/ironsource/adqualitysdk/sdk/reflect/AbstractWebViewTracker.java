@@ -36,10 +36,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				Object view = os[2];
 				Object extra = os[3];
 				phaseB = (phaseA + 77) % 128;
-				int parity = (phaseA + 77) % 2;
 				tracker.reportEvent(payload, (WebView) view, extra);
 				phaseA = (phaseB + 55) % 128;
-				parity = (phaseB + 55) % 2;
 				break;
 			case 3:
 				object = injectScriptInto(os);
@@ -69,7 +67,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	static {
 		initChars();
 		phaseB = (phaseA + 57) % 128;
-		int parity = (phaseA + 57) % 2;
 	}
 
 	final void init(String scriptUrl, List<String> prefixes, boolean webviewTrackingEnabled, boolean blockedWebviewTracking, boolean logMessages, boolean isFirstSession) {
@@ -79,16 +76,13 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		reportingActive = logMessages;
 		urlPrefixes = prefixes;
 		phaseB = (phaseA + 69) % 128;
-		int parity = (phaseA + 69) % 2;
 	}
 
 	@Override
 	public final void processEvent(JSONObject payload, Object view, Object extra) {
 		phaseB = (phaseA + 107) % 128;
-		int parity = (phaseA + 107) % 2;
 		reportEventInternal(payload, (WebView) view, (T) extra);
 		phaseA = (phaseB + 105) % 128;
-		parity = (phaseB + 105) % 2;
 	}
 
 	@Override
@@ -98,7 +92,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	public final void release() {
 		phaseA = (phaseB + 9) % 128;
-		int parity = (phaseB + 9) % 2;
 		Iterator<WebView> viewIterator = trackedViews.keySet().iterator();
 		while ((viewIterator.hasNext() ? 89 : 51) == 89) {
 			WebView view = viewIterator.next();
@@ -106,10 +99,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			JsCallback monitor = trackedViews.get(view);
 			Iterator<ViewListener> listenerIterator = listeners.iterator();
 			phaseA = (phaseB + 91) % 128;
-			parity = (phaseB + 91) % 2;
 			while ((listenerIterator.hasNext() ? 88 : 48) == 88) {
 				phaseA = (phaseB + 31) % 128;
-				parity = (phaseB + 31) % 2;
 				monitor.removeListener(listenerIterator.next());
 			}
 		}
@@ -151,17 +142,14 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	public final void registerView(WebView view) {
 		phaseA = (phaseB + 59) % 128;
-		int parity = (phaseB + 59) % 2;
 		if ((view != null ? 0 : 1) == 0) {
 			phaseB = (phaseA + 111) % 128;
-			parity = (phaseA + 111) % 2;
 			if ((!trackedViews.containsKey(view) ? 1 : 0) == 1) {
 				Object[] name = new Object[1];
 				decryptString("", false, new int[]{}, name);
 				JsCallback webViewMonitor = JsCallback.getInstance(view, ((String) name[0]).intern(), debugMode);
 				if ((primaryCallback == null ? 85 : 1) != 1) {
 					phaseB = (phaseA + 31) % 128;
-					parity = (phaseA + 31) % 2;
 					primaryCallback = webViewMonitor;
 				}
 				trackedViews.put(view, webViewMonitor);
@@ -217,7 +205,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				while ((viewIterator.hasNext() ? 0 : 1) != 1) {
 					registerView(viewIterator.next());
 					phaseA = (phaseB + 79) % 128;
-					int parity = (phaseB + 79) % 2;
 				}
 			}
 			return;
@@ -243,10 +230,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			byte[] flags = null;
 			if (obf != null) {
 				phaseD = (phaseC + 65) % 128;
-				int parity = (phaseC + 65) % 2;
 				flags = obf.getBytes("");
 				phaseC = (phaseD + 99) % 128;
-				parity = (phaseD + 99) % 2;
 			}
 			CharCursor cursor = new CharCursor();
 			int startIndex = args[0];
@@ -257,7 +242,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 			if (cipherChars != null) {
 				phaseC = (phaseD + 99) % 128;
-				int parity = (phaseD + 99) % 2;
 				int fillLength = cipherChars.length;
 				char[] filledArray = new char[fillLength];
 				int positionIndex = 0;
@@ -282,7 +266,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 					filledArray[positionIndex] = converted;
 					positionIndex++;
 					phaseD = (phaseC + 73) % 128;
-					parity = (phaseC + 73) % 2;
 				}
 				cipherChars = filledArray;
 			}
@@ -297,7 +280,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				while ((cursor.index < arrayLength ? 11 : 33) != 33) {
 					if (flags[cursor.index] == 1) {
 						phaseC = (phaseD + 3) % 128;
-						int parity = (phaseD + 3) % 2;
 						int position = cursor.index;
 						char decryptedChar = decodedArray[cursor.index];
 						char currentChar;
@@ -401,18 +383,15 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	final void refreshView(WebView view) {
 		phaseB = (phaseA + 121) % 128;
-		int parity = (phaseA + 121) % 2;
 		JsCallback webViewMonitor = trackedViews.get(view);
 		if ((enabled ? 0 : 1) != 1 && webViewMonitor.isReady()) {
 			if ((!WebViewHelper.isHooked(view) ? 1 : 0) != 0) {
 				phaseA = (phaseB + 103) % 128;
-				parity = (phaseB + 103) % 2;
 				webViewMonitor.attachWebViewClient();
 			}
 			dispatch(new Object[]{this, view}, -350179154, 350179157, System.identityHashCode(this));
 		}
 		phaseB = (phaseA + 71) % 128;
-		parity = (phaseA + 71) % 2;
 	}
 
 	private static Object injectScriptInto(Object[] os) {
@@ -447,7 +426,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	private void reportEventInternal(JSONObject payload, WebView webView, T extra) {
 	    phaseA = (phaseB + 53) % 128;
-	    int parity = (phaseB + 53) % 2;
 	    payload.remove(AdEventKeys.EXCLUDED_FIELD);
 	    super.processEvent(payload, webView, extra);
 	    phaseB = (phaseA + 55) % 128;
@@ -475,10 +453,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	@Override
 	public final String getPageUrl(Object obj) {
 		phaseA = (phaseB + 31) % 128;
-		int parity = (phaseB + 31) % 2;
 		String result = pageUrl;
 		phaseA = (phaseB + 87) % 128;
-		parity = (phaseB + 87) % 2;
 		return result;
 	}
 
@@ -515,13 +491,11 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	private static void markAttached(JSONObject eventData, WebView webView) {
 		phaseB = (phaseA + 25) % 128;
-		int parity = (phaseA + 25) % 2;
 		if ((webView != null ? 1 : 0) == 1) {
 			try {
 				boolean attached = false;
 				if ((webView.getWindowToken() != null ? 25 : 76) == 25) {
 					phaseA = (phaseB + 27) % 128;
-					parity = (phaseB + 27) % 2;
 					attached = true;
 				}
 				eventData.put(AdEventKeys.ATTACHED, attached);
@@ -531,7 +505,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			}
 		}
 		phaseA = (phaseB + 9) % 128;
-		parity = (phaseB + 9) % 2;
 	}
 
 	static void initChars() {
@@ -541,7 +514,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	private static Object getPrefixes(Object[] os) {
 		AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
 		phaseB = (phaseA + 45) % 128;
-		int parity = (phaseA + 45) % 2;
 		List list = tracker.urlPrefixes;
 		phaseB = (phaseA + 41) % 128;
 		if ((phaseA + 41) % 2 == 0) {
@@ -580,7 +552,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	static boolean isReportingActive(AbstractWebViewTracker tracker) {
 		phaseA = (phaseB + 5) % 128;
-		int parity = (phaseB + 5) % 2;
 		boolean active = tracker.reportingActive;
 		phaseA = (phaseB + 77) % 128;
 		if ((phaseB + 77) % 2 != 0) {

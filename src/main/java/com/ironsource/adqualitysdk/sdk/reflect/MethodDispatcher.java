@@ -92,7 +92,6 @@ public final class MethodDispatcher extends BridgeBase {
             }
             int i5 = state + 13;
             step = i5 % 128;
-            int i6 = i5 % 2;
             return getArg(list, 0, BaseTask.class);
         } catch (Exception e) {
             String source = (String) WebBridge.dispatch(new Object[]{executionContext}, 1103778078, -1103778072, System.identityHashCode(executionContext));
@@ -117,7 +116,6 @@ public final class MethodDispatcher extends BridgeBase {
         }
         int i2 = step + 7;
         state = i2 % 128;
-        int i3 = i2 % 2;
         return null;
     }
 
@@ -153,18 +151,15 @@ public final class MethodDispatcher extends BridgeBase {
     public final Object runPause(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 9;
         state = i % 128;
-        int i2 = i % 2;
         TaskRunner.runOrPostToBackground(createTask(executionContext, list, scriptScope));
         int i3 = step + 23;
         state = i3 % 128;
-        int i4 = i3 % 2;
         return null;
     }
 
     public final Object runResume(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 89;
         state = i % 128;
-        int i2 = i % 2;
         TaskRunner.postToBackground(createTask(executionContext, list, scriptScope));
         int i4 = state + 9;
         step = i4 % 128;
@@ -178,11 +173,9 @@ public final class MethodDispatcher extends BridgeBase {
     public final Object runUpdate(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = state + 89;
         step = i % 128;
-        int i2 = i % 2;
         TaskRunner.postToBackgroundDelayed(createTask(executionContext, list, scriptScope), getDelay(list));
         int i3 = state + 33;
         step = i3 % 128;
-        int i4 = i3 % 2;
         return null;
     }
 
@@ -199,7 +192,6 @@ public final class MethodDispatcher extends BridgeBase {
                     counter.value = 0;
                     int i = decodeState + 107;
                     decodeStep = i % 128;
-                    int i2 = i % 2;
                     while (true) {
                         if (counter.value >= length) {
                             result[0] = new String(decoded);
@@ -207,7 +199,6 @@ public final class MethodDispatcher extends BridgeBase {
                         }
                         int i3 = decodeState + 83;
                         decodeStep = i3 % 128;
-                        int i4 = i3 % 2;
                         decoded[counter.value] = (char) (int) values[counter.value];
                         try {
                             Object[] args = new Object[2];
@@ -230,7 +221,6 @@ public final class MethodDispatcher extends BridgeBase {
                 }
                 int i = decodeStep + 121;
                 decodeState = i % 128;
-                int i2 = i % 2;
                 int index = counter.value;
                 char source = cipherChars[offset + counter.value];
                 long raw;
@@ -304,7 +294,6 @@ public final class MethodDispatcher extends BridgeBase {
         if (list.size() > 1 && hasArg(list, 1, Integer.class)) {
             int i2 = state + 79;
             step = i2 % 128;
-            int i3 = i2 % 2;
             delay = getArg(list, 1, Integer.class).intValue();
         } else {
             if (list.size() <= 2) {
@@ -312,7 +301,6 @@ public final class MethodDispatcher extends BridgeBase {
             }
             int i2 = step + 27;
             state = i2 % 128;
-            int i3 = i2 % 2;
             delay = getArg(list, 2, Integer.class).intValue();
         }
         return delay;

@@ -16,7 +16,6 @@ public final class ViewHelper extends BridgeBase {
         initTable();
         int i = step + 41;
         state = i % 128;
-        int i2 = i % 2;
     }
 
     public static WebView createWebView(List<Object> list) {
@@ -27,7 +26,6 @@ public final class ViewHelper extends BridgeBase {
         if (list.size() > 1) {
             int i = state + 111;
             step = i % 128;
-            int i2 = i % 2;
             intArg = getArg(list, 1, Integer.class).intValue();
             if (list.size() > 2) {
                 stringArg = getArg(list, 2, String.class);
@@ -41,7 +39,6 @@ public final class ViewHelper extends BridgeBase {
         WebView webView = ViewUtil.createView(activity, WebView.class, intArg, listArg, stringArg);
         int i3 = step + 7;
         state = i3 % 128;
-        int i4 = i3 % 2;
         return webView;
     }
 
@@ -72,7 +69,6 @@ public final class ViewHelper extends BridgeBase {
     public static View getRootView(List<Object> list) {
         int i = state + 73;
         step = i % 128;
-        int i2 = i % 2;
         View findRoot = ViewUtil.findRoot(getArg(list, 0, Activity.class));
         int i3 = step + 3;
         state = i3 % 128;

@@ -26,7 +26,6 @@ public final class ViewVisibilityTracker {
         Color.rgb(0, 0, 0);
         int step = flowValue + 93;
         flowCounter = step % 128;
-        int parity = step % 2;
     }
 
     public static Object invokeListenerOp(Object[] args, int selector, int complement, int noise) {
@@ -48,39 +47,32 @@ public final class ViewVisibilityTracker {
         }
         counter += 7;
         flowValue = counter % 128;
-        int parity = counter % 2;
         return views;
     }
 
     static void dispatchViewRemoved(ViewVisibilityTracker tracker, View view) {
         int step = flowValue + 39;
         flowCounter = step % 128;
-        int parity = step % 2;
         tracker.notifyViewRemoved(view);
         int next = flowCounter + 15;
         flowValue = next % 128;
-        int nextParity = next % 2;
     }
 
     static List<View> pendingViewsOf(ViewVisibilityTracker tracker) {
         int step = flowCounter + 105;
         int value = flowValue = step % 128;
-        int parity = step % 2;
         List<View> views = tracker.pendingViews;
         int next = value + 43;
         flowCounter = next % 128;
-        int nextParity = next % 2;
         return views;
     }
 
     static void dispatchViewAdded(ViewVisibilityTracker tracker, View view) {
         int step = flowCounter + 37;
         flowValue = step % 128;
-        int parity = step % 2;
         tracker.notifyViewAdded(view);
         int next = flowCounter + 61;
         flowValue = next % 128;
-        int nextParity = next % 2;
     }
 
     private ViewVisibilityTracker() {
@@ -130,7 +122,6 @@ public final class ViewVisibilityTracker {
         instance = new ViewVisibilityTracker();
         int next = flowCounter + 33;
         flowValue = next % 128;
-        int parity = next % 2;
         return instance;
     }
 
@@ -188,13 +179,11 @@ public final class ViewVisibilityTracker {
         TaskRunner.postToMainThread(new CancelTaskAction(scheduler, task));
         int step = flowValue + 77;
         flowCounter = step % 128;
-        int parity = step % 2;
     }
 
     private synchronized void notifyViewAdded(View view) {
         int step = flowCounter + 49;
         flowValue = step % 128;
-        int parity = step % 2;
         Iterator<ViewVisibilityListener> iterator = listeners.iterator();
         while ((iterator.hasNext() ? 91 : 69) != 69) {
             iterator.next().onViewAdded(view);

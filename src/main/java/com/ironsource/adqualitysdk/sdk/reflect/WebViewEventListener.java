@@ -41,7 +41,6 @@ final class WebViewEventListener implements ViewListener {
 	@Override
 	public final void onBridgeMessage(WebView view, String prefix, String message) {
 		phaseF = (phaseE + 109) % 128;
-		int parity = (phaseE + 109) % 2;
 		String command = message.substring(0, message.indexOf(63));
 		String query = message.substring(message.indexOf(63) + 1);
 
@@ -146,13 +145,11 @@ final class WebViewEventListener implements ViewListener {
 					}
 				} while (!url.startsWith((String) prefixIterator.next()));
 				phaseE = (phaseF + 11) % 128;
-				int parity = (phaseF + 11) % 2;
 				sendUrlEvent(webView, url, changed);
 				return;
 			}
 			sendUrlEvent(webView, url, changed);
 			phaseF = (phaseE + 31) % 128;
-			int parity = (phaseE + 31) % 2;
 		}
 	}
 
@@ -199,7 +196,6 @@ final class WebViewEventListener implements ViewListener {
 			navigationEvent.put(AdEventKeys.ORIGINAL_URL, webView.getOriginalUrl());
 			if (changed) {
 				phaseE = (phaseF + 69) % 128;
-				int parity = (phaseF + 69) % 2;
 				navigationEvent.put(AdEventKeys.FLAGGED, true);
 			}
 		} catch (JSONException je) {
@@ -213,7 +209,6 @@ final class WebViewEventListener implements ViewListener {
 		}
 		tracker.sendEventWithSession(navigationEvent, webView, AbstractWebViewTracker.getBridgeOf(tracker), tracker.createPayload(webView));
 		phaseE = (phaseF + 13) % 128;
-		int parity = (phaseF + 13) % 2;
 	}
 
 	private static void decodeString(int length, String encoded, int offset, int shift, boolean reverse, Object[] result) {
@@ -221,7 +216,6 @@ final class WebViewEventListener implements ViewListener {
 			char[] source = null;
 			if (encoded != null) {
 				phaseD = (phaseC + 51) % 128;
-				int parity = (phaseC + 51) % 2;
 				source = encoded.toCharArray();
 			}
 			CharCursor cursor = new CharCursor();
@@ -286,7 +280,6 @@ final class WebViewEventListener implements ViewListener {
 				int counter = phaseD + 71;
 				while (true) {
 					phaseC = counter % 128;
-					int parity = counter % 2;
 					if (cursor.index >= length) {
 						break;
 					}
@@ -314,7 +307,6 @@ final class WebViewEventListener implements ViewListener {
 					counter = phaseD + 39;
 				}
 				phaseD = (phaseC + 27) % 128;
-				int parity = (phaseC + 27) % 2;
 				decoded = temp;
 			}
 			result[0] = new String(decoded);
@@ -351,7 +343,6 @@ final class WebViewEventListener implements ViewListener {
 				fromTable = 0;
 			} else {
 				phaseC = (phaseD + 73) % 128;
-				int parity = (phaseD + 73) % 2;
 				fromTable = 1;
 			}
 			if ((fromTable != 0 ? 1 : 0) == 1) {
@@ -384,7 +375,6 @@ final class WebViewEventListener implements ViewListener {
 						converted[position] = value;
 						position++;
 						phaseD = (phaseC + 101) % 128;
-						int parity = (phaseC + 101) % 2;
 					}
 					table = converted;
 				}
@@ -419,7 +409,6 @@ final class WebViewEventListener implements ViewListener {
 				int extra;
 				if (fromTable != 0) {
 					phaseD = (phaseC + 69) % 128;
-					int parity = (phaseC + 69) % 2;
 					extra = 1;
 				} else {
 					extra = 0;
@@ -462,7 +451,6 @@ final class WebViewEventListener implements ViewListener {
 				int useTable;
 				if (table != null) {
 					phaseD = (phaseC + 59) % 128;
-					int parity = (phaseC + 59) % 2;
 					useTable = 1;
 				} else {
 					useTable = 0;

@@ -86,12 +86,10 @@ public final class WebViewHelper {
                 WebView view = (WebView) os[0];
                 int i9 = branchSeed + 123;
                 branchCounter = i9 % 128;
-                int i10 = i9 % 2;
                 initHookStates(view.getContext());
                 o = findHook(view, (ClientMatcher) dispatch(new Object[0], -1544309645, 1544309646, (int) System.currentTimeMillis()), chromeHookState);
                 int i11 = branchSeed + 21;
                 branchCounter = i11 % 128;
-                int i12 = i11 % 2;
             }
         } else {
             o = createChromeMatcher(os);
@@ -102,11 +100,9 @@ public final class WebViewHelper {
     private static synchronized OptionsReader config() {
         int i1 = branchCounter + 7;
         branchSeed = i1 % 128;
-        int i2 = i1 % 2;
         OptionsReader webViewConfig = AdQualityConfig.getInstance().getStorage();
         int i3 = branchSeed + 29;
         branchCounter = i3 % 128;
-        int i4 = i3 % 2;
         return webViewConfig;
     }
 
@@ -351,7 +347,6 @@ public final class WebViewHelper {
                     }
                     int i6 = decodeAddCounter + 73;
                     decodeModCounter = i6 % 128;
-                    int i7 = i6 % 2;
                     cs[state.index] = (char) (int) ls[state.index];
                     try {
                         Object[] os1 = new Object[2];
@@ -480,7 +475,6 @@ public final class WebViewHelper {
     public static boolean isHooked(WebView view) {
         int i1 = branchSeed + 13;
         branchCounter = i1 % 128;
-        int i2 = i1 % 2;
         boolean hooked = getWebViewClient(view) instanceof WebViewClientWrapper;
         int i3 = branchSeed + 89;
         branchCounter = i3 % 128;
@@ -513,7 +507,6 @@ public final class WebViewHelper {
         }
         int i2 = branchSeed + 105;
         branchCounter = i2 % 128;
-        int i3 = i2 % 2;
         return result;
     }
 
@@ -521,7 +514,6 @@ public final class WebViewHelper {
     private static void initHookStates(Context context) {
         int i1 = branchCounter + 55;
         branchSeed = i1 % 128;
-        int i2 = i1 % 2;
         boolean needsProbe = needsHookProbe;
         int i3 = 1;
         if (needsProbe) {
@@ -840,14 +832,12 @@ public final class WebViewHelper {
         if ((chromeWrapper == view.getWebChromeClient() ? 72 : 16) != 72) {
             int i3 = branchCounter + 125;
             branchSeed = i3 % 128;
-            int i4 = i3 % 2;
         } else {
             returnsSetClient = true;
         }
         chromeGetterReliable = returnsSetClient;
         int i3 = branchCounter + 19;
         branchSeed = i3 % 128;
-        int i4 = i3 % 2;
         return chromeGetterReliable;
     }
 
@@ -879,7 +869,6 @@ public final class WebViewHelper {
                     state.markNested();
                     int i3 = branchSeed + 9;
                     branchCounter = i3 % 128;
-                    int i4 = i3 % 2;
                 }
             }
         }
@@ -1011,7 +1000,6 @@ public final class WebViewHelper {
         }, fieldNames, Integer.valueOf(depth)}, 469850015, -469850014, depth);
         int i2 = branchSeed + 9;
         branchCounter = i2 % 128;
-        int i3 = i2 % 2;
         return result;
     }
 
