@@ -22,28 +22,28 @@ import org.json.JSONObject;
 
 public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implements View.OnLayoutChangeListener {
 	// Picks the helper to run from the combined selector arguments.
-	public static Object dispatch(Object[] os, int code, int offset, int salt) {
+	public static Object dispatch(Object[] args, int code, int offset, int salt) {
 		int both = ~(~code | ~offset);
 		int either = code | offset;
 		Object object = null;
 		switch (code * -755 + offset * -755 + both * 1512 + (~(either | salt) | both) * -756 + (either | ~salt) * 756) {
 			case 1:
-				object = getPrefixes(os);
+				object = getPrefixes(args);
 				break;
 			case 2:
-				AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
-				JSONObject payload = (JSONObject) os[1];
-				Object view = os[2];
-				Object extra = os[3];
+				AbstractWebViewTracker tracker = (AbstractWebViewTracker) args[0];
+				JSONObject payload = (JSONObject) args[1];
+				Object view = args[2];
+				Object extra = args[3];
 				phaseB = (phaseA + 77) % 128;
 				tracker.reportEvent(payload, (WebView) view, extra);
 				phaseA = (phaseB + 55) % 128;
 				break;
 			case 3:
-				object = injectScriptInto(os);
+				object = injectScriptInto(args);
 				break;
 			default:
-				object = parseJsonPayload(os);
+				object = parseJsonPayload(args);
 				break;
 		}
 		return object;
@@ -394,9 +394,9 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		phaseB = (phaseA + 71) % 128;
 	}
 
-	private static Object injectScriptInto(Object[] os) {
-		AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
-		WebView view = (WebView) os[1];
+	private static Object injectScriptInto(Object[] args) {
+		AbstractWebViewTracker tracker = (AbstractWebViewTracker) args[0];
+		WebView view = (WebView) args[1];
 		phaseA = (phaseB + 119) % 128;
 		int parity = (phaseB + 119) % 2;
 		tracker.scriptInjector.injectScript(view);
@@ -511,8 +511,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		fillChars = new char[]{};
 	}
 
-	private static Object getPrefixes(Object[] os) {
-		AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
+	private static Object getPrefixes(Object[] args) {
+		AbstractWebViewTracker tracker = (AbstractWebViewTracker) args[0];
 		phaseB = (phaseA + 45) % 128;
 		List list = tracker.urlPrefixes;
 		phaseB = (phaseA + 41) % 128;
@@ -522,8 +522,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return list;
 	}
 
-	private static Object parseJsonPayload(Object[] os) {
-		String payload = (String) os[0];
+	private static Object parseJsonPayload(Object[] args) {
+		String payload = (String) args[0];
 		phaseB = (phaseA + 45) % 128;
 		int parity = (phaseA + 45) % 2 == 0 ? 59 : 91;
 		JSONObject object = parseJson(payload);

@@ -71,30 +71,30 @@ public final class WebViewHelper {
     }
 
     // Selects the member to run from the arithmetic on the three keys.
-    public static Object dispatch(Object[] os, int i1, int i2, int i3) {
+    public static Object dispatch(Object[] args, int i1, int i2, int i3) {
         int i4 = ~i1;
         int i5 = ~i3;
         int i6 = ~(i1 | i2);
         int i7 = i4 | ~i2;
-        int i8 = i1 * -716 + i2 * 1435 + (i2 | i4) * -1434 + (~(i5 | i2) | i6 | ~(i7 | i3)) * 717
+        int choice = i1 * -716 + i2 * 1435 + (i2 | i4) * -1434 + (~(i5 | i2) | i6 | ~(i7 | i3)) * 717
                 + (i6 | ~(i7 | i5) | ~(i2 | i3)) * 717;
-        Object o;
-        if (i8 != 1) {
-            if (i8 != 2) {
-                o = resolveChromeClient(os);
+        Object result;
+        if (choice != 1) {
+            if (choice != 2) {
+                result = resolveChromeClient(args);
             } else {
-                WebView view = (WebView) os[0];
+                WebView view = (WebView) args[0];
                 int i9 = branchSeed + 123;
                 branchCounter = i9 % 128;
                 initHookStates(view.getContext());
-                o = findHook(view, (ClientMatcher) dispatch(new Object[0], -1544309645, 1544309646, (int) System.currentTimeMillis()), chromeHookState);
+                result = findHook(view, (ClientMatcher) dispatch(new Object[0], -1544309645, 1544309646, (int) System.currentTimeMillis()), chromeHookState);
                 int i11 = branchSeed + 21;
                 branchCounter = i11 % 128;
             }
         } else {
-            o = createChromeMatcher(os);
+            result = createChromeMatcher(args);
         }
-        return o;
+        return result;
     }
 
     private static synchronized OptionsReader config() {
@@ -423,8 +423,8 @@ public final class WebViewHelper {
         return result.getValue();
     }
 
-    private static Object resolveChromeClient(Object[] os) {
-        WebView view = (WebView) os[0];
+    private static Object resolveChromeClient(Object[] args) {
+        WebView view = (WebView) args[0];
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i1 = branchSeed + 95;
             branchCounter = i1 % 128;
@@ -1023,7 +1023,7 @@ public final class WebViewHelper {
         }
     }
 
-    private static Object createChromeMatcher(Object[] os) {
+    private static Object createChromeMatcher(Object[] args) {
         ClientMatcher matcher = new ClientMatcher() {
             @Override
             public final boolean matches(HookResult result) {
