@@ -55,7 +55,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	private Map<WebView, JsCallback> trackedViews = new WeakHashMap<>();
 	private List<ViewListener> listeners = new ArrayList<>();
 	private boolean enabled;
-	private boolean debugMode;
+	private boolean bridgeEnabled;
 	boolean reportingActive;
 	static int phaseB = 1;
 	private String pageUrl;
@@ -71,7 +71,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	final void init(String scriptUrl, List<String> prefixes, boolean webviewTrackingEnabled, boolean blockedWebviewTracking, boolean logMessages, boolean isFirstSession) {
 		enabled = webviewTrackingEnabled;
-		debugMode = blockedWebviewTracking;
+		bridgeEnabled = blockedWebviewTracking;
 		scriptInjector = new WebViewScriptInjector(scriptUrl, isFirstSession);
 		reportingActive = logMessages;
 		urlPrefixes = prefixes;
@@ -147,7 +147,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			if ((!trackedViews.containsKey(view) ? 1 : 0) == 1) {
 				Object[] name = new Object[1];
 				decryptString("", false, new int[]{}, name);
-				JsCallback webViewMonitor = JsCallback.getInstance(view, ((String) name[0]).intern(), debugMode);
+				JsCallback webViewMonitor = JsCallback.getInstance(view, ((String) name[0]).intern(), bridgeEnabled);
 				if ((primaryCallback == null ? 85 : 1) != 1) {
 					phaseB = (phaseA + 31) % 128;
 					primaryCallback = webViewMonitor;
