@@ -22,42 +22,40 @@ import org.json.JSONObject;
 
 public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implements View.OnLayoutChangeListener {
 	// Picks the helper to run from the combined selector arguments.
-	public static Object dispatch(Object[] os, int code, int offset, int salt) {
+	public static Object dispatch(Object[] args, int code, int offset, int salt) {
 		int both = ~(~code | ~offset);
 		int either = code | offset;
 		Object object = null;
 		switch (code * -755 + offset * -755 + both * 1512 + (~(either | salt) | both) * -756 + (either | ~salt) * 756) {
 			case 1:
-				object = getPrefixes(os);
+				object = getPrefixes(args);
 				break;
 			case 2:
-				AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
-				JSONObject payload = (JSONObject) os[1];
-				Object view = os[2];
-				Object extra = os[3];
+				AbstractWebViewTracker tracker = (AbstractWebViewTracker) args[0];
+				JSONObject payload = (JSONObject) args[1];
+				Object view = args[2];
+				Object extra = args[3];
 				phaseB = (phaseA + 77) % 128;
-				int parity = (phaseA + 77) % 2;
 				tracker.reportEvent(payload, (WebView) view, extra);
 				phaseA = (phaseB + 55) % 128;
-				parity = (phaseB + 55) % 2;
 				break;
 			case 3:
-				object = detachView(os);
+				object = injectScriptInto(args);
 				break;
 			default:
-				object = parseJsonPayload(os);
+				object = parseJsonPayload(args);
 				break;
 		}
 		return object;
 	}
 
 	static int phaseA = 0;
-	private JsCallback session;
-	private WebViewScriptInjector settings;
+	private JsCallback primaryCallback;
+	private WebViewScriptInjector scriptInjector;
 	private Map<WebView, JsCallback> trackedViews = new WeakHashMap<>();
 	private List<ViewListener> listeners = new ArrayList<>();
 	private boolean enabled;
-	private boolean debugMode;
+	private boolean bridgeEnabled;
 	boolean reportingActive;
 	static int phaseB = 1;
 	private String pageUrl;
@@ -69,26 +67,22 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	static {
 		initChars();
 		phaseB = (phaseA + 57) % 128;
-		int parity = (phaseA + 57) % 2;
 	}
 
-	final void init(String svar, List<String> prefixes, boolean webviewTrackingEnabled, boolean blockedWebviewTracking, boolean logMessages, boolean isFirstSession) {
+	final void init(String scriptUrl, List<String> prefixes, boolean webviewTrackingEnabled, boolean blockedWebviewTracking, boolean logMessages, boolean isFirstSession) {
 		enabled = webviewTrackingEnabled;
-		debugMode = blockedWebviewTracking;
-		settings = new WebViewScriptInjector(svar, isFirstSession);
+		bridgeEnabled = blockedWebviewTracking;
+		scriptInjector = new WebViewScriptInjector(scriptUrl, isFirstSession);
 		reportingActive = logMessages;
 		urlPrefixes = prefixes;
 		phaseB = (phaseA + 69) % 128;
-		int parity = (phaseA + 69) % 2;
 	}
 
 	@Override
 	public final void processEvent(JSONObject payload, Object view, Object extra) {
 		phaseB = (phaseA + 107) % 128;
-		int parity = (phaseA + 107) % 2;
 		reportEventInternal(payload, (WebView) view, (T) extra);
 		phaseA = (phaseB + 105) % 128;
-		parity = (phaseB + 105) % 2;
 	}
 
 	@Override
@@ -98,7 +92,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	public final void release() {
 		phaseA = (phaseB + 9) % 128;
-		int parity = (phaseB + 9) % 2;
 		Iterator<WebView> viewIterator = trackedViews.keySet().iterator();
 		while ((viewIterator.hasNext() ? 89 : 51) == 89) {
 			WebView view = viewIterator.next();
@@ -106,22 +99,20 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			JsCallback monitor = trackedViews.get(view);
 			Iterator<ViewListener> listenerIterator = listeners.iterator();
 			phaseA = (phaseB + 91) % 128;
-			parity = (phaseB + 91) % 2;
 			while ((listenerIterator.hasNext() ? 88 : 48) == 88) {
 				phaseA = (phaseB + 31) % 128;
-				parity = (phaseB + 31) % 2;
 				monitor.removeListener(listenerIterator.next());
 			}
 		}
 		listeners.clear();
-		session = null;
+		primaryCallback = null;
 		trackedViews.clear();
 	}
 
 	public final WebView getWebView() {
 		phaseB = (phaseA + 119) % 128;
 		int parity = (phaseA + 119) % 2;
-		if ((session != null ? 1 : 0) != 1) {
+		if ((primaryCallback != null ? 1 : 0) != 1) {
 			phaseB = (phaseA + 71) % 128;
 			parity = (phaseA + 71) % 2;
 			if (parity == 0) {
@@ -129,12 +120,12 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			}
 			return null;
 		}
-		WebView result = session.getWebView();
+		WebView result = primaryCallback.getWebView();
 		return result;
 	}
 
-	final ScriptInvoker getSession() {
-		if ((session != null ? 1 : 0) != 1) {
+	final ScriptInvoker getBridge() {
+		if ((primaryCallback != null ? 1 : 0) != 1) {
 			phaseA = (phaseB + 89) % 128;
 			int parity = (phaseB + 89) % 2;
 			if (parity != 0) {
@@ -145,24 +136,21 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		}
 		phaseB = (phaseA + 77) % 128;
 		int parity = (phaseA + 77) % 2;
-		ScriptInvoker result = session.getBridge();
+		ScriptInvoker result = primaryCallback.getBridge();
 		return result;
 	}
 
 	public final void registerView(WebView view) {
 		phaseA = (phaseB + 59) % 128;
-		int parity = (phaseB + 59) % 2;
 		if ((view != null ? 0 : 1) == 0) {
 			phaseB = (phaseA + 111) % 128;
-			parity = (phaseA + 111) % 2;
 			if ((!trackedViews.containsKey(view) ? 1 : 0) == 1) {
 				Object[] name = new Object[1];
 				decryptString("", false, new int[]{}, name);
-				JsCallback webViewMonitor = JsCallback.getInstance(view, ((String) name[0]).intern(), debugMode);
-				if ((session == null ? 85 : 1) != 1) {
+				JsCallback webViewMonitor = JsCallback.getInstance(view, ((String) name[0]).intern(), bridgeEnabled);
+				if ((primaryCallback == null ? 85 : 1) != 1) {
 					phaseB = (phaseA + 31) % 128;
-					parity = (phaseA + 31) % 2;
-					session = webViewMonitor;
+					primaryCallback = webViewMonitor;
 				}
 				trackedViews.put(view, webViewMonitor);
 				ViewListener listener = createListener();
@@ -217,7 +205,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				while ((viewIterator.hasNext() ? 0 : 1) != 1) {
 					registerView(viewIterator.next());
 					phaseA = (phaseB + 79) % 128;
-					int parity = (phaseB + 79) % 2;
 				}
 			}
 			return;
@@ -243,10 +230,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			byte[] flags = null;
 			if (obf != null) {
 				phaseD = (phaseC + 65) % 128;
-				int parity = (phaseC + 65) % 2;
 				flags = obf.getBytes("");
 				phaseC = (phaseD + 99) % 128;
-				parity = (phaseD + 99) % 2;
 			}
 			CharCursor cursor = new CharCursor();
 			int startIndex = args[0];
@@ -257,7 +242,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 			if (cipherChars != null) {
 				phaseC = (phaseD + 99) % 128;
-				int parity = (phaseD + 99) % 2;
 				int fillLength = cipherChars.length;
 				char[] filledArray = new char[fillLength];
 				int positionIndex = 0;
@@ -282,7 +266,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 					filledArray[positionIndex] = converted;
 					positionIndex++;
 					phaseD = (phaseC + 73) % 128;
-					parity = (phaseC + 73) % 2;
 				}
 				cipherChars = filledArray;
 			}
@@ -297,7 +280,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 				while ((cursor.index < arrayLength ? 11 : 33) != 33) {
 					if (flags[cursor.index] == 1) {
 						phaseC = (phaseD + 3) % 128;
-						int parity = (phaseD + 3) % 2;
 						int position = cursor.index;
 						char decryptedChar = decodedArray[cursor.index];
 						char currentChar;
@@ -401,26 +383,23 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	final void refreshView(WebView view) {
 		phaseB = (phaseA + 121) % 128;
-		int parity = (phaseA + 121) % 2;
 		JsCallback webViewMonitor = trackedViews.get(view);
 		if ((enabled ? 0 : 1) != 1 && webViewMonitor.isReady()) {
 			if ((!WebViewHelper.isHooked(view) ? 1 : 0) != 0) {
 				phaseA = (phaseB + 103) % 128;
-				parity = (phaseB + 103) % 2;
 				webViewMonitor.attachWebViewClient();
 			}
 			dispatch(new Object[]{this, view}, -350179154, 350179157, System.identityHashCode(this));
 		}
 		phaseB = (phaseA + 71) % 128;
-		parity = (phaseA + 71) % 2;
 	}
 
-	private static Object detachView(Object[] os) {
-		AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
-		WebView view = (WebView) os[1];
+	private static Object injectScriptInto(Object[] args) {
+		AbstractWebViewTracker tracker = (AbstractWebViewTracker) args[0];
+		WebView view = (WebView) args[1];
 		phaseA = (phaseB + 119) % 128;
 		int parity = (phaseB + 119) % 2;
-		tracker.settings.injectScript(view);
+		tracker.scriptInjector.injectScript(view);
 		if (parity != 0) {
 			Object obj = null;
 			obj.hashCode();
@@ -428,7 +407,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return null;
 	}
 
-	private void detachWebView(WebView view) {
+	private void injectScript(WebView view) {
 		dispatch(new Object[]{this, view}, -350179154, 350179157, System.identityHashCode(this));
 	}
 
@@ -445,11 +424,10 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		}
 	}
 
-	private void reportEventInternal(JSONObject payload, WebView webView, T payloadInternal) {
+	private void reportEventInternal(JSONObject payload, WebView webView, T extra) {
 	    phaseA = (phaseB + 53) % 128;
-	    int parity = (phaseB + 53) % 2;
 	    payload.remove(AdEventKeys.EXCLUDED_FIELD);
-	    super.processEvent(payload, webView, payloadInternal);
+	    super.processEvent(payload, webView, extra);
 	    phaseB = (phaseA + 55) % 128;
 	    if ((phaseA + 55) % 2 == 0) {
 	        int fail = 25 / 0;
@@ -475,10 +453,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	@Override
 	public final String getPageUrl(Object obj) {
 		phaseA = (phaseB + 31) % 128;
-		int parity = (phaseB + 31) % 2;
 		String result = pageUrl;
 		phaseA = (phaseB + 87) % 128;
-		parity = (phaseB + 87) % 2;
 		return result;
 	}
 
@@ -515,13 +491,11 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	private static void markAttached(JSONObject eventData, WebView webView) {
 		phaseB = (phaseA + 25) % 128;
-		int parity = (phaseA + 25) % 2;
 		if ((webView != null ? 1 : 0) == 1) {
 			try {
 				boolean attached = false;
 				if ((webView.getWindowToken() != null ? 25 : 76) == 25) {
 					phaseA = (phaseB + 27) % 128;
-					parity = (phaseB + 27) % 2;
 					attached = true;
 				}
 				eventData.put(AdEventKeys.ATTACHED, attached);
@@ -531,17 +505,15 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			}
 		}
 		phaseA = (phaseB + 9) % 128;
-		parity = (phaseB + 9) % 2;
 	}
 
 	static void initChars() {
 		fillChars = new char[]{};
 	}
 
-	private static Object getPrefixes(Object[] os) {
-		AbstractWebViewTracker tracker = (AbstractWebViewTracker) os[0];
+	private static Object getPrefixes(Object[] args) {
+		AbstractWebViewTracker tracker = (AbstractWebViewTracker) args[0];
 		phaseB = (phaseA + 45) % 128;
-		int parity = (phaseA + 45) % 2;
 		List list = tracker.urlPrefixes;
 		phaseB = (phaseA + 41) % 128;
 		if ((phaseA + 41) % 2 == 0) {
@@ -550,8 +522,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return list;
 	}
 
-	private static Object parseJsonPayload(Object[] os) {
-		String payload = (String) os[0];
+	private static Object parseJsonPayload(Object[] args) {
+		String payload = (String) args[0];
 		phaseB = (phaseA + 45) % 128;
 		int parity = (phaseA + 45) % 2 == 0 ? 59 : 91;
 		JSONObject object = parseJson(payload);
@@ -567,7 +539,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return object;
 	}
 
-	static void refreshViewAccess(AbstractWebViewTracker tracker, WebView view) {
+	static void refreshViewOf(AbstractWebViewTracker tracker, WebView view) {
 		phaseB = (phaseA + 79) % 128;
 		int parity = (phaseA + 79) % 2 == 0 ? 96 : 68;
 		tracker.refreshView(view);
@@ -580,7 +552,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 
 	static boolean isReportingActive(AbstractWebViewTracker tracker) {
 		phaseA = (phaseB + 5) % 128;
-		int parity = (phaseB + 5) % 2;
 		boolean active = tracker.reportingActive;
 		phaseA = (phaseB + 77) % 128;
 		if ((phaseB + 77) % 2 != 0) {
@@ -592,9 +563,9 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 	static ScriptInvoker getBridgeOf(AbstractWebViewTracker tracker) {
 		phaseB = (phaseA + 91) % 128;
 		if (((phaseA + 91) % 2 == 0 ? 33 : 5) == 5) {
-			return tracker.getSession();
+			return tracker.getBridge();
 		}
-		tracker.getSession();
+		tracker.getBridge();
 		Object obj = null;
 		obj.hashCode();
 		return null;

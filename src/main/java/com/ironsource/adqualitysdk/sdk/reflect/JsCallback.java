@@ -81,8 +81,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Returns the readiness state reported by the controller.
      */
     public final boolean isReady() {
-        boolean hz = controller.isClientHooked();
-        return hz;
+        return controller.isClientHooked();
     }
 
     /**
@@ -120,10 +119,10 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Calling all ViewListener callbacks on navigation performed
      */
     @Override
-    public final void onNavigation(WebView webView, String url, boolean external) {
+    public final void onNavigation(WebView webView, String url, boolean changed) {
         for (ViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onNavigation(webView, url, external);
+                listener.onNavigation(webView, url, changed);
             }
         }
     }
@@ -132,10 +131,10 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Calling all ViewListener callbacks on js bridge message
      */
     @Override
-    public final void onBridgeMessage(WebView webView, String name, String message) {
+    public final void onBridgeMessage(WebView webView, String prefix, String message) {
         for (ViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onBridgeMessage(webView, name, message);
+                listener.onBridgeMessage(webView, prefix, message);
             }
         }
     }
@@ -144,10 +143,10 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
      * Calling all ViewListener callbacks on javascript prompt
      */
     @Override
-    public final void onJsPrompt2(WebView webView, String message) {
+    public final void onJsPrompt(WebView webView, String message) {
         for (ViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onJsPrompt2(webView, message);
+                listener.onJsPrompt(webView, message);
             }
         }
     }
@@ -163,8 +162,8 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
 
             private JsCallback owner = JsCallback.this;
             private boolean pageRedirected = false;
-            private boolean pageFinished = false;
-            private boolean newUrlLoaded = false;
+            private boolean pageLoading = false;
+            private boolean loadedBefore = false;
             private String currentUrl = null;
 
             @Override
@@ -172,15 +171,15 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
                 owner.onPageLoaded(webView);
                 // This flag is true only between page start and page finish or a new navigation,
                 // and isNavigationChanged reads it.
-                pageFinished = true;
+                pageLoading = true;
             }
 
             @Override
             public final void onPageFinished(WebView webView, String url) {
                 owner.onPageLoaded(webView);
-                pageFinished = false;
+                pageLoading = false;
                 pageRedirected = false;
-                newUrlLoaded = true;
+                loadedBefore = true;
                 // The first original URL seen becomes the baseline that later navigations are
                 // compared against; it is only replaced when a bridge URL arrives.
                 if (currentUrl == null)
@@ -199,8 +198,8 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
                     currentUrl = webView.getOriginalUrl();
 
                 owner.onNavigation(webView, url, isNavigationChanged(webView));
-                newUrlLoaded = true;
-                pageFinished = false;
+                loadedBefore = true;
+                pageLoading = false;
 
                 // Intent URLs are launched only when the bridge has no subclassed client of its
                 // own and the bridge is enabled; otherwise loading continues normally.
@@ -233,7 +232,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
                 // A navigation counts as changed when it comes mid-load after an earlier load, or
                 // when the view's original URL differs from the stored baseline; a null on either
                 // side disables the second test.
-                return (pageFinished && newUrlLoaded) || (webView.getOriginalUrl() != null && currentUrl != null && !webView.getOriginalUrl().equals(currentUrl));
+                return (pageLoading && loadedBefore) || (webView.getOriginalUrl() != null && currentUrl != null && !webView.getOriginalUrl().equals(currentUrl));
             }
 
             private boolean handleBridgeUrl(WebView webView, String url) {
@@ -272,7 +271,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
 
             @Override
             public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
-                callback.onJsPrompt2(webView, message);
+                callback.onJsPrompt(webView, message);
                 // Returning false leaves the prompt to the WebView's default handling after
                 // listeners are told.
                 return false;

@@ -39,11 +39,10 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onBridgeMessage(WebView view, String source, String url) {
+	public final void onBridgeMessage(WebView view, String prefix, String message) {
 		phaseF = (phaseE + 109) % 128;
-		int parity = (phaseE + 109) % 2;
-		String command = url.substring(0, url.indexOf(63));
-		String query = url.substring(url.indexOf(63) + 1);
+		String command = message.substring(0, message.indexOf(63));
+		String query = message.substring(message.indexOf(63) + 1);
 
 		float maxVolume = AudioTrack.getMaxVolume();
 		Object[] refreshCommand = new Object[1];
@@ -51,10 +50,10 @@ final class WebViewEventListener implements ViewListener {
 		if (command.equals(((String) refreshCommand[0]).intern())) {
 			phaseF = (phaseE + 13) % 128;
 			if ((phaseE + 13) % 2 == 0) {
-				AbstractWebViewTracker.refreshViewAccess(tracker, view);
+				AbstractWebViewTracker.refreshViewOf(tracker, view);
 				return;
 			}
-			AbstractWebViewTracker.refreshViewAccess(tracker, view);
+			AbstractWebViewTracker.refreshViewOf(tracker, view);
 			Object c = null;
 			c.hashCode();
 			return;
@@ -135,7 +134,7 @@ final class WebViewEventListener implements ViewListener {
 	}
 
 	@Override
-	public final void onNavigation(WebView webView, String url, boolean deviceType) {
+	public final void onNavigation(WebView webView, String url, boolean changed) {
 		if (AbstractWebViewTracker.isReportingActive(tracker)) {
 			if ((List) AbstractWebViewTracker.dispatch(new Object[]{tracker}, 164767518, -164767517, (int) System.currentTimeMillis()) != null
 					&& (((List) AbstractWebViewTracker.dispatch(new Object[]{tracker}, 164767518, -164767517, (int) System.currentTimeMillis())).isEmpty() ? 1 : 0) != 1) {
@@ -146,18 +145,16 @@ final class WebViewEventListener implements ViewListener {
 					}
 				} while (!url.startsWith((String) prefixIterator.next()));
 				phaseE = (phaseF + 11) % 128;
-				int parity = (phaseF + 11) % 2;
-				sendUrlEvent(webView, url, deviceType);
+				sendUrlEvent(webView, url, changed);
 				return;
 			}
-			sendUrlEvent(webView, url, deviceType);
+			sendUrlEvent(webView, url, changed);
 			phaseF = (phaseE + 31) % 128;
-			int parity = (phaseE + 31) % 2;
 		}
 	}
 
 	@Override
-	public final void onJsPrompt2(WebView view, String message) {
+	public final void onJsPrompt(WebView view, String message) {
 		try {
 			JSONObject details = new JSONObject();
 			details.put(AdEventKeys.MESSAGE, message);
@@ -188,19 +185,18 @@ final class WebViewEventListener implements ViewListener {
 		dispatch(new Object[]{this, webView}, -1547278687, 1547278687, System.identityHashCode(this));
 	}
 
-	private void sendUrlEvent(WebView webView, String url, boolean deviceType) {
-		JSONObject timeTrackerArgs = new JSONObject();
+	private void sendUrlEvent(WebView webView, String url, boolean changed) {
+		JSONObject navigationEvent = new JSONObject();
 		try {
-			timeTrackerArgs.put(AdEventKeys.URL, url);
+			navigationEvent.put(AdEventKeys.URL, url);
 			String typeKey = AdEventKeys.EVENT_TYPE;
 			Object[] type = new Object[1];
 			decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 3, "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 232, 16777217 + Color.rgb(0, 0, 0), false, type);
-			timeTrackerArgs.put(typeKey, ((String) type[0]).intern());
-			timeTrackerArgs.put(AdEventKeys.ORIGINAL_URL, webView.getOriginalUrl());
-			if (deviceType) {
+			navigationEvent.put(typeKey, ((String) type[0]).intern());
+			navigationEvent.put(AdEventKeys.ORIGINAL_URL, webView.getOriginalUrl());
+			if (changed) {
 				phaseE = (phaseF + 69) % 128;
-				int parity = (phaseF + 69) % 2;
-				timeTrackerArgs.put(AdEventKeys.FLAGGED, true);
+				navigationEvent.put(AdEventKeys.FLAGGED, true);
 			}
 		} catch (JSONException je) {
 			Object[] tag = new Object[1];
@@ -211,9 +207,8 @@ final class WebViewEventListener implements ViewListener {
 			decodeString(Drawable.resolveOpacity(0, 0) + 27, "", 213 - KeyEvent.normalizeMetaState(0), 13 - TextUtils.getOffsetAfter("", 0), true, prefix);
 			ErrorReporter.logWarning(tagText, builder.append(((String) prefix[0]).intern()).append(je.getLocalizedMessage()).toString());
 		}
-		tracker.sendEventWithSession(timeTrackerArgs, webView, AbstractWebViewTracker.getBridgeOf(tracker), tracker.createPayload(webView));
+		tracker.sendEventWithSession(navigationEvent, webView, AbstractWebViewTracker.getBridgeOf(tracker), tracker.createPayload(webView));
 		phaseE = (phaseF + 13) % 128;
-		int parity = (phaseF + 13) % 2;
 	}
 
 	private static void decodeString(int length, String encoded, int offset, int shift, boolean reverse, Object[] result) {
@@ -221,7 +216,6 @@ final class WebViewEventListener implements ViewListener {
 			char[] source = null;
 			if (encoded != null) {
 				phaseD = (phaseC + 51) % 128;
-				int parity = (phaseC + 51) % 2;
 				source = encoded.toCharArray();
 			}
 			CharCursor cursor = new CharCursor();
@@ -286,7 +280,6 @@ final class WebViewEventListener implements ViewListener {
 				int counter = phaseD + 71;
 				while (true) {
 					phaseC = counter % 128;
-					int parity = counter % 2;
 					if (cursor.index >= length) {
 						break;
 					}
@@ -314,7 +307,6 @@ final class WebViewEventListener implements ViewListener {
 					counter = phaseD + 39;
 				}
 				phaseD = (phaseC + 27) % 128;
-				int parity = (phaseC + 27) % 2;
 				decoded = temp;
 			}
 			result[0] = new String(decoded);
@@ -351,7 +343,6 @@ final class WebViewEventListener implements ViewListener {
 				fromTable = 0;
 			} else {
 				phaseC = (phaseD + 73) % 128;
-				int parity = (phaseD + 73) % 2;
 				fromTable = 1;
 			}
 			if ((fromTable != 0 ? 1 : 0) == 1) {
@@ -384,7 +375,6 @@ final class WebViewEventListener implements ViewListener {
 						converted[position] = value;
 						position++;
 						phaseD = (phaseC + 101) % 128;
-						int parity = (phaseC + 101) % 2;
 					}
 					table = converted;
 				}
@@ -419,7 +409,6 @@ final class WebViewEventListener implements ViewListener {
 				int extra;
 				if (fromTable != 0) {
 					phaseD = (phaseC + 69) % 128;
-					int parity = (phaseC + 69) % 2;
 					extra = 1;
 				} else {
 					extra = 0;
@@ -462,7 +451,6 @@ final class WebViewEventListener implements ViewListener {
 				int useTable;
 				if (table != null) {
 					phaseD = (phaseC + 59) % 128;
-					int parity = (phaseC + 59) % 2;
 					useTable = 1;
 				} else {
 					useTable = 0;
@@ -498,12 +486,12 @@ final class WebViewEventListener implements ViewListener {
 		}
 	}
 
-	private static Object refreshViewHelper(Object[] objArr) {
-		WebViewEventListener listener = (WebViewEventListener) objArr[0];
-		WebView view = (WebView) objArr[1];
+	private static Object refreshViewHelper(Object[] args) {
+		WebViewEventListener listener = (WebViewEventListener) args[0];
+		WebView view = (WebView) args[1];
 		phaseE = (phaseF + 95) % 128;
 		int parity = (phaseF + 95) % 2;
-		AbstractWebViewTracker.refreshViewAccess(listener.tracker, view);
+		AbstractWebViewTracker.refreshViewOf(listener.tracker, view);
 		phaseF = (phaseE + 103) % 128;
 		parity = (phaseE + 103) % 2;
 		if (parity != 0) {

@@ -71,46 +71,42 @@ public final class WebViewHelper {
     }
 
     // Selects the member to run from the arithmetic on the three keys.
-    public static Object dispatch(Object[] os, int i1, int i2, int i3) {
+    public static Object dispatch(Object[] args, int i1, int i2, int i3) {
         int i4 = ~i1;
         int i5 = ~i3;
         int i6 = ~(i1 | i2);
         int i7 = i4 | ~i2;
-        int i8 = i1 * -716 + i2 * 1435 + (i2 | i4) * -1434 + (~(i5 | i2) | i6 | ~(i7 | i3)) * 717
+        int choice = i1 * -716 + i2 * 1435 + (i2 | i4) * -1434 + (~(i5 | i2) | i6 | ~(i7 | i3)) * 717
                 + (i6 | ~(i7 | i5) | ~(i2 | i3)) * 717;
-        Object o;
-        if (i8 != 1) {
-            if (i8 != 2) {
-                o = resolveChromeClient(os);
+        Object result;
+        if (choice != 1) {
+            if (choice != 2) {
+                result = resolveChromeClient(args);
             } else {
-                WebView view = (WebView) os[0];
+                WebView view = (WebView) args[0];
                 int i9 = branchSeed + 123;
                 branchCounter = i9 % 128;
-                int i10 = i9 % 2;
                 initHookStates(view.getContext());
-                o = findHook(view, (ClientMatcher) dispatch(new Object[0], -1544309645, 1544309646, (int) System.currentTimeMillis()), chromeHookState);
+                result = findHook(view, (ClientMatcher) dispatch(new Object[0], -1544309645, 1544309646, (int) System.currentTimeMillis()), chromeHookState);
                 int i11 = branchSeed + 21;
                 branchCounter = i11 % 128;
-                int i12 = i11 % 2;
             }
         } else {
-            o = createChromeMatcher(os);
+            result = createChromeMatcher(args);
         }
-        return o;
+        return result;
     }
 
     private static synchronized OptionsReader config() {
         int i1 = branchCounter + 7;
         branchSeed = i1 % 128;
-        int i2 = i1 % 2;
         OptionsReader webViewConfig = AdQualityConfig.getInstance().getStorage();
         int i3 = branchSeed + 29;
         branchCounter = i3 % 128;
-        int i4 = i3 % 2;
         return webViewConfig;
     }
 
-    public static void loadEncodedUrl(WebView view, String s) {
+    public static void loadEncodedUrl(WebView view, String script) {
         int i1 = branchSeed + 51;
         branchCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -140,7 +136,7 @@ public final class WebViewHelper {
                 int i4 = -1985452754 + AndroidCharacter.getMirror('0');
                 Object[] os = new Object[1];
                 decode(s1, i2, i3, b, i4, os);
-                StringBuilder builder1 = builder.append(((String) os[0]).intern()).append(StringEncoder.encode(s.getBytes()));
+                StringBuilder builder1 = builder.append(((String) os[0]).intern()).append(StringEncoder.encode(script.getBytes()));
                 char c = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 int i5 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 4;
                 int i6 = ViewConfiguration.getPressedStateDuration() >> 16;
@@ -351,7 +347,6 @@ public final class WebViewHelper {
                     }
                     int i6 = decodeAddCounter + 73;
                     decodeModCounter = i6 % 128;
-                    int i7 = i6 % 2;
                     cs[state.index] = (char) (int) ls[state.index];
                     try {
                         Object[] os1 = new Object[2];
@@ -385,9 +380,8 @@ public final class WebViewHelper {
     }
 
     public static WebViewClient getWebViewClient(WebView view) {
-        int i1 = Build.VERSION.SDK_INT;
         int i2 = 0;
-        if (i1 >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i3 = branchSeed + 97;
             branchCounter = i3 % 128;
             if ((i3 % 2 == 0 ? 29 : 22) == 29) {
@@ -429,9 +423,9 @@ public final class WebViewHelper {
         return result.getValue();
     }
 
-    private static Object resolveChromeClient(Object[] os) {
-        WebView view = (WebView) os[0];
-        if (Build.VERSION.SDK_INT >= 26) {
+    private static Object resolveChromeClient(Object[] args) {
+        WebView view = (WebView) args[0];
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i1 = branchSeed + 95;
             branchCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 38 : 55) == 38) {
@@ -481,7 +475,6 @@ public final class WebViewHelper {
     public static boolean isHooked(WebView view) {
         int i1 = branchSeed + 13;
         branchCounter = i1 % 128;
-        int i2 = i1 % 2;
         boolean hooked = getWebViewClient(view) instanceof WebViewClientWrapper;
         int i3 = branchSeed + 89;
         branchCounter = i3 % 128;
@@ -514,7 +507,6 @@ public final class WebViewHelper {
         }
         int i2 = branchSeed + 105;
         branchCounter = i2 % 128;
-        int i3 = i2 % 2;
         return result;
     }
 
@@ -522,10 +514,9 @@ public final class WebViewHelper {
     private static void initHookStates(Context context) {
         int i1 = branchCounter + 55;
         branchSeed = i1 % 128;
-        int i2 = i1 % 2;
-        boolean z = needsHookProbe;
+        boolean needsProbe = needsHookProbe;
         int i3 = 1;
-        if (z) {
+        if (needsProbe) {
             needsHookProbe = false;
             try {
                 WebView view = new WebView(context);
@@ -573,7 +564,7 @@ public final class WebViewHelper {
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
         boolean z = true;
-        boolean z1 = false;
+        boolean returnsSetClient = false;
         if ((i2 == 0 ? 0 : 1) == 1) {
             if (needsClientGetterProbe) {
                 needsClientGetterProbe = false;
@@ -583,9 +574,9 @@ public final class WebViewHelper {
                 if ((clientWrapper == view.getWebViewClient() ? 1 : 0) != 0) {
                     int i3 = branchCounter + 85;
                     branchSeed = i3 % 128;
-                    z1 = (i3 % 2 != 0 ? 14 : 75) != 75 ? false : z;
+                    returnsSetClient = (i3 % 2 != 0 ? 14 : 75) != 75 ? false : z;
                 }
-                clientGetterReliable = z1;
+                clientGetterReliable = returnsSetClient;
             }
             boolean reliable = clientGetterReliable;
             int i3 = branchSeed + 125;
@@ -818,7 +809,7 @@ public final class WebViewHelper {
         int i1 = branchCounter + 97;
         branchSeed = i1 % 128;
         int i2 = i1 % 2 != 0 ? 55 : 58;
-        boolean z = false;
+        boolean returnsSetClient = false;
         if (i2 != 55) {
             if (!needsChromeGetterProbe) {
                 return chromeGetterReliable;
@@ -841,14 +832,12 @@ public final class WebViewHelper {
         if ((chromeWrapper == view.getWebChromeClient() ? 72 : 16) != 72) {
             int i3 = branchCounter + 125;
             branchSeed = i3 % 128;
-            int i4 = i3 % 2;
         } else {
-            z = true;
+            returnsSetClient = true;
         }
-        chromeGetterReliable = z;
+        chromeGetterReliable = returnsSetClient;
         int i3 = branchCounter + 19;
         branchSeed = i3 % 128;
-        int i4 = i3 % 2;
         return chromeGetterReliable;
     }
 
@@ -880,7 +869,6 @@ public final class WebViewHelper {
                     state.markNested();
                     int i3 = branchSeed + 9;
                     branchCounter = i3 % 128;
-                    int i4 = i3 % 2;
                 }
             }
         }
@@ -1012,7 +1000,6 @@ public final class WebViewHelper {
         }, fieldNames, Integer.valueOf(depth)}, 469850015, -469850014, depth);
         int i2 = branchSeed + 9;
         branchCounter = i2 % 128;
-        int i3 = i2 % 2;
         return result;
     }
 
@@ -1036,7 +1023,7 @@ public final class WebViewHelper {
         }
     }
 
-    private static Object createChromeMatcher(Object[] os) {
+    private static Object createChromeMatcher(Object[] args) {
         ClientMatcher matcher = new ClientMatcher() {
             @Override
             public final boolean matches(HookResult result) {
