@@ -742,12 +742,12 @@ public final class DeviceInfo {
         }
 
         @Override
-        public Descriptors.NamePair getCredentials() {
+        public Descriptors.NamePair getNames() {
             throw new UnsupportedOperationException();
         }
 
         @Override
-        public AdBase getConfig() {
+        public AdBase createBridge() {
             throw new UnsupportedOperationException();
         }
 

@@ -11,12 +11,12 @@ public interface ActivityProvider {
      */
     Class getSdkClass();
 
-    Descriptors.NamePair getCredentials();
+    Descriptors.NamePair getNames();
 
     /**
      * @return a new bridge of the SDK to the network
      */
-    AdBase getConfig();
+    AdBase createBridge();
 
     String getName();
 

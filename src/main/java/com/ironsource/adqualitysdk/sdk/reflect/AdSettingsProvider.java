@@ -60,7 +60,7 @@ public final class AdSettingsProvider implements ActivityProvider {
 	}
 
 	@Override
-	public final Descriptors.NamePair getCredentials() {
+	public final Descriptors.NamePair getNames() {
 		final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
 		final int cipher1 = 19121 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
 		final Object[] parameters1 = new Object[1];
@@ -79,7 +79,7 @@ public final class AdSettingsProvider implements ActivityProvider {
 	}
 
 	@Override
-	public final AdBase getConfig() {
+	public final AdBase createBridge() {
 		final int cipher1 = ImageFormat.getBitsPerPixel(0) + 46472;
 		final Object[] parameters1 = new Object[1];
 		decodeText("", cipher1, parameters1);

@@ -30,7 +30,7 @@ public final class ChartboostBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final Descriptors.NamePair getCredentials() {
+	public final Descriptors.NamePair getNames() {
 		int nameKey = 2027 - View.getDefaultSize(0, 0);
 		Object[] nameOutput = new Object[1];
 		decryptChars("", nameKey, nameOutput);
@@ -73,7 +73,7 @@ public final class ChartboostBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final AdBase getConfig() {
+	public final AdBase createBridge() {
 		int key = 15439 - View.MeasureSpec.makeMeasureSpec(0, 0);
 		Object[] output = new Object[1];
 		decryptChars("", key, output);

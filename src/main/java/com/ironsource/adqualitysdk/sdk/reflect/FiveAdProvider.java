@@ -59,7 +59,7 @@ public final class FiveAdProvider implements ActivityProvider {
 	}
 
 	@Override
-	public final Descriptors.NamePair getCredentials() {
+	public final Descriptors.NamePair getNames() {
 		final int[] metadata1 = {};
 		final Object[] bundle1 = new Object[1];
 		decodeString("", false, metadata1, bundle1);
@@ -78,7 +78,7 @@ public final class FiveAdProvider implements ActivityProvider {
 	}
 
 	@Override
-	public final AdBase getConfig() {
+	public final AdBase createBridge() {
 		final int[] metadata = {};
 		final Object[] bundle = new Object[1];
 		decodeString("", true, metadata, bundle);

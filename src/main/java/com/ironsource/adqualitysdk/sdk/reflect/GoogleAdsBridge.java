@@ -43,7 +43,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final Descriptors.NamePair getCredentials() {
+	public final Descriptors.NamePair getNames() {
 		int[] nameParams = {};
 		Object[] nameOutput = new Object[1];
 		decryptChars("", false, nameParams, nameOutput);
@@ -95,7 +95,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 	}
 
 	@Override
-	public final AdBase getConfig() {
+	public final AdBase createBridge() {
 		int next = callMirror + 111;
 		callCounter = next % 128;
 		if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -349,7 +349,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 		throw (T) thrown;
 	}
 
-	// The SDK's bridges to Google's ads SDK, in two variants that getConfig picks between.
+	// The SDK's bridges to Google's ads SDK, in two variants that createBridge picks between.
 	// Their own work is not in the first commit, so they keep AdBase's defaults.
 	static final class GoogleAdBase extends AdBase {
 		GoogleAdBase(String name) {

@@ -62,7 +62,7 @@ public final class IronSourceDecoder implements ActivityProvider {
     }
 
     @Override
-    public final Descriptors.NamePair getCredentials() {
+    public final Descriptors.NamePair getNames() {
         int i = 127 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] decoder = new Object[1];
         decodeString(i, null, null, "", decoder);
@@ -85,7 +85,7 @@ public final class IronSourceDecoder implements ActivityProvider {
     }
 
     @Override
-    public final AdBase getConfig() {
+    public final AdBase createBridge() {
         int i = 126 - (byte) KeyEvent.getModifierMetaStateMask();
         Object[] decoder = new Object[1];
         decodeString(i, null, null, "", decoder);

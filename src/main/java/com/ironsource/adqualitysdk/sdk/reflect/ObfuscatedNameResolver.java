@@ -71,7 +71,7 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
     }
 
     @Override
-    public final Descriptors.NamePair getCredentials() {
+    public final Descriptors.NamePair getNames() {
         int shift = View.resolveSizeAndState(0, 0, 0) + 127;
         Object[] out = new Object[1];
         decodeString(shift, (int[]) null, (String) null, "", out);
@@ -95,7 +95,7 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
     }
 
     @Override
-    public final AdBase getConfig() {
+    public final AdBase createBridge() {
         int shift = ImageFormat.getBitsPerPixel(0) + 128;
         Object[] out = new Object[1];
         decodeString(shift, (int[]) null, (String) null, "", out);
@@ -362,7 +362,7 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
         }
 
         @Override
-        public final Descriptors.NamePair getCredentials() {
+        public final Descriptors.NamePair getNames() {
             int[] indices = {};
             Object[] out = new Object[1];
             decodeString("", false, indices, out);
@@ -379,7 +379,7 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
         }
 
         @Override
-        public final AdBase getConfig() {
+        public final AdBase createBridge() {
             int[] indices = {};
             Object[] out = new Object[1];
             decodeString("", false, indices, out);

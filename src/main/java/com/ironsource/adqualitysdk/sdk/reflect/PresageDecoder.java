@@ -70,7 +70,7 @@ public final class PresageDecoder implements ActivityProvider {
     }
 
     @Override
-    public final Descriptors.NamePair getCredentials() {
+    public final Descriptors.NamePair getNames() {
         int zero = 0;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int length = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 17;
@@ -101,7 +101,7 @@ public final class PresageDecoder implements ActivityProvider {
     }
 
     @Override
-    public final AdBase getConfig() {
+    public final AdBase createBridge() {
         int varCode = View.resolveSize(0, 0) + 5;
         long processTime = android.os.Process.getElapsedCpuTime();
         int load = 284 - (processTime < 0L ? -1 : processTime == 0L ? 0 : 1);

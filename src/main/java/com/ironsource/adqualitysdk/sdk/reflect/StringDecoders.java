@@ -233,7 +233,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final AdBase getConfig() {
+        public final AdBase createBridge() {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int decodeKey = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 51306;
             Object[] out = new Object[1];
@@ -269,7 +269,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Descriptors.NamePair getCredentials() {
+        public final Descriptors.NamePair getNames() {
             return (Descriptors.NamePair) dispatchInfo(new Object[]{this}, 429193867, -429193867, System.identityHashCode(this));
         }
 
@@ -345,7 +345,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Descriptors.NamePair getCredentials() {
+        public final Descriptors.NamePair getNames() {
             long uptimeMillis = SystemClock.uptimeMillis();
             char firstKey = (char) (56441 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -374,7 +374,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final AdBase getConfig() {
+        public final AdBase createBridge() {
             char key = (char) (AndroidCharacter.getMirror('0') + 6532);
             int length = 9 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();

@@ -102,7 +102,7 @@ public final class StringDecryptor implements ActivityProvider {
   }
 
   @Override
-  public final AdBase getConfig() {
+  public final AdBase createBridge() {
     final short offset = (short) (55 - Color.argb(0, 0, 0, 0));
     final int length = -1267044630 + (ViewConfiguration.getMaximumFlingVelocity() >> 16);
     long threadTime = SystemClock.currentThreadTimeMillis();
@@ -379,7 +379,7 @@ public final class StringDecryptor implements ActivityProvider {
   }
 
   @Override
-  public final Descriptors.NamePair getCredentials() {
+  public final Descriptors.NamePair getNames() {
     // buildPair reads only args[0] as this instance. The two token values and the identity hash
     // are passed in but are not read by the shown body.
     return (Descriptors.NamePair) buildPair(new Object[] {this}, -970830396, 970830396, System.identityHashCode(this));

@@ -92,7 +92,7 @@ public final class StringResolver implements ActivityProvider {
     }
 
     @Override
-    public final Descriptors.NamePair getCredentials() {
+    public final Descriptors.NamePair getNames() {
         short sA = (short) (-1 - TextUtils.indexOf("", '0', 0, 0));
         float maxVolume = AudioTrack.getMaxVolume();
         // The volume sign adds -1, 0 or 1 to the base offset, so the offset passed to decode
@@ -133,7 +133,7 @@ public final class StringResolver implements ActivityProvider {
     }
 
     @Override
-    public final AdBase getConfig() {
+    public final AdBase createBridge() {
         short sA = (short) View.MeasureSpec.getMode(0);
         int token = -542288638 - TextUtils.indexOf("", '0', 0);
         int count = -21 - (ViewConfiguration.getTouchSlop() >> 8);
