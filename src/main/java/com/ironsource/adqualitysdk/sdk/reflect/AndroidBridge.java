@@ -19,21 +19,20 @@ import java.util.List;
 
 public final class AndroidBridge extends BridgeBase {
     // Rolling counters; their parity picks argument slots and failing branches below.
-    private static int index = 1;
-    private static long key2;
-    private static char[] buffer;
-    private static int offset;
+    private static int flowCounter = 1;
+    private static long cipherKey;
+    private static char[] cipherChars;
+    private static int flowCounterNext;
 
     public static long currentTime() {
-        int i = index + 89;
-        offset = i % 128;
-        int i2 = i % 2;
+        int flow = flowCounter + 89;
+        flowCounterNext = flow % 128;
         long time = CallDispatcher.now();
-        int i3 = offset + 87;
-        index = i3 % 128;
-        if ((i3 % 2 == 0 ? 'M' : 'U') != 'U') {
+        int nextFlow = flowCounterNext + 87;
+        flowCounter = nextFlow % 128;
+        if ((nextFlow % 2 == 0 ? 'M' : 'U') != 'U') {
             try {
-                int i4 = 42 / 0;
+                int unused = 42 / 0;
                 return time;
             } catch (Throwable th) {
                 throw th;
@@ -43,15 +42,14 @@ public final class AndroidBridge extends BridgeBase {
     }
 
     public static Object getAppContext(List<Object> list) {
-        int i = offset + 13;
-        index = i % 128;
-        int i2 = i % 2;
+        int flow = flowCounterNext + 13;
+        flowCounter = flow % 128;
         Object appContext = ReflectiveReceiverHelper.createInstance(getArg(list, 0, Context.class));
-        int i3 = offset + 57;
-        index = i3 % 128;
-        if ((i3 % 2 == 0 ? 'L' : 'Y') != 'Y') {
+        int nextFlow = flowCounterNext + 57;
+        flowCounter = nextFlow % 128;
+        if ((nextFlow % 2 == 0 ? 'L' : 'Y') != 'Y') {
             try {
-                int i4 = 19 / 0;
+                int unused = 19 / 0;
                 return appContext;
             } catch (Throwable th) {
                 throw th;
@@ -63,11 +61,11 @@ public final class AndroidBridge extends BridgeBase {
     public static Object getPairSecond(Object[] args, int key, int inverseKey, int stamp) {
         Pair pair;
         List<Object> list = (List<Object>) args[0];
-        int i = index + 109;
-        offset = i % 128;
-        boolean z = i % 2 != 0;
+        int flow = flowCounter + 109;
+        flowCounterNext = flow % 128;
+        boolean slotOne = flow % 2 != 0;
         Class<Pair> cls = Pair.class;
-        if (z) {
+        if (slotOne) {
             pair = getArg(list, 1, cls);
         } else {
             pair = getArg(list, 0, cls);
@@ -76,8 +74,8 @@ public final class AndroidBridge extends BridgeBase {
     }
 
     static void initialize() {
-        key2 = -8457154261288128003L;
-        buffer = new char[]{};
+        cipherKey = -8457154261288128003L;
+        cipherChars = new char[]{};
     }
 
     static {
@@ -103,36 +101,33 @@ public final class AndroidBridge extends BridgeBase {
         ExpandableListView.getPackedPositionGroup(0);
         SystemClock.elapsedRealtime();
         KeyEvent.getModifierMetaStateMask();
-        int i = index + 51;
-        offset = i % 128;
-        int i2 = i % 2;
+        int flow = flowCounter + 51;
+        flowCounterNext = flow % 128;
     }
 
     public static Object registerReceiver(List<Object> list) {
-        int i = index + 97;
-        offset = i % 128;
-        int i1 = i % 2;
+        int flow = flowCounter + 97;
+        flowCounterNext = flow % 128;
         Context context = getArg(list, 0, Context.class);
         BroadcastReceiver broadcastReceiver = getArg(list, 1, BroadcastReceiver.class);
         IntentFilter intentFilter = getArg(list, 2, IntentFilter.class);
         ReflectiveReceiverHelper.registerReceiver(ReflectiveReceiverHelper.createInstance(context), broadcastReceiver, intentFilter);
-        int i2 = index + 119;
-        offset = i2 % 128;
-        if (i2 % 2 != 0) {
+        int nextFlow = flowCounter + 119;
+        flowCounterNext = nextFlow % 128;
+        if (nextFlow % 2 != 0) {
             throw null;
         }
         return null;
     }
 
     public static Object unregisterReceiver(List<Object> list) {
-        int i = index + 71;
-        offset = i % 128;
-        int i1 = i % 2;
+        int flow = flowCounter + 71;
+        flowCounterNext = flow % 128;
         Context context = getArg(list, 0, Context.class);
         ReflectiveReceiverHelper.unregisterReceiver(ReflectiveReceiverHelper.createInstance(context), getArg(list, 1, BroadcastReceiver.class));
-        int i2 = offset + 97;
-        index = i2 % 128;
-        if (i2 % 2 == 0) {
+        int nextFlow = flowCounterNext + 97;
+        flowCounter = nextFlow % 128;
+        if (nextFlow % 2 == 0) {
             throw null;
         }
         return null;
@@ -140,15 +135,14 @@ public final class AndroidBridge extends BridgeBase {
 
     public static Object getPairFirst(List<Object> list) {
         Pair pair;
-        int i = index + 113;
-        offset = i % 128;
-        boolean z = i % 2 == 0;
-        List<Object> list2 = list;
+        int flow = flowCounter + 113;
+        flowCounterNext = flow % 128;
+        boolean slotZero = flow % 2 == 0;
         Class<Pair> cls = Pair.class;
-        if (z) {
-            pair = getArg(list2, 0, cls);
+        if (slotZero) {
+            pair = getArg(list, 0, cls);
         } else {
-            pair = getArg(list2, 1, cls);
+            pair = getArg(list, 1, cls);
         }
         return pair.first;
     }
@@ -159,10 +153,10 @@ public final class AndroidBridge extends BridgeBase {
     }
 
     public static Object getVideoViewInfo(List<Object> list) {
-        int i = offset + 3;
-        index = i % 128;
-        boolean z = i % 2 == 0;
-        VideoView videoView = getArg(list, z ? 1 : 0, VideoView.class);
+        int flow = flowCounterNext + 3;
+        flowCounter = flow % 128;
+        boolean slotOne = flow % 2 == 0;
+        VideoView videoView = getArg(list, slotOne ? 1 : 0, VideoView.class);
         return ViewUtil.getInfo(videoView);
     }
 }

@@ -26,28 +26,27 @@ public class BridgeBase {
     public static <T> T getArg(List<Object> args, int index, Class<T> expectedType) {
         Object arg = args.get(index);
         if (arg != null) {
-            int i = argSeed + 51;
-            argMix = i % 128;
-            int i1 = i % 2;
+            int flow = argSeed + 51;
+            argMix = flow % 128;
             boolean isAssignable = expectedType.isAssignableFrom(arg.getClass());
             if (!isAssignable) {
                 StringBuilder sb = new StringBuilder();
                 float length = PointF.length(0.0F, 0.0F);
                 int offset = 1 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
-                Object[] objArr = new Object[1];
-                decrypt("", offset, objArr);
-                StringBuilder append = sb.append(((String) objArr[0]).intern());
-                append.append(arg.getClass().getName());
-                Object[] objArr2 = new Object[1];
-                decrypt("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1, objArr2);
-                append = append.append(((String) objArr2[0]).intern());
-                append.append(expectedType.getName());
-                throw new ClassCastException(append.toString());
+                Object[] prefixOut = new Object[1];
+                decrypt("", offset, prefixOut);
+                StringBuilder message = sb.append(((String) prefixOut[0]).intern());
+                message.append(arg.getClass().getName());
+                Object[] infixOut = new Object[1];
+                decrypt("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1, infixOut);
+                message = message.append(((String) infixOut[0]).intern());
+                message.append(expectedType.getName());
+                throw new ClassCastException(message.toString());
             }
         }
-        int i2 = argSeed + 121;
-        argMix = i2 % 128;
-        if (i2 % 2 == 0) {
+        int nextFlow = argSeed + 121;
+        argMix = nextFlow % 128;
+        if (nextFlow % 2 == 0) {
             return (T) arg;
         }
         ((Object) null).hashCode();
@@ -55,18 +54,16 @@ public class BridgeBase {
     }
 
     protected static <T> boolean hasArg(List<Object> args, int index, Class<T> expectedType) {
-        int i = argSeed + 85;
-        argMix = i % 128;
-
-        int i2 = i % 2;
+        int flow = argSeed + 85;
+        argMix = flow % 128;
 
         Object obj = args.get(index);
         if (obj == null || expectedType.isAssignableFrom(obj.getClass())) {
             return true;
         }
-        int i3 = argSeed + 119;
-        argMix = i3 % 128;
-        if (i3 % 2 == 0) {
+        int nextFlow = argSeed + 119;
+        argMix = nextFlow % 128;
+        if (nextFlow % 2 == 0) {
             return false;
         }
         ((Object) null).hashCode();
@@ -77,14 +74,13 @@ public class BridgeBase {
         List<Object> result = new ArrayList<>();
         boolean sizeCheck = args.size() > index;
         if (sizeCheck) {
-            int i = argSeed + 71;
-            argMix = i % 128;
-            int i1 = i % 2;
+            int flow = argSeed + 71;
+            argMix = flow % 128;
             boolean isValid = hasArg(args, index, List.class);
             if (isValid) {
-                int i2 = argMix + 75;
-                argSeed = i2 % 128;
-                if (i2 % 2 == 0) {
+                int nextFlow = argMix + 75;
+                argSeed = nextFlow % 128;
+                if (nextFlow % 2 == 0) {
                     getArg(args, index, List.class);
                     throw null;
                 }
@@ -100,9 +96,9 @@ public class BridgeBase {
             if (input == null) {
                 inputChars = null;
             } else {
-                int i = decryptSeed + 61;
-                decryptMix = i % 128;
-                if (i % 2 == 0) {
+                int flow = decryptSeed + 61;
+                decryptMix = flow % 128;
+                if (flow % 2 == 0) {
                     input.toCharArray();
                     throw null;
                 }
@@ -154,9 +150,9 @@ public class BridgeBase {
                 }
             }
             String output = new String(shuffled, 4, shuffled.length - 4);
-            int i3 = decryptSeed + 27;
-            decryptMix = i3 % 128;
-            if (i3 % 2 != 0) {
+            int nextFlow = decryptSeed + 27;
+            decryptMix = nextFlow % 128;
+            if (nextFlow % 2 != 0) {
                 result[0] = output;
                 return;
             }
