@@ -13,8 +13,8 @@ import com.chartboost.sdk.Chartboost;
 import java.lang.reflect.Method;
 
 public final class ChartboostBridge implements ActivityProvider {
-	public static Object decodeArgs(Object[] args, int p1, int p2, int p3) {
-		return decodeString(args);
+	public static Object dispatchName(Object[] args, int first, int second, int salt) {
+		return decodeName(args);
 	}
 
 	@Override
@@ -23,9 +23,8 @@ public final class ChartboostBridge implements ActivityProvider {
 		int mirror = callMirror = next % 128;
 		int parity = next % 2;
 		Class<Chartboost> sdkClass = Chartboost.class;
-		int next2 = mirror + 91;
-		callCounter = next2 % 128;
-		int parity2 = next2 % 2;
+		int exitStep = mirror + 91;
+		callCounter = exitStep % 128;
 		return sdkClass;
 	}
 
@@ -54,7 +53,7 @@ public final class ChartboostBridge implements ActivityProvider {
 
 	@Override
 	public final String getName() {
-		return (String) decodeArgs(new Object[]{this}, -1975955936, 1975955936, System.identityHashCode(this));
+		return (String) dispatchName(new Object[]{this}, -1975955936, 1975955936, System.identityHashCode(this));
 	}
 
 	@Override
@@ -66,9 +65,8 @@ public final class ChartboostBridge implements ActivityProvider {
 		Object[] output = new Object[1];
 		decryptChars("", key, output);
 		String name = ((String) output[0]).intern();
-		int next2 = callMirror + 123;
-		callCounter = next2 % 128;
-		int parity2 = next2 % 2;
+		int exitStep = callMirror + 123;
+		callCounter = exitStep % 128;
 		return name;
 	}
 
@@ -78,11 +76,11 @@ public final class ChartboostBridge implements ActivityProvider {
 		Object[] output = new Object[1];
 		decryptChars("", key, output);
 		String name = ((String) output[0]).intern();
-		ChartboostAdBase handler = new ChartboostAdBase(name);
+		ChartboostAdBase bridge = new ChartboostAdBase(name);
 		int next = callCounter + 25;
 		callMirror = next % 128;
 		if ((next % 2 != 0 ? 1 : 0) != 1) {
-			return handler;
+			return bridge;
 		}
 		try {
 			throw null;
@@ -93,9 +91,9 @@ public final class ChartboostBridge implements ActivityProvider {
 
 	private static int callMirror;
 	private static int callCounter = 1;
-	private static long maxed = 5849802773279175308L;
+	private static long xorKey = 5849802773279175308L;
 
-	private static Object decodeString(Object[] args) {
+	private static Object decodeName(Object[] args) {
 		ChartboostBridge bridge = (ChartboostBridge) args[0];
 		int next = callMirror + 73;
 		callCounter = next % 128;
@@ -105,9 +103,9 @@ public final class ChartboostBridge implements ActivityProvider {
 		Object[] output = new Object[1];
 		decryptChars("", key, output);
 		String result = ((String) output[0]).intern();
-		int next2 = callMirror + 25;
-		callCounter = next2 % 128;
-		if ((next2 % 2 == 0 ? 40 : 42) == 42) {
+		int exitStep = callMirror + 25;
+		callCounter = exitStep % 128;
+		if ((exitStep % 2 == 0 ? 40 : 42) == 42) {
 			return result;
 		}
 		try {
@@ -144,7 +142,6 @@ public final class ChartboostBridge implements ActivityProvider {
 								String result = new String(decoded);
 								int tock = loopCounter + 43;
 								loopMirror = tock % 128;
-								int parity2 = tock % 2;
 								output[0] = result;
 								return;
 							}
@@ -223,7 +220,7 @@ public final class ChartboostBridge implements ActivityProvider {
 							failure = e;
 							break decode;
 						}
-						values[index] = longValue ^ (maxed ^ 0xaddb3fb19381a525L);
+						values[index] = longValue ^ (xorKey ^ 0xaddb3fb19381a525L);
 						try {
 							Object[] callArgs = new Object[2];
 							callArgs[1] = cursor;

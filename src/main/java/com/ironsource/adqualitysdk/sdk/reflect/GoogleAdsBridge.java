@@ -13,8 +13,8 @@ import com.google.android.gms.ads.MobileAds;
 import java.lang.reflect.Method;
 
 public final class GoogleAdsBridge implements ActivityProvider {
-	public static Object decodeArgs(Object[] args, int p1, int p2, int p3) {
-		return decodeString(args);
+	public static Object dispatchClassName(Object[] args, int first, int second, int salt) {
+		return decodeClassName(args);
 	}
 
 	@Override
@@ -76,9 +76,9 @@ public final class GoogleAdsBridge implements ActivityProvider {
 			decoded = output[0];
 		}
 		String name = ((String) decoded).intern();
-		int next2 = callMirror + 31;
-		callCounter = next2 % 128;
-		if ((next2 % 2 == 0 ? 1 : 0) != 1) {
+		int exitStep = callMirror + 31;
+		callCounter = exitStep % 128;
+		if ((exitStep % 2 == 0 ? 1 : 0) != 1) {
 			return name;
 		}
 		try {
@@ -91,7 +91,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 
 	@Override
 	public final String getClassName() {
-		return (String) decodeArgs(new Object[]{this}, -609374976, 609374976, System.identityHashCode(this));
+		return (String) dispatchClassName(new Object[]{this}, -609374976, 609374976, System.identityHashCode(this));
 	}
 
 	@Override
@@ -105,9 +105,9 @@ public final class GoogleAdsBridge implements ActivityProvider {
 				decryptChars("", true, params, output);
 				String name = ((String) output[0]).intern();
 				GoogleAdBase.Builder builder = new GoogleAdBase.Builder(name);
-				int next2 = callCounter + 27;
-				callMirror = next2 % 128;
-				int parity = next2 % 2;
+				int exitStep = callCounter + 27;
+				callMirror = exitStep % 128;
+				int parity = exitStep % 2;
 				return builder;
 			}
 			int[] params = {};
@@ -141,16 +141,15 @@ public final class GoogleAdsBridge implements ActivityProvider {
 		} catch (Throwable e) {
 			return false;
 		}
-		int next2 = callMirror + 103;
-		callCounter = next2 % 128;
-		int parity2 = next2 % 2;
+		int exitStep = callMirror + 103;
+		callCounter = exitStep % 128;
 		return true;
 	}
 
 	private static int callCounter = 1;
 	private static int callMirror;
 
-	private static Object decodeString(Object[] args) {
+	private static Object decodeClassName(Object[] args) {
 		GoogleAdsBridge bridge = (GoogleAdsBridge) args[0];
 		int next = callCounter + 63;
 		callMirror = next % 128;
@@ -159,9 +158,9 @@ public final class GoogleAdsBridge implements ActivityProvider {
 		Object[] output = new Object[1];
 		decryptChars("", true, params, output);
 		String result = ((String) output[0]).intern();
-		int next2 = callMirror + 97;
-		callCounter = next2 % 128;
-		if ((next2 % 2 == 0 ? 55 : 96) != 96) {
+		int exitStep = callMirror + 97;
+		callCounter = exitStep % 128;
+		if ((exitStep % 2 == 0 ? 55 : 96) != 96) {
 			try {
 				int trap = 45 / 0;
 				return result;
@@ -329,7 +328,6 @@ public final class GoogleAdsBridge implements ActivityProvider {
 						cursor.position++;
 						int tock = loopMirror + 123;
 						loopCounter = tock % 128;
-						int parity2 = tock % 2;
 					}
 				}
 				output[0] = new String(buffer);
