@@ -116,13 +116,13 @@ public final class FiveAdBridge extends AdBase {
     }
 
     /** Selects one of the handler bodies from an opaque encoding of the three int arguments. */
-    public static Object dispatch(Object[] args, int a, int b, int c) {
-        int notA = ~a;
-        int notC = ~c;
-        int notB = ~b;
-        int mixed = ~(a | notB | c);
-        int value = a * 714 + b * -712 + (~(notA | b) | ~(notA | notC) | mixed) * -713 + mixed * 1426
-                + ~(notB | notC) * 713;
+    public static Object dispatch(Object[] args, int first, int second, int salt) {
+        int notFirst = ~first;
+        int notSalt = ~salt;
+        int notSecond = ~second;
+        int mixed = ~(first | notSecond | salt);
+        int value = first * 714 + second * -712 + (~(notFirst | second) | ~(notFirst | notSalt) | mixed) * -713 + mixed * 1426
+                + ~(notSecond | notSalt) * 713;
         switch (value) {
             case 1: return getAdParameter(args);
             case 2: return getListenerObject(args);
@@ -150,11 +150,9 @@ public final class FiveAdBridge extends AdBase {
 
     static String handleGetAppId(FiveAdConfig config) {
         counterA = (counterB + 111) % 128;
-        int unused1 = (counterB + 111) % 2;
         String appId = (String) dispatch(new Object[]{config}, 426914263, -426914259,
                 (int) System.currentTimeMillis());
         counterA = (counterB + 77) % 128;
-        int unused2 = (counterB + 77) % 2;
         return appId;
     }
 
@@ -183,7 +181,7 @@ public final class FiveAdBridge extends AdBase {
         counterB = (counterA + 9) % 128;
         if ((counterA + 9) % 2 != 0) {
             try {
-                int y = 70 / 0;
+                int trap = 70 / 0;
                 return null;
             } catch (Throwable e) {
                 throw e;
@@ -202,7 +200,7 @@ public final class FiveAdBridge extends AdBase {
             parameter = (String) dispatch(new Object[]{ad}, -1621761678, 1621761679,
                     (int) System.currentTimeMillis());
             try {
-                int y = 26 / 0;
+                int trap = 26 / 0;
             } catch (Throwable e) {
                 throw e;
             }
@@ -221,19 +219,15 @@ public final class FiveAdBridge extends AdBase {
 
     static String handleGetSlotId(FiveAdInterface ad) {
         counterA = (counterB + 55) % 128;
-        int unused1 = (counterB + 55) % 2;
         String slotId = getSlotId(ad);
         counterA = (counterB + 29) % 128;
-        int unused2 = (counterB + 29) % 2;
         return slotId;
     }
 
     static void handleSetListener(FiveAdInterface ad, FiveAdListener listener) {
         counterA = (counterB + 63) % 128;
-        int unused1 = (counterB + 63) % 2;
         setListener(ad, listener);
         counterA = (counterB + 9) % 128;
-        int unused2 = (counterB + 9) % 2;
     }
 
     static void handleSetLoadListener(FiveAdInterface ad, FiveAdLoadListener listener) {
@@ -242,7 +236,7 @@ public final class FiveAdBridge extends AdBase {
         setLoadListener(ad, listener);
         if (odd) {
             try {
-                int y = 5 / 0;
+                int trap = 5 / 0;
             } catch (Throwable e) {
                 throw e;
             }
@@ -255,7 +249,7 @@ public final class FiveAdBridge extends AdBase {
         CreativeType type = getCreativeType(ad);
         if (odd) {
             try {
-                int y = 63 / 0;
+                int trap = 63 / 0;
             } catch (Throwable e) {
                 throw e;
             }
@@ -263,7 +257,7 @@ public final class FiveAdBridge extends AdBase {
         counterB = (counterA + 39) % 128;
         if ((counterA + 39) % 2 != 0) {
             try {
-                int y = 8 / 0;
+                int trap = 8 / 0;
                 return type;
             } catch (Throwable e) {
                 throw e;
@@ -279,7 +273,7 @@ public final class FiveAdBridge extends AdBase {
         FiveAdListener listener = getListener(ad);
         if (!even) {
             try {
-                int y = 66 / 0;
+                int trap = 66 / 0;
             } catch (Throwable e) {
                 throw e;
             }
@@ -313,10 +307,8 @@ public final class FiveAdBridge extends AdBase {
     @Override
     public final String getSdkVersion() {
         counterB = (counterA + 45) % 128;
-        int unused1 = (counterA + 45) % 2;
         String version = FiveAd.getSdkSemanticVersion();
         counterB = (counterA + 79) % 128;
-        int unused2 = (counterA + 79) % 2;
         return version;
     }
 
@@ -538,7 +530,7 @@ public final class FiveAdBridge extends AdBase {
                     return matched;
                 }
                 try {
-                    int y = 96 / 0;
+                    int trap = 96 / 0;
                     return matched;
                 } catch (Throwable e) {
                     throw e;
@@ -559,7 +551,7 @@ public final class FiveAdBridge extends AdBase {
                 if ((opCounterA + 93) % 2 == 0) {
                     tableChars = table.toCharArray();
                     try {
-                        int y = 88 / 0;
+                        int trap = 88 / 0;
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -625,8 +617,8 @@ public final class FiveAdBridge extends AdBase {
                             ReflectionCache.methodCache.put(1217194503, keyMethod);
                         }
                         keyIndex = (Integer) ((Method) keyMethod).invoke(null, keyArgs);
-                    } catch (Throwable e1) {
-                        error = e1;
+                    } catch (Throwable caught) {
+                        error = caught;
                         break step;
                     }
                     int pos = keyCopy[cursor.index % 4] * 32718;
@@ -646,8 +638,8 @@ public final class FiveAdBridge extends AdBase {
                             ReflectionCache.methodCache.put(558242857, method);
                         }
                         ((Method) method).invoke(null, mixArgs);
-                    } catch (Throwable e1) {
-                        error = e1;
+                    } catch (Throwable caught) {
+                        error = caught;
                         break step;
                     }
                     int packed = keyCopy[keyIndex] * 32718;
@@ -667,8 +659,8 @@ public final class FiveAdBridge extends AdBase {
                             ReflectionCache.methodCache.put(-1546735498, method);
                         }
                         mixed = (Character) ((Method) method).invoke(null, mixArgs);
-                    } catch (Throwable e1) {
-                        error = e1;
+                    } catch (Throwable caught) {
+                        error = caught;
                         break step;
                     }
                     tableCopy[keyIndex] = mixed;
@@ -857,7 +849,7 @@ public final class FiveAdBridge extends AdBase {
             return appId;
         }
         try {
-            int y = 89 / 0;
+            int trap = 89 / 0;
             return appId;
         } catch (Throwable e) {
             throw e;
@@ -882,10 +874,8 @@ public final class FiveAdBridge extends AdBase {
 
     private static String getFiveAdTag(FiveAdInterface ad) {
         counterB = (counterA + 45) % 128;
-        int unused1 = (counterA + 45) % 2;
         String tag = ad.getFiveAdTag();
         counterA = (counterB + 19) % 128;
-        int unused2 = (counterB + 19) % 2;
         return tag;
     }
 
@@ -922,8 +912,8 @@ public final class FiveAdBridge extends AdBase {
                                 ReflectionCache.methodCache.put(-352062280, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, convertArgs);
-                        } catch (Throwable e1) {
-                            error = e1;
+                        } catch (Throwable caught) {
+                            error = caught;
                             break decode;
                         }
                         fresh[j] = converted;
@@ -946,8 +936,8 @@ public final class FiveAdBridge extends AdBase {
                         ReflectionCache.methodCache.put(-352062280, method);
                     }
                     gridSize = (Character) ((Method) method).invoke(null, convertArgs);
-                } catch (Throwable e1) {
-                    error = e1;
+                } catch (Throwable caught) {
+                    error = caught;
                     break decode;
                 }
                 char[] seq = new char[push];
@@ -997,14 +987,13 @@ public final class FiveAdBridge extends AdBase {
                                     ReflectionCache.methodCache.put(699920762, method);
                                 }
                                 colIndex = (Integer) ((Method) method).invoke(null, pairArgs);
-                            } catch (Throwable e1) {
-                                error = e1;
+                            } catch (Throwable caught) {
+                                error = caught;
                                 break decode;
                             }
                             if (colIndex == cursor.col2) {
                                 opCounterB = (opCounterA + 57) % 128;
-                                int unused2 = (opCounterA + 57) % 2;
-                                int idx1;
+                                int firstIndex;
                                 try {
                                     Object[] pairArgs = new Object[11];
                                     pairArgs[10] = cursor;
@@ -1028,26 +1017,26 @@ public final class FiveAdBridge extends AdBase {
                                                 int.class, Object.class);
                                         ReflectionCache.methodCache.put(-925323687, method);
                                     }
-                                    idx1 = (Integer) ((Method) method).invoke(null, pairArgs);
-                                } catch (Throwable e1) {
-                                    error = e1;
+                                    firstIndex = (Integer) ((Method) method).invoke(null, pairArgs);
+                                } catch (Throwable caught) {
+                                    error = caught;
                                     break decode;
                                 }
-                                int idx2 = cursor.row2 * gridSize + cursor.col2;
-                                seq[cursor.pos] = table[idx1];
-                                seq[cursor.pos + 1] = table[idx2];
+                                int secondIndex = cursor.row2 * gridSize + cursor.col2;
+                                seq[cursor.pos] = table[firstIndex];
+                                seq[cursor.pos + 1] = table[secondIndex];
                             } else if (cursor.row1 == cursor.row2) {
                                 cursor.col1 = (cursor.col1 + gridSize - 1) % gridSize;
                                 cursor.col2 = (cursor.col2 + gridSize - 1) % gridSize;
-                                int idx1 = cursor.row1 * gridSize + cursor.col1;
-                                int idx2 = cursor.row2 * gridSize + cursor.col2;
-                                seq[cursor.pos] = table[idx1];
-                                seq[cursor.pos + 1] = table[idx2];
+                                int firstIndex = cursor.row1 * gridSize + cursor.col1;
+                                int secondIndex = cursor.row2 * gridSize + cursor.col2;
+                                seq[cursor.pos] = table[firstIndex];
+                                seq[cursor.pos + 1] = table[secondIndex];
                             } else {
-                                int idx1 = cursor.row1 * gridSize + cursor.col2;
-                                int idx2 = cursor.row2 * gridSize + cursor.col1;
-                                seq[cursor.pos] = table[idx1];
-                                seq[cursor.pos + 1] = table[idx2];
+                                int firstIndex = cursor.row1 * gridSize + cursor.col2;
+                                int secondIndex = cursor.row2 * gridSize + cursor.col1;
+                                seq[cursor.pos] = table[firstIndex];
+                                seq[cursor.pos + 1] = table[secondIndex];
                             }
                         } else {
                             opCounterB = (opCounterA + 7) % 128;
@@ -1065,11 +1054,9 @@ public final class FiveAdBridge extends AdBase {
                 int upper = 0;
                 while (upper < push) {
                     opCounterA = (opCounterB + 43) % 128;
-                    int unused1 = (opCounterB + 43) % 2;
                     seq[upper] ^= 0x359a;
                     upper++;
                     opCounterB = (opCounterA + 9) % 128;
-                    int unused2 = (opCounterA + 9) % 2;
                 }
                 out[0] = new String(seq);
                 return;
@@ -1086,10 +1073,8 @@ public final class FiveAdBridge extends AdBase {
 
     private static CreativeType getCreativeType(FiveAdInterface ad) {
         counterA = (counterB + 43) % 128;
-        int unused1 = (counterB + 43) % 2;
         CreativeType type = ad.getCreativeType();
         counterA = (counterB + 5) % 128;
-        int unused2 = (counterB + 5) % 2;
         return type;
     }
 
@@ -1114,7 +1099,7 @@ public final class FiveAdBridge extends AdBase {
         counterA = (counterB + 119) % 128;
         if ((counterB + 119) % 2 == 0) {
             try {
-                int y = 9 / 0;
+                int trap = 9 / 0;
                 return listener;
             } catch (Throwable e) {
                 throw e;
@@ -1130,7 +1115,7 @@ public final class FiveAdBridge extends AdBase {
             counterA = (counterB + 109) % 128;
             if ((counterB + 109) % 2 == 0) {
                 try {
-                    int y = 65 / 0;
+                    int trap = 65 / 0;
                     return;
                 } catch (Throwable e) {
                     throw e;
@@ -1153,7 +1138,7 @@ public final class FiveAdBridge extends AdBase {
         if ((counterA + 69) % 2 != 0) {
             singleton = FiveAd.getSingleton();
             try {
-                int y = 17 / 0;
+                int trap = 17 / 0;
             } catch (Throwable e) {
                 throw e;
             }
@@ -1188,7 +1173,7 @@ public final class FiveAdBridge extends AdBase {
             return;
         }
         try {
-            int y = 75 / 0;
+            int trap = 75 / 0;
             return;
         } catch (Throwable e) {
             throw e;
