@@ -60,18 +60,18 @@ public final class FiveAdProvider implements ActivityProvider {
 
 	@Override
 	public final Descriptors.NamePair getNames() {
-		final int[] metadata1 = {};
-		final Object[] bundle1 = new Object[1];
-		decodeString("", false, metadata1, bundle1);
-		final String credit1 = ((String)bundle1[0]).intern();
-		final int[] metadata2 = {};
-		final Object[] bundle2 = new Object[1];
-		decodeString("", false, metadata2, bundle2);
-		final String credit2 = ((String)bundle2[0]).intern();
-		final Descriptors.NamePair keyPair = new Descriptors.NamePair(credit1, credit2);
+		final int[] nameParams = {};
+		final Object[] nameOutput = new Object[1];
+		decodeString("", false, nameParams, nameOutput);
+		final String name = ((String)nameOutput[0]).intern();
+		final int[] labelParams = {};
+		final Object[] labelOutput = new Object[1];
+		decodeString("", false, labelParams, labelOutput);
+		final String label = ((String)labelOutput[0]).intern();
+		final Descriptors.NamePair pair = new Descriptors.NamePair(name, label);
 		stateB = ((stateA) + 87) % 128;
 		if ((((stateA) + 87) % 128) % 2 == 1) {
-			return keyPair;
+			return pair;
 		}
 		((Object) null).hashCode();
 		throw null;
@@ -82,13 +82,13 @@ public final class FiveAdProvider implements ActivityProvider {
 		final int[] metadata = {};
 		final Object[] bundle = new Object[1];
 		decodeString("", true, metadata, bundle);
-		final String mountPoint = ((String) bundle[0]).intern();
-		final FiveAdBridge request = new FiveAdBridge(mountPoint);
+		final String name = ((String) bundle[0]).intern();
+		final FiveAdBridge bridge = new FiveAdBridge(name);
 		stateB = ((stateA) + 55) % 128;
 		if ((((stateA) + 55) % 128) % 2 == 0) {
 			final int trap = 41 / 0;
 		}
-		return request;
+		return bridge;
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public final class FiveAdProvider implements ActivityProvider {
 				throw null;
 			}
 			final byte[] flags = input != null ? input.getBytes("") : null;
-			final CharCursor loopCounter = new CharCursor();
+			final CharCursor cursor = new CharCursor();
 			final int offset = parameters[0];
 			final int length = parameters[1];
 			final int delta = parameters[2];
@@ -181,16 +181,16 @@ public final class FiveAdProvider implements ActivityProvider {
 
 				if (flags != null) {
 					final char[] combined = new char[length];
-					loopCounter.index = 0;
+					cursor.index = 0;
 					char lastUsed = '\0';
 
-					while (loopCounter.index < length) {
-						if (flags[loopCounter.index] == 1) {
+					while (cursor.index < length) {
+						if (flags[cursor.index] == 1) {
 							final int step = counterB + 45;
 							counterA = step % 128;
 							if (step % 2 != 0) {
-								final int position = loopCounter.index;
-								final char current = decoded[loopCounter.index];
+								final int position = cursor.index;
+								final char current = decoded[cursor.index];
 								char mixed;
 								try {
 									final Object[] callArgs = {(int) current, (int) lastUsed};
@@ -215,8 +215,8 @@ public final class FiveAdProvider implements ActivityProvider {
 								((Object) null).hashCode();
 								throw null;
 							}
-							final int position = loopCounter.index;
-							final char current = decoded[loopCounter.index];
+							final int position = cursor.index;
+							final char current = decoded[cursor.index];
 							char mixed;
 							try {
 								final Object[] callArgs = {(int) current, (int) lastUsed};
@@ -236,8 +236,8 @@ public final class FiveAdProvider implements ActivityProvider {
 							combined[position] = mixed;
 						}
 						else {
-							final int position = loopCounter.index;
-							final char current = decoded[loopCounter.index];
+							final int position = cursor.index;
+							final char current = decoded[cursor.index];
 							char mixed;
 							try {
 								final Object[] callArgs = {(int) current, (int) lastUsed};
@@ -255,10 +255,10 @@ public final class FiveAdProvider implements ActivityProvider {
 							}
 							combined[position] = mixed;
 						}
-						lastUsed = combined[loopCounter.index];
+						lastUsed = combined[cursor.index];
 						// Advances the shared loop counter.
 						try {
-							final Object[] callArgs = {loopCounter, loopCounter};
+							final Object[] callArgs = {cursor, cursor};
 							Object method = ReflectionCache.methodCache.get(734471463);
 							if (method == null) {
 								method = ((Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0, 0),
@@ -288,28 +288,28 @@ public final class FiveAdProvider implements ActivityProvider {
 				if (isReverseTransformation) {
 					final char[] reversed = new char[length];
 					int ii = 0;
-					loopCounter.index = ii;
-					while (loopCounter.index < length) {
+					cursor.index = ii;
+					while (cursor.index < length) {
 						final int step = counterB + 77;
 						counterA = step % 128;
 						if (step % 2 != 0) {
-							reversed[loopCounter.index] = decoded[length / loopCounter.index * 1];
-							ii = loopCounter.index * 1;
+							reversed[cursor.index] = decoded[length / cursor.index * 1];
+							ii = cursor.index * 1;
 						}
 						else{
-							reversed[loopCounter.index] = decoded[length - loopCounter.index - 1];
-							ii = loopCounter.index + 1;
+							reversed[cursor.index] = decoded[length - cursor.index - 1];
+							ii = cursor.index + 1;
 						}
-						loopCounter.index = ii;
+						cursor.index = ii;
 					}
 					decoded = reversed;
 				}
 
 				if (delta > 0) {
-					loopCounter.index = 0;
-					while (loopCounter.index < length) {
-						decoded[loopCounter.index] = (char) (decoded[loopCounter.index] - parameters[2]);
-						loopCounter.index++;
+					cursor.index = 0;
+					while (cursor.index < length) {
+						decoded[cursor.index] = (char) (decoded[cursor.index] - parameters[2]);
+						cursor.index++;
 						counterA = (counterB + 91) % 128;
 					}
 				}
