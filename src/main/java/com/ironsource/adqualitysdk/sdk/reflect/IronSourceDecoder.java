@@ -22,19 +22,19 @@ public final class IronSourceDecoder implements ActivityProvider {
     private static boolean useFlagB = true;
     private static char[] charTable = {};
 
-    public static Object decryptDispatch(Object[] args, int x, int y, int z) {
-        return resolveAudioString(args);
+    public static Object dispatchClassName(Object[] args, int first, int second, int salt) {
+        return decodeClassName(args);
     }
 
-    private static Object resolveAudioString(Object[] args) {
+    private static Object decodeClassName(Object[] args) {
         IronSourceDecoder self = (IronSourceDecoder) args[0];
         int counter = stateB + 109;
         stateA = counter % 128;
         int parity = counter % 2;
         float minVolume = AudioTrack.getMinVolume();
-        int min = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 127;
+        int offset = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 127;
         Object[] decoder = new Object[1];
-        decodeString(min, null, null, "", decoder);
+        decodeString(offset, null, null, "", decoder);
         String decoded = ((String) decoder[0]).intern();
         int nextCounter = stateA + 67;
         stateB = nextCounter % 128;
@@ -63,19 +63,19 @@ public final class IronSourceDecoder implements ActivityProvider {
 
     @Override
     public final Descriptors.NamePair getNames() {
-        int i = 127 - (ViewConfiguration.getScrollBarSize() >> 8);
+        int offset = 127 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] decoder = new Object[1];
-        decodeString(i, null, null, "", decoder);
+        decodeString(offset, null, null, "", decoder);
         String first = ((String) decoder[0]).intern();
         int secondOffset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 127;
         Object[] secondDecoder = new Object[1];
         decodeString(secondOffset, null, null, "", secondDecoder);
         String second = ((String) secondDecoder[0]).intern();
-        Descriptors.NamePair keyPair = new Descriptors.NamePair(first, second);
+        Descriptors.NamePair pair = new Descriptors.NamePair(first, second);
         int counter = stateB + 111;
         stateA = counter % 128;
         if ((counter % 2 != 0 ? 0 : 1) == 0) {
-            return keyPair;
+            return pair;
         }
         try {
             throw null;
@@ -86,15 +86,15 @@ public final class IronSourceDecoder implements ActivityProvider {
 
     @Override
     public final AdBase createBridge() {
-        int i = 126 - (byte) KeyEvent.getModifierMetaStateMask();
+        int offset = 126 - (byte) KeyEvent.getModifierMetaStateMask();
         Object[] decoder = new Object[1];
-        decodeString(i, null, null, "", decoder);
+        decodeString(offset, null, null, "", decoder);
         String value = ((String) decoder[0]).intern();
-        StringToken desc = new StringToken(value);
+        StringToken bridge = new StringToken(value);
         int counter = stateA + 47;
         stateB = counter % 128;
         if ((counter % 2 != 0 ? 53 : 13) == 13) {
-            return desc;
+            return bridge;
         }
         try {
             throw null;
@@ -109,14 +109,14 @@ public final class IronSourceDecoder implements ActivityProvider {
         stateA = counter % 128;
         Object decoded;
         if ((counter % 2 == 0 ? 0 : 1) != 0) {
-            int version = ExpandableListView.getPackedPositionGroup(0L) + 127;
+            int offset = ExpandableListView.getPackedPositionGroup(0L) + 127;
             Object[] decoder = new Object[1];
-            decodeString(version, null, null, "", decoder);
+            decodeString(offset, null, null, "", decoder);
             decoded = decoder[0];
         } else {
-            int version = 44 >>> ExpandableListView.getPackedPositionGroup(0L);
+            int offset = 44 >>> ExpandableListView.getPackedPositionGroup(0L);
             Object[] decoder = new Object[1];
-            decodeString(version, null, null, "", decoder);
+            decodeString(offset, null, null, "", decoder);
             decoded = decoder[0];
         }
         String result = ((String) decoded).intern();
@@ -281,7 +281,7 @@ public final class IronSourceDecoder implements ActivityProvider {
     @Override
     public final String getClassName() {
         Object[] args = new Object[]{this};
-        return (String) decryptDispatch(args, -1525806908, 1525806908, System.identityHashCode(this));
+        return (String) dispatchClassName(args, -1525806908, 1525806908, System.identityHashCode(this));
     }
 
     // Rethrows any throwable without declaring it.

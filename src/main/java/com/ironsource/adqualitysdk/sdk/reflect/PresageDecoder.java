@@ -20,26 +20,26 @@ public final class PresageDecoder implements ActivityProvider {
     private static int stateA = 1;
     private static int stateB;
 
-    public static Object decryptLabel(Object[] tuple, int x, int y, int z) {
-        PresageDecoder source = (PresageDecoder) tuple[0];
+    public static Object dispatchClassName(Object[] args, int first, int second, int salt) {
+        PresageDecoder source = (PresageDecoder) args[0];
 
         int marker = stateA + 73;
         stateB = marker % 128;
         int branch = marker % 2;
 
         int length = 18 - Color.blue(0);
-        int sum = 267 + (ViewConfiguration.getKeyRepeatTimeout() >> 16);
-        int shift = 3 + Color.green(0);
+        int offset = 267 + (ViewConfiguration.getKeyRepeatTimeout() >> 16);
+        int rotation = 3 + Color.green(0);
 
         Object[] result = new Object[1];
-        decodeString(length, "", sum, shift, false, result);
-        String label = ((String) result[0]).intern();
+        decodeString(length, "", offset, rotation, false, result);
+        String className = ((String) result[0]).intern();
 
         int nextMarker = stateA + 11;
         stateB = nextMarker % 128;
         int nextBranch = nextMarker % 2;
 
-        return label;
+        return className;
     }
 
     @Override
@@ -141,44 +141,44 @@ public final class PresageDecoder implements ActivityProvider {
     }
 
     // Shifts each char, rotates the result and optionally reverses it; helpers are resolved reflectively.
-    private static void decodeString(int deposit, String stuff, int expected, int tricks, boolean instruction, Object[] restore) {
+    private static void decodeString(int length, String source, int offset, int rotation, boolean reverse, Object[] out) {
         try {
             Object charArray;
-            if ((stuff != null ? 47 : 62) != 62) {
-                charArray = stuff.toCharArray();
+            if ((source != null ? 47 : 62) != 62) {
+                charArray = source.toCharArray();
                 int counter = scratchCounterA + 25;
                 scratchCounterB = counter % 128;
                 int parity = counter % 2;
             } else {
-                charArray = stuff;
+                charArray = source;
             }
             char[] chars = (char[]) charArray;
             CharCursor state = new CharCursor();
-            char[] data = new char[deposit];
+            char[] data = new char[length];
             state.index = 0;
             Throwable failure;
             decode: while (true) {
-                if (state.index >= deposit) {
-                    if ((tricks > 0 ? 9 : 25) == 9) {
-                        state.shift = tricks;
-                        char[] temp = new char[deposit];
-                        System.arraycopy(data, 0, temp, 0, deposit);
-                        System.arraycopy(temp, 0, data, deposit - state.shift, state.shift);
-                        System.arraycopy(temp, state.shift, data, 0, deposit - state.shift);
+                if (state.index >= length) {
+                    if ((rotation > 0 ? 9 : 25) == 9) {
+                        state.shift = rotation;
+                        char[] temp = new char[length];
+                        System.arraycopy(data, 0, temp, 0, length);
+                        System.arraycopy(temp, 0, data, length - state.shift, state.shift);
+                        System.arraycopy(temp, state.shift, data, 0, length - state.shift);
                     }
-                    if (instruction) {
+                    if (reverse) {
                         int counter = scratchCounterA + 15;
                         scratchCounterB = counter % 128;
                         char[] reversed;
                         if (counter % 2 == 0) {
-                            reversed = new char[deposit];
+                            reversed = new char[length];
                             state.index = 1;
                         } else {
-                            reversed = new char[deposit];
+                            reversed = new char[length];
                             state.index = 0;
                         }
-                        while ((state.index < deposit ? 1 : 0) == 1) {
-                            reversed[state.index] = data[deposit - state.index - 1];
+                        while ((state.index < length ? 1 : 0) == 1) {
+                            reversed[state.index] = data[length - state.index - 1];
                             try {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = state;
@@ -205,22 +205,22 @@ public final class PresageDecoder implements ActivityProvider {
                     int counter = scratchCounterB + 47;
                     scratchCounterA = counter % 128;
                     int parity = counter % 2;
-                    restore[0] = output;
+                    out[0] = output;
                     return;
                 }
                 int counter = scratchCounterB + 97;
                 scratchCounterA = counter % 128;
                 int parity = counter % 2;
                 state.current = chars[state.index];
-                data[state.index] = (char) (expected + state.current);
+                data[state.index] = (char) (offset + state.current);
                 int pos = state.index;
-                char c = data[pos];
+                char value = data[pos];
                 int seed = seedValue;
                 char charValue;
                 try {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = seed;
-                    callArgs[0] = (int) c;
+                    callArgs[0] = (int) value;
                     Object method = ReflectionCache.methodCache.get(1368680736);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass((char) KeyEvent.keyCodeFromString(""),
@@ -265,7 +265,7 @@ public final class PresageDecoder implements ActivityProvider {
     @Override
     public final String getClassName() {
         Object[] list = new Object[]{this};
-        return (String) decryptLabel(list, 1633821517, -1633821517, System.identityHashCode(this));
+        return (String) dispatchClassName(list, 1633821517, -1633821517, System.identityHashCode(this));
     }
 
     // Rethrows any throwable without declaring it.
