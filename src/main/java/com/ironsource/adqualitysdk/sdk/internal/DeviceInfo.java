@@ -450,10 +450,10 @@ public final class DeviceInfo {
     }
 
     public static boolean isAvailable(ActivityProvider provider) {
-        return (Boolean) invoke2(new Object[]{provider}, 331140180, -331140180, (int) System.currentTimeMillis());
+        return (Boolean) dispatch(new Object[]{provider}, 331140180, -331140180, (int) System.currentTimeMillis());
     }
 
-    public static Object invoke2(final Object[] args, int fl, int fh, final int flags) {
+    public static Object dispatch(final Object[] args, int first, int second, final int salt) {
         return tryLoad(args);
     }
 

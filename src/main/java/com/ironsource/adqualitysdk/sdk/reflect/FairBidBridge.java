@@ -140,7 +140,7 @@ public final class FairBidBridge extends AdBase {
   }
 
   // The selector arithmetic below always evaluates to selectorA + selectorB.
-  public static Object invoke3(Object[] args, int selectorA, int selectorB, int noise) {
+  public static Object dispatch(Object[] args, int selectorA, int selectorB, int noise) {
     int either = selectorA | selectorB;
     int notA = ~selectorA;
     int notBoth = notA | ~noise;
@@ -166,7 +166,7 @@ public final class FairBidBridge extends AdBase {
           int step = stateB + 27;
           stateA = step % 128;
           int parity = step % 2;
-          result = (Constants.AdType) invoke3(new Object[]{placement}, 1478026687, -1478026686,
+          result = (Constants.AdType) dispatch(new Object[]{placement}, 1478026687, -1478026686,
               (int) System.currentTimeMillis());
           int stepOut = stateA + 115;
           stateB = stepOut % 128;
@@ -262,7 +262,7 @@ public final class FairBidBridge extends AdBase {
     int step = stateA + 109;
     stateB = step % 128;
     int parity = step % 2;
-    MediationManager manager = (MediationManager) invoke3(new Object[0], -134165222, 134165226,
+    MediationManager manager = (MediationManager) dispatch(new Object[0], -134165222, 134165226,
         (int) System.currentTimeMillis());
     int stepOut = stateA + 43;
     stateB = stepOut % 128;
@@ -380,14 +380,14 @@ public final class FairBidBridge extends AdBase {
     stateA = step % 128;
     String renderingSdk;
     if ((step % 2 == 0 ? 1 : 0) != 0) {
-      renderingSdk = (String) invoke3(new Object[]{data}, -825512965, 825512970, (int) System.currentTimeMillis());
+      renderingSdk = (String) dispatch(new Object[]{data}, -825512965, 825512970, (int) System.currentTimeMillis());
       try {
         int trap = 15 / 0;
       } catch (Throwable e) {
         throw e;
       }
     } else {
-      renderingSdk = (String) invoke3(new Object[]{data}, -825512965, 825512970, (int) System.currentTimeMillis());
+      renderingSdk = (String) dispatch(new Object[]{data}, -825512965, 825512970, (int) System.currentTimeMillis());
     }
     int stepOut = stateB + 37;
     stateA = stepOut % 128;
@@ -535,7 +535,7 @@ public final class FairBidBridge extends AdBase {
     int step = stateA + 113;
     stateB = step % 128;
     int parity = step % 2;
-    invoke3(new Object[]{listener}, 316703688, -316703682, (int) System.currentTimeMillis());
+    dispatch(new Object[]{listener}, 316703688, -316703682, (int) System.currentTimeMillis());
     int stepOut = stateA + 103;
     stateB = stepOut % 128;
     if ((stepOut % 2 != 0 ? 44 : 52) != 52) {
@@ -1189,7 +1189,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) netPayoutKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return ((Double) FairBidBridge.invoke3(new Object[]{(ImpressionData) list.get(0)}, 1889071542, -1889071542,
+        return ((Double) FairBidBridge.dispatch(new Object[]{(ImpressionData) list.get(0)}, 1889071542, -1889071542,
             (int) System.currentTimeMillis())).doubleValue();
       }
     });
@@ -1212,7 +1212,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) advertiserDomainKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return (String) FairBidBridge.invoke3(new Object[]{(ImpressionData) list.get(0)}, 2020907794, -2020907786,
+        return (String) FairBidBridge.dispatch(new Object[]{(ImpressionData) list.get(0)}, 2020907794, -2020907786,
             (int) System.currentTimeMillis());
       }
     });
@@ -1243,7 +1243,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) storeKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return (String) FairBidBridge.invoke3(new Object[]{(FairBid.AdsConfig) list.get(0)}, 2044637984, -2044637981,
+        return (String) FairBidBridge.dispatch(new Object[]{(FairBid.AdsConfig) list.get(0)}, 2044637984, -2044637981,
             (int) System.currentTimeMillis());
       }
     });
@@ -1265,7 +1265,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) placementAdTypeKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return (Constants.AdType) FairBidBridge.invoke3(new Object[]{(Placement) list.get(0)}, 1347307703, -1347307701,
+        return (Constants.AdType) FairBidBridge.dispatch(new Object[]{(Placement) list.get(0)}, 1347307703, -1347307701,
             (int) System.currentTimeMillis());
       }
     });
@@ -1309,7 +1309,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) interstitialListenerKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        FairBidBridge.invoke3(new Object[]{(InterstitialListener) list.get(0)}, 1563791057, -1563791050,
+        FairBidBridge.dispatch(new Object[]{(InterstitialListener) list.get(0)}, 1563791057, -1563791050,
             (int) System.currentTimeMillis());
         return null;
       }
@@ -1945,42 +1945,42 @@ public final class FairBidBridge extends AdBase {
   }
 
   static void access$47800(InterstitialListener listener) {
-    invoke3(new Object[]{listener}, 1563791057, -1563791050, (int) System.currentTimeMillis());
+    dispatch(new Object[]{listener}, 1563791057, -1563791050, (int) System.currentTimeMillis());
   }
 
   static Constants.AdType access$47900(Placement placement) {
-    return (Constants.AdType) invoke3(new Object[]{placement}, 1347307703, -1347307701,
+    return (Constants.AdType) dispatch(new Object[]{placement}, 1347307703, -1347307701,
         (int) System.currentTimeMillis());
   }
 
   static String access$48000(FairBid.AdsConfig config) {
-    return (String) invoke3(new Object[]{config}, 2044637984, -2044637981, (int) System.currentTimeMillis());
+    return (String) dispatch(new Object[]{config}, 2044637984, -2044637981, (int) System.currentTimeMillis());
   }
 
   static String access$48100(ImpressionData data) {
-    return (String) invoke3(new Object[]{data}, 2020907794, -2020907786, (int) System.currentTimeMillis());
+    return (String) dispatch(new Object[]{data}, 2020907794, -2020907786, (int) System.currentTimeMillis());
   }
 
   static double access$48200(ImpressionData data) {
-    return ((Double) invoke3(new Object[]{data}, 1889071542, -1889071542, (int) System.currentTimeMillis()))
+    return ((Double) dispatch(new Object[]{data}, 1889071542, -1889071542, (int) System.currentTimeMillis()))
         .doubleValue();
   }
 
   private static void setRewardedListener(RewardedListener listener) {
-    invoke3(new Object[]{listener}, 316703688, -316703682, (int) System.currentTimeMillis());
+    dispatch(new Object[]{listener}, 316703688, -316703682, (int) System.currentTimeMillis());
   }
 
   private static Constants.AdType getAdTypeFromPlacement(Placement placement) {
-    return (Constants.AdType) invoke3(new Object[]{placement}, 1478026687, -1478026686,
+    return (Constants.AdType) dispatch(new Object[]{placement}, 1478026687, -1478026686,
         (int) System.currentTimeMillis());
   }
 
   private static String readRenderingSdk(ImpressionData data) {
-    return (String) invoke3(new Object[]{data}, -825512965, 825512970, (int) System.currentTimeMillis());
+    return (String) dispatch(new Object[]{data}, -825512965, 825512970, (int) System.currentTimeMillis());
   }
 
   private static MediationManager fetchMediationManager() {
-    return (MediationManager) invoke3(new Object[0], -134165222, 134165226, (int) System.currentTimeMillis());
+    return (MediationManager) dispatch(new Object[0], -134165222, 134165226, (int) System.currentTimeMillis());
   }
 
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -85,14 +85,14 @@ public final class MediationRevenueReporter {
     }
 
     private static boolean isNetworkNameValid(ISAdQualityMediationNetwork ironSourceAdQualityMediationNetwork) {
-        boolean z = true;
+        boolean valid = true;
         if (ironSourceAdQualityMediationNetwork == null) {
             return false;
         }
         if (TextUtils.isEmpty(getNetworkName(ironSourceAdQualityMediationNetwork))) {
-            z = false;
+            valid = false;
         }
-        return z;
+        return valid;
     }
 
     private static boolean isSupportedAdType(ISAdQualityAdType adqualityAdTypes) {
@@ -103,9 +103,9 @@ public final class MediationRevenueReporter {
     }
 
     // The selector expression evaluates to 1 for the revenue JSON builder, otherwise the network name is resolved
-    public static Object dispatch(Object[] objArr, int i, int i2, int i3) {
-        int mixed = ~i3 | i;
-        return i * -494 + i2 * -494 + ~(i | i2) * -495 + mixed * 495 + (~(~i | ~i2) | ~mixed) * 495 != 1 ? resolveNetworkName(objArr) : buildRevenueJson(objArr);
+    public static Object dispatch(Object[] args, int first, int second, int salt) {
+        int mixed = ~salt | first;
+        return first * -494 + second * -494 + ~(first | second) * -495 + mixed * 495 + (~(~first | ~second) | ~mixed) * 495 != 1 ? resolveNetworkName(args) : buildRevenueJson(args);
     }
 
     private static final long keyLow = 1652251876928354003L;
@@ -121,8 +121,8 @@ public final class MediationRevenueReporter {
         return (String) dispatch(new Object[]{ironSourceAdQualityMediationNetwork}, -1640309252, 1640309252, (int) System.currentTimeMillis());
     }
 
-    private static Object resolveNetworkName(Object[] objArr) {
-        ISAdQualityMediationNetwork ironSourceAdQualityMediationNetwork = (ISAdQualityMediationNetwork) objArr[0];
+    private static Object resolveNetworkName(Object[] args) {
+        ISAdQualityMediationNetwork ironSourceAdQualityMediationNetwork = (ISAdQualityMediationNetwork) args[0];
 
         if (ironSourceAdQualityMediationNetwork == ISAdQualityMediationNetwork.ADMOB) {
             Object[] name = new Object[1];
@@ -176,8 +176,8 @@ public final class MediationRevenueReporter {
         return Flags.build();
     }
 
-    private static JSONObject buildRevenueJson(Object[] objArr) {
-        return toJson((ISAdQualityCustomMediationRevenue) objArr[1]);
+    private static JSONObject buildRevenueJson(Object[] args) {
+        return toJson((ISAdQualityCustomMediationRevenue) args[1]);
     }
 
     // Looks up a decoder routine once, caches it under the given key and invokes it
