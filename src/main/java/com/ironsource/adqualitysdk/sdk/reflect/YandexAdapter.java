@@ -160,7 +160,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$32400((AdInfo) list.get(0));
+                return YandexAdapter.adUnitIdOf((AdInfo) list.get(0));
             }
         });
         int scrollBarFadeDuration = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -169,7 +169,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr2[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$34400((ImpressionData) list.get(0));
+                return YandexAdapter.rawDataOf((ImpressionData) list.get(0));
             }
         });
         int modifierMetaStateMask = 126 - ((byte) KeyEvent.getModifierMetaStateMask());
@@ -178,7 +178,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr3[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                YandexAdapter.access$42500((VideoController) list.get(0), (VideoEventListener) list.get(1));
+                YandexAdapter.applyVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
                 return null;
             }
         });
@@ -188,7 +188,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr4[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$36400((InterstitialAd) list.get(0));
+                return YandexAdapter.interstitialInfoOf((InterstitialAd) list.get(0));
             }
         });
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -201,7 +201,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr5[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$39600((Reward) list.get(0));
+                return YandexAdapter.rewardAmountOf((Reward) list.get(0));
             }
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -213,7 +213,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr6[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$37400((Reward) list.get(0));
+                return YandexAdapter.rewardTypeOf((Reward) list.get(0));
             }
         });
         int combineMeasuredStates = View.combineMeasuredStates(0, 0) + 127;
@@ -254,7 +254,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr10[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$35200((MediaFile) list.get(0));
+                return YandexAdapter.mediaUrlOf((MediaFile) list.get(0));
             }
         });
         char longPressTimeout = (char) (20766 - (ViewConfiguration.getLongPressTimeout() >> 16));
@@ -265,7 +265,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr11[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$30800((VideoAd) list.get(0));
+                return YandexAdapter.mediaFileOf((VideoAd) list.get(0));
             }
         });
         int longPressTimeout2 = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -274,7 +274,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr12[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$40300((VideoAd) list.get(0));
+                return YandexAdapter.videoInfoOf((VideoAd) list.get(0));
             }
         });
         int mirror = 175 - AndroidCharacter.getMirror('0');
@@ -283,7 +283,7 @@ public final class YandexAdapter extends AdBase {
         hashMap.put(((String) objArr13[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                YandexAdapter.access$38400((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
+                YandexAdapter.applyBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
                 return null;
             }
         });
@@ -408,7 +408,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static void access$44600(InterstitialAd interstitialAd, InterstitialAdEventListener interstitialAdEventListener) {
+    static void applyInterstitialListener(InterstitialAd interstitialAd, InterstitialAdEventListener interstitialAdEventListener) {
         dispatch(new Object[]{interstitialAd, interstitialAdEventListener}, -1456567607, 1456567609, (int) System.currentTimeMillis());
     }
 
@@ -569,7 +569,7 @@ public final class YandexAdapter extends AdBase {
         return info;
     }
 
-    static void access$45400(RewardedAd rewardedAd, RewardedAdEventListener rewardedAdEventListener) {
+    static void applyRewardedListener(RewardedAd rewardedAd, RewardedAdEventListener rewardedAdEventListener) {
         dispatch(new Object[]{rewardedAd, rewardedAdEventListener}, -1537909319, 1537909322, (int) System.currentTimeMillis());
     }
 
@@ -592,11 +592,11 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static AdInfo access$46700(RewardedAd rewardedAd) {
+    static AdInfo rewardedInfoOf(RewardedAd rewardedAd) {
         return (AdInfo) dispatch(new Object[]{rewardedAd}, 842305738, -842305738, (int) System.currentTimeMillis());
     }
 
-    static String access$32400(AdInfo adInfo) {
+    static String adUnitIdOf(AdInfo adInfo) {
         int i = state + 95;
         phase = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {
@@ -621,7 +621,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static String access$34400(ImpressionData impressionData) {
+    static String rawDataOf(ImpressionData impressionData) {
         int i = state + 83;
         phase = i % 128;
         int odd = i % 2 == 0 ? 1 : 0;
@@ -639,7 +639,7 @@ public final class YandexAdapter extends AdBase {
         return extractRawData;
     }
 
-    static MediaFile access$30800(VideoAd videoAd) {
+    static MediaFile mediaFileOf(VideoAd videoAd) {
         int i = state + 111;
         phase = i % 128;
         if ((i % 2 == 0 ? 16 : 61) != 16) {
@@ -684,7 +684,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static void access$42500(VideoController videoController, VideoEventListener videoEventListener) {
+    static void applyVideoListener(VideoController videoController, VideoEventListener videoEventListener) {
         int i = phase + 35;
         state = i % 128;
         int flag = i % 2 != 0 ? 8 : 75;
@@ -1074,7 +1074,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static String access$40300(VideoAd videoAd) {
+    static String videoInfoOf(VideoAd videoAd) {
         int i = phase + 39;
         state = i % 128;
         int i2 = i % 2;
@@ -1091,7 +1091,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static String access$35200(MediaFile mediaFile) {
+    static String mediaUrlOf(MediaFile mediaFile) {
         int i = phase + 105;
         state = i % 128;
         int i2 = i % 2;
@@ -1109,7 +1109,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static AdInfo access$36400(InterstitialAd interstitialAd) {
+    static AdInfo interstitialInfoOf(InterstitialAd interstitialAd) {
         int i = phase + 31;
         state = i % 128;
         int odd = i % 2 != 0 ? 1 : 0;
@@ -1124,7 +1124,7 @@ public final class YandexAdapter extends AdBase {
         return interstitialInfo;
     }
 
-    static String access$37400(Reward reward) {
+    static String rewardTypeOf(Reward reward) {
         int i = state + 79;
         phase = i % 128;
         if ((i % 2 == 0 ? 40 : 45) == 45) {
@@ -1139,7 +1139,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static void access$38400(BannerAdView bannerAdView, BannerAdEventListener bannerAdEventListener) {
+    static void applyBannerListener(BannerAdView bannerAdView, BannerAdEventListener bannerAdEventListener) {
         int i = phase + 119;
         state = i % 128;
         int i2 = i % 2;
@@ -1157,7 +1157,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static int access$39600(Reward reward) {
+    static int rewardAmountOf(Reward reward) {
         int i = phase + 107;
         state = i % 128;
         if ((i % 2 != 0 ? 26 : 5) == 5) {
