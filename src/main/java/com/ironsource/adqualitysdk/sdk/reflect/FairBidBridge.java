@@ -216,7 +216,7 @@ public final class FairBidBridge extends AdBase {
     return result;
   }
 
-  static String access$30800(ImpressionData data) {
+  static String campaignIdOf(ImpressionData data) {
     int step = stateB + 43;
     stateA = step % 128;
     int marker = step % 2 == 0 ? 71 : 74;
@@ -241,7 +241,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static String access$32400(ImpressionData data) {
+  static String creativeIdOf(ImpressionData data) {
     int step = stateA + 11;
     stateB = step % 128;
     int parity = step % 2;
@@ -258,7 +258,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static MediationManager access$34400() {
+  static MediationManager currentMediationManager() {
     int step = stateA + 109;
     stateB = step % 128;
     int parity = step % 2;
@@ -277,7 +277,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static PlacementsHandler access$35200(MediationManager manager) {
+  static PlacementsHandler placementsHandlerOf(MediationManager manager) {
     int step = stateB + 95;
     stateA = step % 128;
     int parity = step % 2;
@@ -288,7 +288,7 @@ public final class FairBidBridge extends AdBase {
     return handler;
   }
 
-  static String access$36400(FairBid.AdsConfig config) {
+  static String appIdOf(FairBid.AdsConfig config) {
     int step = stateB + 87;
     stateA = step % 128;
     if ((step % 2 == 0 ? 37 : 16) != 37) {
@@ -314,7 +314,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static String access$37400(ImpressionData data) {
+  static String demandSourceOf(ImpressionData data) {
     int step = stateA + 33;
     stateB = step % 128;
     if ((step % 2 != 0 ? 0 : 1) != 0) {
@@ -339,7 +339,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static Constants.AdType access$38400(String name) {
+  static Constants.AdType adTypeForName(String name) {
     int step = stateA + 109;
     stateB = step % 128;
     int parity = step % 2;
@@ -375,7 +375,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static String access$39600(ImpressionData data) {
+  static String renderingSdkOf(ImpressionData data) {
     int step = stateB + 119;
     stateA = step % 128;
     String renderingSdk;
@@ -412,7 +412,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static String access$40300(ImpressionData data) {
+  static String variantIdOf(ImpressionData data) {
     int step = stateB + 49;
     stateA = step % 128;
     if ((step % 2 == 0 ? 40 : 71) == 71) {
@@ -437,7 +437,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static String access$42500(Placement placement) {
+  static String placementNameOf(Placement placement) {
     int step = stateB + 29;
     stateA = step % 128;
     if ((step % 2 == 0 ? 28 : 27) != 28) {
@@ -462,7 +462,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static boolean access$44600() {
+  static boolean isFairBidStarted() {
     int step = stateA + 13;
     stateB = step % 128;
     if ((step % 2 != 0 ? 1 : 0) != 1) {
@@ -477,7 +477,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static PlacementType access$45400(ImpressionData data) {
+  static PlacementType placementTypeOf(ImpressionData data) {
     int step = stateB + 119;
     stateA = step % 128;
     if ((step % 2 == 0 ? 0 : 1) != 0) {
@@ -502,7 +502,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static PlacementType access$46700(Constants.AdType type) {
+  static PlacementType placementTypeForAdType(Constants.AdType type) {
     int step = stateB + 95;
     stateA = step % 128;
     int parity = step % 2;
@@ -513,7 +513,7 @@ public final class FairBidBridge extends AdBase {
     return placementType;
   }
 
-  static List access$47500(MediationConfig config) {
+  static List adapterConfigsOf(MediationConfig config) {
     int step = stateA + 85;
     stateB = step % 128;
     int parity = step % 2;
@@ -531,7 +531,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static void access$47600(RewardedListener listener) {
+  static void installRewardedListener(RewardedListener listener) {
     int step = stateA + 113;
     stateB = step % 128;
     int parity = step % 2;
@@ -548,7 +548,7 @@ public final class FairBidBridge extends AdBase {
     }
   }
 
-  static String access$47700(ImpressionData data) {
+  static String renderingSdkVersionOf(ImpressionData data) {
     int step = stateA + 119;
     stateB = step % 128;
     int parity = step % 2;
@@ -1116,7 +1116,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) managerKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$34400();
+        return FairBidBridge.currentMediationManager();
       }
     });
     int adTypePlacementLength = 22 - TextUtils.indexOf("", "", 0, 0);
@@ -1126,7 +1126,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) adTypePlacementKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$46700((Constants.AdType) list.get(0));
+        return FairBidBridge.placementTypeForAdType((Constants.AdType) list.get(0));
       }
     });
     int placementTypeLength = 30 - KeyEvent.getDeadChar(0, 0);
@@ -1137,7 +1137,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) placementTypeKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$45400((ImpressionData) list.get(0));
+        return FairBidBridge.placementTypeOf((ImpressionData) list.get(0));
       }
     });
     int renderingSdkLength = 29 - Color.red(0);
@@ -1148,7 +1148,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) renderingSdkKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$39600((ImpressionData) list.get(0));
+        return FairBidBridge.renderingSdkOf((ImpressionData) list.get(0));
       }
     });
     char renderingSdkVersionChar = (char) (KeyEvent.getMaxKeyCode() >> 16);
@@ -1158,7 +1158,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) renderingSdkVersionKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$47700((ImpressionData) list.get(0));
+        return FairBidBridge.renderingSdkVersionOf((ImpressionData) list.get(0));
       }
     });
     float maxVolume = AudioTrack.getMaxVolume();
@@ -1169,7 +1169,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) demandSourceKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$37400((ImpressionData) list.get(0));
+        return FairBidBridge.demandSourceOf((ImpressionData) list.get(0));
       }
     });
     int variantIdLength = 26 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -1179,7 +1179,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) variantIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$40300((ImpressionData) list.get(0));
+        return FairBidBridge.variantIdOf((ImpressionData) list.get(0));
       }
     });
     int netPayoutLength = 26 - Color.red(0);
@@ -1200,7 +1200,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) creativeIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$32400((ImpressionData) list.get(0));
+        return FairBidBridge.creativeIdOf((ImpressionData) list.get(0));
       }
     });
     int advertiserDomainLength = 33 - (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -1223,7 +1223,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) campaignIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$30800((ImpressionData) list.get(0));
+        return FairBidBridge.campaignIdOf((ImpressionData) list.get(0));
       }
     });
     char appIdChar = (char) (TextUtils.indexOf("", '0', 0) + 1);
@@ -1233,7 +1233,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) appIdKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$36400((FairBid.AdsConfig) list.get(0));
+        return FairBidBridge.appIdOf((FairBid.AdsConfig) list.get(0));
       }
     });
     char storeChar = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -1255,7 +1255,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) adapterConfigsKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$47500((MediationConfig) list.get(0));
+        return FairBidBridge.adapterConfigsOf((MediationConfig) list.get(0));
       }
     });
     int placementAdTypeLength = 18 - ExpandableListView.getPackedPositionGroup(0L);
@@ -1278,7 +1278,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) placementNameKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$42500((Placement) list.get(0));
+        return FairBidBridge.placementNameOf((Placement) list.get(0));
       }
     });
     char placementsHandlerChar = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -1288,7 +1288,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) placementsHandlerKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$35200((MediationManager) list.get(0));
+        return FairBidBridge.placementsHandlerOf((MediationManager) list.get(0));
       }
     });
     char adTypeNameChar = (char) (13815 - (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -1298,7 +1298,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) adTypeNameKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$38400((String) list.get(0));
+        return FairBidBridge.adTypeForName((String) list.get(0));
       }
     });
     char interstitialListenerChar = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -1322,7 +1322,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) rewardedListenerKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        FairBidBridge.access$47600((RewardedListener) list.get(0));
+        FairBidBridge.installRewardedListener((RewardedListener) list.get(0));
         return null;
       }
     });
@@ -1333,7 +1333,7 @@ public final class FairBidBridge extends AdBase {
     map.put(((String) startedKey[0]).intern(), new AdBase.Handler2() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
-        return FairBidBridge.access$44600();
+        return FairBidBridge.isFairBidStarted();
       }
     });
     int step = stateB + 119;
@@ -1944,24 +1944,24 @@ public final class FairBidBridge extends AdBase {
     alphabet = new char[]{};
   }
 
-  static void access$47800(InterstitialListener listener) {
+  static void installInterstitialListener(InterstitialListener listener) {
     dispatch(new Object[]{listener}, 1563791057, -1563791050, (int) System.currentTimeMillis());
   }
 
-  static Constants.AdType access$47900(Placement placement) {
+  static Constants.AdType adTypeOf(Placement placement) {
     return (Constants.AdType) dispatch(new Object[]{placement}, 1347307703, -1347307701,
         (int) System.currentTimeMillis());
   }
 
-  static String access$48000(FairBid.AdsConfig config) {
+  static String storeOf(FairBid.AdsConfig config) {
     return (String) dispatch(new Object[]{config}, 2044637984, -2044637981, (int) System.currentTimeMillis());
   }
 
-  static String access$48100(ImpressionData data) {
+  static String advertiserDomainOf(ImpressionData data) {
     return (String) dispatch(new Object[]{data}, 2020907794, -2020907786, (int) System.currentTimeMillis());
   }
 
-  static double access$48200(ImpressionData data) {
+  static double netPayoutOf(ImpressionData data) {
     return ((Double) dispatch(new Object[]{data}, 1889071542, -1889071542, (int) System.currentTimeMillis()))
         .doubleValue();
   }
