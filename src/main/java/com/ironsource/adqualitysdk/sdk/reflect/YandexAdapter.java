@@ -154,28 +154,28 @@ public final class YandexAdapter extends AdBase {
         Map<String, AdBase.Handler2> hashMap = new HashMap<>();
         int myTid = 127 - (android.os.Process.myTid() >> 22);
         int odd = 1;
-        Object[] objArr = new Object[1];
-        decodeText(myTid, null, null, "", objArr);
+        Object[] adUnitIdKey = new Object[1];
+        decodeText(myTid, null, null, "", adUnitIdKey);
         YandexAdapter yandexAdapter = this;
-        hashMap.put(((String) objArr[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) adUnitIdKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.adUnitIdOf((AdInfo) list.get(0));
             }
         });
         int scrollBarFadeDuration = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
-        Object[] objArr2 = new Object[1];
-        decodeText(scrollBarFadeDuration, null, null, "", objArr2);
-        hashMap.put(((String) objArr2[0]).intern(), new AdBase.Handler2() {
+        Object[] rawDataKey = new Object[1];
+        decodeText(scrollBarFadeDuration, null, null, "", rawDataKey);
+        hashMap.put(((String) rawDataKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.rawDataOf((ImpressionData) list.get(0));
             }
         });
         int modifierMetaStateMask = 126 - ((byte) KeyEvent.getModifierMetaStateMask());
-        Object[] objArr3 = new Object[1];
-        decodeText(modifierMetaStateMask, null, null, "", objArr3);
-        hashMap.put(((String) objArr3[0]).intern(), new AdBase.Handler2() {
+        Object[] videoListenerKey = new Object[1];
+        decodeText(modifierMetaStateMask, null, null, "", videoListenerKey);
+        hashMap.put(((String) videoListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.applyVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
@@ -183,9 +183,9 @@ public final class YandexAdapter extends AdBase {
             }
         });
         int capsMode = TextUtils.getCapsMode("", 0, 0) + 127;
-        Object[] objArr4 = new Object[1];
-        decodeText(capsMode, null, null, "", objArr4);
-        hashMap.put(((String) objArr4[0]).intern(), new AdBase.Handler2() {
+        Object[] interstitialInfoKey = new Object[1];
+        decodeText(capsMode, null, null, "", interstitialInfoKey);
+        hashMap.put(((String) interstitialInfoKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.interstitialInfoOf((InterstitialAd) list.get(0));
@@ -196,9 +196,9 @@ public final class YandexAdapter extends AdBase {
         int rgb = -16777201 - Color.rgb(0, 0, 0);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int globalActionOffset = 221 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
-        Object[] objArr5 = new Object[1];
-        decryptString(packedPositionKey, rgb, globalActionOffset, objArr5);
-        hashMap.put(((String) objArr5[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardAmountKey = new Object[1];
+        decryptString(packedPositionKey, rgb, globalActionOffset, rewardAmountKey);
+        hashMap.put(((String) rewardAmountKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.rewardAmountOf((Reward) list.get(0));
@@ -208,27 +208,27 @@ public final class YandexAdapter extends AdBase {
         char fractionKey = (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 61535);
         int fadingEdgeLength = 13 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0) + 235;
-        Object[] objArr6 = new Object[1];
-        decryptString(fractionKey, fadingEdgeLength, resolveSizeAndState, objArr6);
-        hashMap.put(((String) objArr6[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardTypeKey = new Object[1];
+        decryptString(fractionKey, fadingEdgeLength, resolveSizeAndState, rewardTypeKey);
+        hashMap.put(((String) rewardTypeKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.rewardTypeOf((Reward) list.get(0));
             }
         });
         int combineMeasuredStates = View.combineMeasuredStates(0, 0) + 127;
-        Object[] objArr7 = new Object[1];
-        decodeText(combineMeasuredStates, null, null, "", objArr7);
-        hashMap.put(((String) objArr7[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardedInfoKey = new Object[1];
+        decodeText(combineMeasuredStates, null, null, "", rewardedInfoKey);
+        hashMap.put(((String) rewardedInfoKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return (AdInfo) YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0)}, 842305738, -842305738, (int) System.currentTimeMillis());
             }
         });
         int red = 127 - Color.red(0);
-        Object[] objArr8 = new Object[1];
-        decodeText(red, null, null, "", objArr8);
-        hashMap.put(((String) objArr8[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardedListenerKey = new Object[1];
+        decodeText(red, null, null, "", rewardedListenerKey);
+        hashMap.put(((String) rewardedListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1)}, -1537909319, 1537909322, (int) System.currentTimeMillis());
@@ -237,11 +237,11 @@ public final class YandexAdapter extends AdBase {
         });
         float scrollFriction = ViewConfiguration.getScrollFriction();
         char frictionKey = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40073);
-        int scrollBarFadeDuration2 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 30;
+        int interstitialListenerLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 30;
         int packedPositionChild = 247 - ExpandableListView.getPackedPositionChild(0L);
-        Object[] objArr9 = new Object[1];
-        decryptString(frictionKey, scrollBarFadeDuration2, packedPositionChild, objArr9);
-        hashMap.put(((String) objArr9[0]).intern(), new AdBase.Handler2() {
+        Object[] interstitialListenerKey = new Object[1];
+        decryptString(frictionKey, interstitialListenerLength, packedPositionChild, interstitialListenerKey);
+        hashMap.put(((String) interstitialListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1)}, -1456567607, 1456567609, (int) System.currentTimeMillis());
@@ -249,9 +249,9 @@ public final class YandexAdapter extends AdBase {
             }
         });
         int mode = 127 - View.MeasureSpec.getMode(0);
-        Object[] objArr10 = new Object[1];
-        decodeText(mode, null, null, "", objArr10);
-        hashMap.put(((String) objArr10[0]).intern(), new AdBase.Handler2() {
+        Object[] mediaUrlKey = new Object[1];
+        decodeText(mode, null, null, "", mediaUrlKey);
+        hashMap.put(((String) mediaUrlKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.mediaUrlOf((MediaFile) list.get(0));
@@ -260,27 +260,27 @@ public final class YandexAdapter extends AdBase {
         char longPressTimeout = (char) (20766 - (ViewConfiguration.getLongPressTimeout() >> 16));
         int indexOf = TextUtils.indexOf("", '0') + 20;
         int maxKeyCode = (KeyEvent.getMaxKeyCode() >> 16) + 278;
-        Object[] objArr11 = new Object[1];
-        decryptString(longPressTimeout, indexOf, maxKeyCode, objArr11);
-        hashMap.put(((String) objArr11[0]).intern(), new AdBase.Handler2() {
+        Object[] mediaFileKey = new Object[1];
+        decryptString(longPressTimeout, indexOf, maxKeyCode, mediaFileKey);
+        hashMap.put(((String) mediaFileKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.mediaFileOf((VideoAd) list.get(0));
             }
         });
-        int longPressTimeout2 = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
-        Object[] objArr12 = new Object[1];
-        decodeText(longPressTimeout2, null, null, "", objArr12);
-        hashMap.put(((String) objArr12[0]).intern(), new AdBase.Handler2() {
+        int videoInfoOffset = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
+        Object[] videoInfoKey = new Object[1];
+        decodeText(videoInfoOffset, null, null, "", videoInfoKey);
+        hashMap.put(((String) videoInfoKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.videoInfoOf((VideoAd) list.get(0));
             }
         });
         int mirror = 175 - AndroidCharacter.getMirror('0');
-        Object[] objArr13 = new Object[1];
-        decodeText(mirror, null, null, "", objArr13);
-        hashMap.put(((String) objArr13[0]).intern(), new AdBase.Handler2() {
+        Object[] bannerListenerKey = new Object[1];
+        decodeText(mirror, null, null, "", bannerListenerKey);
+        hashMap.put(((String) bannerListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.applyBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
