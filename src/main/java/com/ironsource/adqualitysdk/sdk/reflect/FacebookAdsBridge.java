@@ -304,7 +304,7 @@ public final class FacebookAdsBridge extends AdBase {
                 long[] values = new long[length];
                 state.index = 0;
                 Throwable e;
-                l1: while (true) {
+                decode: while (true) {
                     if ((state.index < chars.length ? 1 : 0) == 0) {
                         char[] result = new char[length];
                         state.index = 0;
@@ -323,9 +323,9 @@ public final class FacebookAdsBridge extends AdBase {
                                     ReflectionCache.methodCache.put(2063911705, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
-                            } catch (Throwable e1) {
-                                e = e1;
-                                break l1;
+                            } catch (Throwable caught) {
+                                e = caught;
+                                break decode;
                             }
                             int i2 = decodeCounterNext + 77;
                             decodeCounter = i2 % 128;
@@ -354,8 +354,8 @@ public final class FacebookAdsBridge extends AdBase {
                             ReflectionCache.methodCache.put(154148718, method);
                         }
                         longValue = (Long) ((Method) method).invoke(null, callArgs);
-                    } catch (Throwable e1) {
-                        e = e1;
+                    } catch (Throwable caught) {
+                        e = caught;
                         break;
                     }
                     values[position] = longValue ^ (xorKey ^ 0xaddb3fb19381a525L);
@@ -372,8 +372,8 @@ public final class FacebookAdsBridge extends AdBase {
                         }
                         ((Method) method).invoke(null, callArgs);
                         continue;
-                    } catch (Throwable e1) {
-                        e = e1;
+                    } catch (Throwable caught) {
+                        e = caught;
                     }
                     break;
                 }
@@ -940,7 +940,7 @@ public final class FacebookAdsBridge extends AdBase {
             CharCursor state = new CharCursor();
             char[] table = charTable;
             Throwable e;
-            l1: {
+            decode: {
                 if ((table != null ? 52 : 40) == 52) {
                     int i1 = decodeCounter + 11;
                     decodeCounterNext = i1 % 128;
@@ -964,19 +964,19 @@ public final class FacebookAdsBridge extends AdBase {
                             Object method = ReflectionCache.methodCache.get(-352181444);
                             if (method == null) {
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                char c2 = (char) ((packedPositionForChild < 0L ? -1
+                                char classKey = (char) ((packedPositionForChild < 0L ? -1
                                         : packedPositionForChild == 0L ? 0 : 1) + 1);
-                                int i5 = 41 - (ViewConfiguration.getJumpTapTimeout() >> 16);
+                                int classLength = 41 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) ReflectionCache.loadClass(c2, i5,
+                                method = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                         1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                         .getMethod("", int.class);
                                 ReflectionCache.methodCache.put(-352181444, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
-                        } catch (Throwable e1) {
-                            e = e1;
-                            break l1;
+                        } catch (Throwable caught) {
+                            e = caught;
+                            break decode;
                         }
                         decodedTable[i2] = charValue;
                     }
@@ -989,18 +989,18 @@ public final class FacebookAdsBridge extends AdBase {
                     Object method = ReflectionCache.methodCache.get(-352300608);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        char c1 = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1);
-                        int i2 = 40 - (byte) KeyEvent.getModifierMetaStateMask();
+                        char classKey = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1);
+                        int classLength = 40 - (byte) KeyEvent.getModifierMetaStateMask();
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        method = ((Class) ReflectionCache.loadClass(c1, i2,
+                        method = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1))
                                 .getMethod("", int.class);
                         ReflectionCache.methodCache.put(-352300608, method);
                     }
                     intValue = (Integer) ((Method) method).invoke(null, callArgs);
-                } catch (Throwable e1) {
-                    e = e1;
-                    break l1;
+                } catch (Throwable caught) {
+                    e = caught;
+                    break decode;
                 }
                 if ((decodeBytes ? 0 : 1) != 0) {
                     if (decodeChars) {
@@ -1018,17 +1018,17 @@ public final class FacebookAdsBridge extends AdBase {
                                     callArgs[0] = state;
                                     Object method = ReflectionCache.methodCache.get(1581764907);
                                     if (method == null) {
-                                        char c1 = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
-                                        int i3 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41;
+                                        char classKey = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
+                                        int classLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41;
                                         float length = PointF.length(0.0F, 0.0F);
-                                        method = ((Class) ReflectionCache.loadClass(c1, i3, length > 0.0F ? 1 : length == 0.0F ? 0 : -1))
+                                        method = ((Class) ReflectionCache.loadClass(classKey, classLength, length > 0.0F ? 1 : length == 0.0F ? 0 : -1))
                                                 .getMethod("", Object.class, Object.class);
                                         ReflectionCache.methodCache.put(1581764907, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
-                                } catch (Throwable e1) {
-                                    e = e1;
-                                    break l1;
+                                } catch (Throwable caught) {
+                                    e = caught;
+                                    break decode;
                                 }
                             } else {
                                 result[state.index] = (char) (table[sourceChars[state.length - 1 - state.index] - offset] - intValue);
@@ -1039,18 +1039,18 @@ public final class FacebookAdsBridge extends AdBase {
                                     Object method = ReflectionCache.methodCache.get(1581764907);
                                     if (method == null) {
                                         long uptimeMillis = SystemClock.uptimeMillis();
-                                        char c1 = (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1);
-                                        int i3 = 41 - TextUtils.indexOf("", "", 0, 0);
+                                        char classKey = (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1);
+                                        int classLength = 41 - TextUtils.indexOf("", "", 0, 0);
                                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                        method = ((Class) ReflectionCache.loadClass(c1, i3,
+                                        method = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                                 packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1))
                                                 .getMethod("", Object.class, Object.class);
                                         ReflectionCache.methodCache.put(1581764907, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
-                                } catch (Throwable e1) {
-                                    e = e1;
-                                    break l1;
+                                } catch (Throwable caught) {
+                                    e = caught;
+                                    break decode;
                                 }
                             }
                         }
@@ -1092,8 +1092,8 @@ public final class FacebookAdsBridge extends AdBase {
                             ReflectionCache.methodCache.put(1581764907, method);
                         }
                         ((Method) method).invoke(null, callArgs);
-                    } catch (Throwable e1) {
-                        e = e1;
+                    } catch (Throwable caught) {
+                        e = caught;
                         break;
                     }
                 }
@@ -1125,7 +1125,7 @@ public final class FacebookAdsBridge extends AdBase {
         } catch (Throwable e) {
             try {
                 return (String) AdsEnvironment.getInstance().getFieldScanner().findFieldOfType(AdSdkVersion.class, String.class).get(null);
-            } catch (Throwable e1) {
+            } catch (Throwable caught) {
                 try {
                     int key = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
                     Object[] decoded = new Object[1];
@@ -1399,10 +1399,10 @@ public final class FacebookAdsBridge extends AdBase {
                         Object method = ReflectionCache.methodCache.get(-43407170);
                         if (method == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
-                            char c2 = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1);
-                            int i1 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41;
+                            char classKey = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1);
+                            int classLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41;
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) ReflectionCache.loadClass(c2, i1,
+                            method = ((Class) ReflectionCache.loadClass(classKey, classLength,
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1))
                                     .getMethod("", Object.class);
                             ReflectionCache.methodCache.put(-43407170, method);
@@ -1417,8 +1417,8 @@ public final class FacebookAdsBridge extends AdBase {
                             ReflectionCache.methodCache.put(1217194503, method1);
                         }
                         intValue1 = (Integer) ((Method) method1).invoke(null, callArgs1);
-                    } catch (Throwable e1) {
-                        e = e1;
+                    } catch (Throwable caught) {
+                        e = caught;
                         break l2;
                     }
                     int i1 = keyCopy[state.index % 4] * 32718;
@@ -1437,8 +1437,8 @@ public final class FacebookAdsBridge extends AdBase {
                             ReflectionCache.methodCache.put(558242857, method);
                         }
                         ((Method) method).invoke(null, callArgs);
-                    } catch (Throwable e1) {
-                        e = e1;
+                    } catch (Throwable caught) {
+                        e = caught;
                         break l2;
                     }
                     int i2 = keyCopy[intValue1] * 32718;
@@ -1456,8 +1456,8 @@ public final class FacebookAdsBridge extends AdBase {
                             ReflectionCache.methodCache.put(-1546735498, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, callArgs);
-                    } catch (Throwable e1) {
-                        e = e1;
+                    } catch (Throwable caught) {
+                        e = caught;
                         break l2;
                     }
                     tableCopy[intValue1] = charValue;
