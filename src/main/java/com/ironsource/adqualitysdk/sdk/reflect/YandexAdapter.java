@@ -433,8 +433,8 @@ public final class YandexAdapter extends AdBase {
         try {
             ((Object) null).hashCode();
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -458,8 +458,8 @@ public final class YandexAdapter extends AdBase {
         reward.getType();
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -616,8 +616,8 @@ public final class YandexAdapter extends AdBase {
         getAdUnitId(adInfo);
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -659,8 +659,8 @@ public final class YandexAdapter extends AdBase {
         getMediaFile(videoAd);
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -1177,8 +1177,8 @@ public final class YandexAdapter extends AdBase {
         getRewardAmount(reward);
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
