@@ -107,7 +107,6 @@ public final class GoogleAdsBridge implements ActivityProvider {
 				GoogleAdBase.Builder builder = new GoogleAdBase.Builder(name);
 				int exitStep = callCounter + 27;
 				callMirror = exitStep % 128;
-				int parity = exitStep % 2;
 				return builder;
 			}
 			int[] params = {};

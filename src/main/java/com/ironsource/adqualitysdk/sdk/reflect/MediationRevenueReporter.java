@@ -55,31 +55,31 @@ public final class MediationRevenueReporter {
         if (ironSourceAdQualityCustomMediationRevenue.getRevenue() < 0.0d) {
             Object[] tag = new Object[1];
             decodeNamePrev("", 49102 - ExpandableListView.getPackedPositionChild(0L), tag);
-            String intern = ((String) tag[0]).intern();
+            String tagText = ((String) tag[0]).intern();
             Object[] message = new Object[1];
             decodeString("", Drawable.resolveOpacity(0, 0) + 1, message);
-            String intern2 = ((String) message[0]).intern();
-            ErrorReporter.logError(intern, intern2);
+            String messageText = ((String) message[0]).intern();
+            ErrorReporter.logError(tagText, messageText);
             return false;
         } else if (!isNetworkNameValid(ironSourceAdQualityCustomMediationRevenue.getMediationNetwork())) {
             Object[] tag = new Object[1];
             decodeNamePrev("", TextUtils.lastIndexOf("", '0') + 49104, tag);
-            String intern3 = ((String) tag[0]).intern();
+            String tagText = ((String) tag[0]).intern();
             Object[] message = new Object[1];
             decodeString("", Color.alpha(0) + 1, message);
-            String intern4 = ((String) message[0]).intern();
-            ErrorReporter.logError(intern3, intern4);
+            String messageText = ((String) message[0]).intern();
+            ErrorReporter.logError(tagText, messageText);
             return false;
         } else if (isSupportedAdType(ironSourceAdQualityCustomMediationRevenue.getAdType())) {
             return true;
         } else {
             Object[] tag = new Object[1];
             decodeNamePrev("", TextUtils.lastIndexOf("", '0') + 49104, tag);
-            String intern5 = ((String) tag[0]).intern();
+            String tagText = ((String) tag[0]).intern();
             Object[] message = new Object[1];
             decodeString("", TextUtils.getTrimmedLength("") + 1, message);
-            String intern6 = ((String) message[0]).intern();
-            ErrorReporter.logError(intern5, intern6);
+            String messageText = ((String) message[0]).intern();
+            ErrorReporter.logError(tagText, messageText);
             return false;
         }
     }
