@@ -154,41 +154,41 @@ public final class YandexAdapter extends AdBase {
         Map<String, AdBase.Handler2> hashMap = new HashMap<>();
         int myTid = 127 - (android.os.Process.myTid() >> 22);
         int odd = 1;
-        Object[] objArr = new Object[1];
-        decodeText(myTid, null, null, "", objArr);
+        Object[] adUnitIdKey = new Object[1];
+        decodeText(myTid, null, null, "", adUnitIdKey);
         YandexAdapter yandexAdapter = this;
-        hashMap.put(((String) objArr[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) adUnitIdKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$32400((AdInfo) list.get(0));
+                return YandexAdapter.adUnitIdOf((AdInfo) list.get(0));
             }
         });
         int scrollBarFadeDuration = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
-        Object[] objArr2 = new Object[1];
-        decodeText(scrollBarFadeDuration, null, null, "", objArr2);
-        hashMap.put(((String) objArr2[0]).intern(), new AdBase.Handler2() {
+        Object[] rawDataKey = new Object[1];
+        decodeText(scrollBarFadeDuration, null, null, "", rawDataKey);
+        hashMap.put(((String) rawDataKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$34400((ImpressionData) list.get(0));
+                return YandexAdapter.rawDataOf((ImpressionData) list.get(0));
             }
         });
         int modifierMetaStateMask = 126 - ((byte) KeyEvent.getModifierMetaStateMask());
-        Object[] objArr3 = new Object[1];
-        decodeText(modifierMetaStateMask, null, null, "", objArr3);
-        hashMap.put(((String) objArr3[0]).intern(), new AdBase.Handler2() {
+        Object[] videoListenerKey = new Object[1];
+        decodeText(modifierMetaStateMask, null, null, "", videoListenerKey);
+        hashMap.put(((String) videoListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                YandexAdapter.access$42500((VideoController) list.get(0), (VideoEventListener) list.get(1));
+                YandexAdapter.applyVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
                 return null;
             }
         });
         int capsMode = TextUtils.getCapsMode("", 0, 0) + 127;
-        Object[] objArr4 = new Object[1];
-        decodeText(capsMode, null, null, "", objArr4);
-        hashMap.put(((String) objArr4[0]).intern(), new AdBase.Handler2() {
+        Object[] interstitialInfoKey = new Object[1];
+        decodeText(capsMode, null, null, "", interstitialInfoKey);
+        hashMap.put(((String) interstitialInfoKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$36400((InterstitialAd) list.get(0));
+                return YandexAdapter.interstitialInfoOf((InterstitialAd) list.get(0));
             }
         });
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -196,39 +196,39 @@ public final class YandexAdapter extends AdBase {
         int rgb = -16777201 - Color.rgb(0, 0, 0);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int globalActionOffset = 221 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
-        Object[] objArr5 = new Object[1];
-        decryptString(packedPositionKey, rgb, globalActionOffset, objArr5);
-        hashMap.put(((String) objArr5[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardAmountKey = new Object[1];
+        decryptString(packedPositionKey, rgb, globalActionOffset, rewardAmountKey);
+        hashMap.put(((String) rewardAmountKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$39600((Reward) list.get(0));
+                return YandexAdapter.rewardAmountOf((Reward) list.get(0));
             }
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         char fractionKey = (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 61535);
         int fadingEdgeLength = 13 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0) + 235;
-        Object[] objArr6 = new Object[1];
-        decryptString(fractionKey, fadingEdgeLength, resolveSizeAndState, objArr6);
-        hashMap.put(((String) objArr6[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardTypeKey = new Object[1];
+        decryptString(fractionKey, fadingEdgeLength, resolveSizeAndState, rewardTypeKey);
+        hashMap.put(((String) rewardTypeKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$37400((Reward) list.get(0));
+                return YandexAdapter.rewardTypeOf((Reward) list.get(0));
             }
         });
         int combineMeasuredStates = View.combineMeasuredStates(0, 0) + 127;
-        Object[] objArr7 = new Object[1];
-        decodeText(combineMeasuredStates, null, null, "", objArr7);
-        hashMap.put(((String) objArr7[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardedInfoKey = new Object[1];
+        decodeText(combineMeasuredStates, null, null, "", rewardedInfoKey);
+        hashMap.put(((String) rewardedInfoKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return (AdInfo) YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0)}, 842305738, -842305738, (int) System.currentTimeMillis());
             }
         });
         int red = 127 - Color.red(0);
-        Object[] objArr8 = new Object[1];
-        decodeText(red, null, null, "", objArr8);
-        hashMap.put(((String) objArr8[0]).intern(), new AdBase.Handler2() {
+        Object[] rewardedListenerKey = new Object[1];
+        decodeText(red, null, null, "", rewardedListenerKey);
+        hashMap.put(((String) rewardedListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1)}, -1537909319, 1537909322, (int) System.currentTimeMillis());
@@ -237,11 +237,11 @@ public final class YandexAdapter extends AdBase {
         });
         float scrollFriction = ViewConfiguration.getScrollFriction();
         char frictionKey = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40073);
-        int scrollBarFadeDuration2 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 30;
+        int interstitialListenerLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 30;
         int packedPositionChild = 247 - ExpandableListView.getPackedPositionChild(0L);
-        Object[] objArr9 = new Object[1];
-        decryptString(frictionKey, scrollBarFadeDuration2, packedPositionChild, objArr9);
-        hashMap.put(((String) objArr9[0]).intern(), new AdBase.Handler2() {
+        Object[] interstitialListenerKey = new Object[1];
+        decryptString(frictionKey, interstitialListenerLength, packedPositionChild, interstitialListenerKey);
+        hashMap.put(((String) interstitialListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1)}, -1456567607, 1456567609, (int) System.currentTimeMillis());
@@ -249,41 +249,41 @@ public final class YandexAdapter extends AdBase {
             }
         });
         int mode = 127 - View.MeasureSpec.getMode(0);
-        Object[] objArr10 = new Object[1];
-        decodeText(mode, null, null, "", objArr10);
-        hashMap.put(((String) objArr10[0]).intern(), new AdBase.Handler2() {
+        Object[] mediaUrlKey = new Object[1];
+        decodeText(mode, null, null, "", mediaUrlKey);
+        hashMap.put(((String) mediaUrlKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$35200((MediaFile) list.get(0));
+                return YandexAdapter.mediaUrlOf((MediaFile) list.get(0));
             }
         });
         char longPressTimeout = (char) (20766 - (ViewConfiguration.getLongPressTimeout() >> 16));
         int indexOf = TextUtils.indexOf("", '0') + 20;
         int maxKeyCode = (KeyEvent.getMaxKeyCode() >> 16) + 278;
-        Object[] objArr11 = new Object[1];
-        decryptString(longPressTimeout, indexOf, maxKeyCode, objArr11);
-        hashMap.put(((String) objArr11[0]).intern(), new AdBase.Handler2() {
+        Object[] mediaFileKey = new Object[1];
+        decryptString(longPressTimeout, indexOf, maxKeyCode, mediaFileKey);
+        hashMap.put(((String) mediaFileKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$30800((VideoAd) list.get(0));
+                return YandexAdapter.mediaFileOf((VideoAd) list.get(0));
             }
         });
-        int longPressTimeout2 = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
-        Object[] objArr12 = new Object[1];
-        decodeText(longPressTimeout2, null, null, "", objArr12);
-        hashMap.put(((String) objArr12[0]).intern(), new AdBase.Handler2() {
+        int videoInfoOffset = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
+        Object[] videoInfoKey = new Object[1];
+        decodeText(videoInfoOffset, null, null, "", videoInfoKey);
+        hashMap.put(((String) videoInfoKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                return YandexAdapter.access$40300((VideoAd) list.get(0));
+                return YandexAdapter.videoInfoOf((VideoAd) list.get(0));
             }
         });
         int mirror = 175 - AndroidCharacter.getMirror('0');
-        Object[] objArr13 = new Object[1];
-        decodeText(mirror, null, null, "", objArr13);
-        hashMap.put(((String) objArr13[0]).intern(), new AdBase.Handler2() {
+        Object[] bannerListenerKey = new Object[1];
+        decodeText(mirror, null, null, "", bannerListenerKey);
+        hashMap.put(((String) bannerListenerKey[0]).intern(), new AdBase.Handler2() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
-                YandexAdapter.access$38400((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
+                YandexAdapter.applyBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
                 return null;
             }
         });
@@ -408,7 +408,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static void access$44600(InterstitialAd interstitialAd, InterstitialAdEventListener interstitialAdEventListener) {
+    static void applyInterstitialListener(InterstitialAd interstitialAd, InterstitialAdEventListener interstitialAdEventListener) {
         dispatch(new Object[]{interstitialAd, interstitialAdEventListener}, -1456567607, 1456567609, (int) System.currentTimeMillis());
     }
 
@@ -433,8 +433,8 @@ public final class YandexAdapter extends AdBase {
         try {
             ((Object) null).hashCode();
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -458,8 +458,8 @@ public final class YandexAdapter extends AdBase {
         reward.getType();
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -569,7 +569,7 @@ public final class YandexAdapter extends AdBase {
         return info;
     }
 
-    static void access$45400(RewardedAd rewardedAd, RewardedAdEventListener rewardedAdEventListener) {
+    static void applyRewardedListener(RewardedAd rewardedAd, RewardedAdEventListener rewardedAdEventListener) {
         dispatch(new Object[]{rewardedAd, rewardedAdEventListener}, -1537909319, 1537909322, (int) System.currentTimeMillis());
     }
 
@@ -592,11 +592,11 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static AdInfo access$46700(RewardedAd rewardedAd) {
+    static AdInfo rewardedInfoOf(RewardedAd rewardedAd) {
         return (AdInfo) dispatch(new Object[]{rewardedAd}, 842305738, -842305738, (int) System.currentTimeMillis());
     }
 
-    static String access$32400(AdInfo adInfo) {
+    static String adUnitIdOf(AdInfo adInfo) {
         int i = state + 95;
         phase = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {
@@ -616,12 +616,12 @@ public final class YandexAdapter extends AdBase {
         getAdUnitId(adInfo);
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
-    static String access$34400(ImpressionData impressionData) {
+    static String rawDataOf(ImpressionData impressionData) {
         int i = state + 83;
         phase = i % 128;
         int odd = i % 2 == 0 ? 1 : 0;
@@ -639,7 +639,7 @@ public final class YandexAdapter extends AdBase {
         return extractRawData;
     }
 
-    static MediaFile access$30800(VideoAd videoAd) {
+    static MediaFile mediaFileOf(VideoAd videoAd) {
         int i = state + 111;
         phase = i % 128;
         if ((i % 2 == 0 ? 16 : 61) != 16) {
@@ -659,8 +659,8 @@ public final class YandexAdapter extends AdBase {
         getMediaFile(videoAd);
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
@@ -684,7 +684,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static void access$42500(VideoController videoController, VideoEventListener videoEventListener) {
+    static void applyVideoListener(VideoController videoController, VideoEventListener videoEventListener) {
         int i = phase + 35;
         state = i % 128;
         int flag = i % 2 != 0 ? 8 : 75;
@@ -1074,7 +1074,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static String access$40300(VideoAd videoAd) {
+    static String videoInfoOf(VideoAd videoAd) {
         int i = phase + 39;
         state = i % 128;
         int i2 = i % 2;
@@ -1091,7 +1091,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static String access$35200(MediaFile mediaFile) {
+    static String mediaUrlOf(MediaFile mediaFile) {
         int i = phase + 105;
         state = i % 128;
         int i2 = i % 2;
@@ -1109,7 +1109,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static AdInfo access$36400(InterstitialAd interstitialAd) {
+    static AdInfo interstitialInfoOf(InterstitialAd interstitialAd) {
         int i = phase + 31;
         state = i % 128;
         int odd = i % 2 != 0 ? 1 : 0;
@@ -1124,7 +1124,7 @@ public final class YandexAdapter extends AdBase {
         return interstitialInfo;
     }
 
-    static String access$37400(Reward reward) {
+    static String rewardTypeOf(Reward reward) {
         int i = state + 79;
         phase = i % 128;
         if ((i % 2 == 0 ? 40 : 45) == 45) {
@@ -1139,7 +1139,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static void access$38400(BannerAdView bannerAdView, BannerAdEventListener bannerAdEventListener) {
+    static void applyBannerListener(BannerAdView bannerAdView, BannerAdEventListener bannerAdEventListener) {
         int i = phase + 119;
         state = i % 128;
         int i2 = i % 2;
@@ -1157,7 +1157,7 @@ public final class YandexAdapter extends AdBase {
         }
     }
 
-    static int access$39600(Reward reward) {
+    static int rewardAmountOf(Reward reward) {
         int i = phase + 107;
         state = i % 128;
         if ((i % 2 != 0 ? 26 : 5) == 5) {
@@ -1177,8 +1177,8 @@ public final class YandexAdapter extends AdBase {
         getRewardAmount(reward);
         try {
             throw null;
-        } catch (Throwable th2) {
-            throw th2;
+        } catch (Throwable th) {
+            throw th;
         }
     }
 
