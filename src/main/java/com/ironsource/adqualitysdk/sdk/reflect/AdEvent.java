@@ -17,7 +17,7 @@ public interface AdEvent {
     /**
      * @return the SDK's request sender, whose connection monitor tells when a fetch can be made
      */
-    static AdRequestSender access$32400(AdEvent event) {
+    static AdRequestSender requestSenderOf(AdEvent event) {
         return AdController.eventTrackerOf(AdController.getInstance());
     }
 
@@ -31,7 +31,7 @@ public interface AdEvent {
     /**
      * Would give the key that fetched content is decoded with; it is a hidden string.
      */
-    static String access$35200() {
+    static String contentDecodeKey() {
         throw new UnsupportedOperationException();
     }
 }

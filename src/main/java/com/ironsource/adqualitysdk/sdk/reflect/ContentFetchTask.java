@@ -58,7 +58,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void fetch(String url, Credentials credentials, String key, ResultCallback resultCallback) {
-        if ((!AdEvent.access$32400(adEvent).getConnectionMonitor().isAllowed() ? 0 : 1) != 0) {
+        if ((!AdEvent.requestSenderOf(adEvent).getConnectionMonitor().isAllowed() ? 0 : 1) != 0) {
             Exception e;
             failed: {
                 JsonRecord record;
@@ -68,7 +68,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                         if (record != null && record.getInfo().getCode() == 200) {
                             break succeeded;
                         }
-                        if (AdEvent.access$32400(adEvent).getConnectionMonitor().isAllowed()) {
+                        if (AdEvent.requestSenderOf(adEvent).getConnectionMonitor().isAllowed()) {
                             if (record.getInfo().getCode() == 403 || record.getInfo().getCode() == 404) {
                                 int[] markerParams = {};
                                 Object[] markerOut = new Object[1];
@@ -152,7 +152,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                     e = caught;
                 }
             }
-            if (!AdEvent.access$32400(adEvent).getConnectionMonitor().isAllowed()) {
+            if (!AdEvent.requestSenderOf(adEvent).getConnectionMonitor().isAllowed()) {
                 waitForConnection(credentials, resultCallback);
                 return;
             }
@@ -380,7 +380,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
         Object[] thirdOut = new Object[1];
         decodePairs(thirdLength, thirdOffset, "", thirdOut);
         String third = object.optString(((String) thirdOut[0]).intern());
-        String decoded = CallDispatcher.decodeParams(data, AdEvent.access$35200(), second, third);
+        String decoded = CallDispatcher.decodeParams(data, AdEvent.contentDecodeKey(), second, third);
         int step = stateCounterA + 55;
         stateCounterB = step % 128;
         if (step % 2 == 0) {
@@ -396,7 +396,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
 
     // Retries the fetch once the connection manager reports a connection.
     private void waitForConnection(Credentials credentials, ResultCallback resultCallback) {
-        AdEvent.access$32400(adEvent).getConnectionMonitor().addListener(new ConnectionListener() {
+        AdEvent.requestSenderOf(adEvent).getConnectionMonitor().addListener(new ConnectionListener() {
             private ContentFetchTask fetchTask;
 
             {
@@ -405,7 +405,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
 
             @Override
             public final void onConnectionChanged() {
-                AdEvent.access$32400(fetchTask.adEvent).getConnectionMonitor().removeListener(this);
+                AdEvent.requestSenderOf(fetchTask.adEvent).getConnectionMonitor().removeListener(this);
                 fetchTask.adEvent.scheduleFetch(credentials, resultCallback);
             }
         });
