@@ -5,24 +5,24 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * time the app was launched and one more time value.
  */
 public final class DeviceInfo {
-    private final int packageName;
-    private final int versionName;
+    private final int firstNumber;
+    private final int secondNumber;
     private final long launchTime;
     private final long versionCode;
 
-    public DeviceInfo(int packageName, int versionName, long launchTime, long versionCode) {
-        this.packageName = packageName;
-        this.versionName = versionName;
+    public DeviceInfo(int firstNumber, int secondNumber, long launchTime, long versionCode) {
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
         this.launchTime = launchTime;
         this.versionCode = versionCode;
     }
 
-    public int getPackageName() {
-        return packageName;
+    public int getFirstNumber() {
+        return firstNumber;
     }
 
-    public int getVersionName() {
-        return versionName;
+    public int getSecondNumber() {
+        return secondNumber;
     }
 
     public long getLaunchTime() {

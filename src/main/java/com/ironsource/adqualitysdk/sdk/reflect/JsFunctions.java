@@ -232,8 +232,8 @@ public final class JsFunctions extends BridgeBase {
         seedA2 = (seedB2 + 83) % 128;
         DeviceInfo d = getInfo();
         JSONObject payload = JsonStore.buildJsonPayload(
-                d.getPackageName(),
-                d.getVersionName(),
+                d.getFirstNumber(),
+                d.getSecondNumber(),
                 d.getLaunchTime(),
                 d.getVersionCode());
         int step = seedA2 + 115;

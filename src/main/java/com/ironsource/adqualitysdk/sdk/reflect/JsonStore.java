@@ -365,29 +365,29 @@ public final class JsonStore {
         return values;
     }
 
-    public static JSONObject buildJsonPayload(int i, int i2, long j, long j2) {
+    public static JSONObject buildJsonPayload(int firstNumber, int secondNumber, long launchTime, long versionCode) {
         JSONObject jsonObject = new JSONObject();
         JSONException failure;
-        if (j > -1L) {
+        if (launchTime > -1L) {
             try {
                 int offset1 = 126 - ImageFormat.getBitsPerPixel(0);
                 Object[] key1 = new Object[1];
                 decodeString(offset1, null, null, "", key1);
-                jsonObject.put(((String) key1[0]).intern(), i);
+                jsonObject.put(((String) key1[0]).intern(), firstNumber);
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 int offset2 = 126 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
                 Object[] key2 = new Object[1];
                 decodeString(offset2, null, null, "", key2);
-                jsonObject.put(((String) key2[0]).intern(), i2);
+                jsonObject.put(((String) key2[0]).intern(), secondNumber);
                 int offset3 = -16777089 - Color.rgb(0, 0, 0);
                 Object[] key3 = new Object[1];
                 decodeString(offset3, null, null, "", key3);
-                jsonObject.put(((String) key3[0]).intern(), j);
+                jsonObject.put(((String) key3[0]).intern(), launchTime);
                 long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
                 int offset4 = (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1) + 128;
                 Object[] key4 = new Object[1];
                 decodeString(offset4, null, null, "", key4);
-                jsonObject.put(((String) key4[0]).intern(), j2);
+                jsonObject.put(((String) key4[0]).intern(), versionCode);
                 return jsonObject;
             } catch (JSONException e) {
                 failure = e;
