@@ -39,8 +39,8 @@ public class AdController extends IronSourceAdQuality {
     private static char[] encodedChars;
     private static AdController instance = null;
 
-    private SessionTracker userManager;
-    AdRequestSender eventTracker;
+    private SessionTracker sessionTracker;
+    AdRequestSender requestSender;
     KeyValueStorage prefStore;
     AdCacheManager lifecycleTracker;
     Context context;
@@ -141,8 +141,8 @@ public class AdController extends IronSourceAdQuality {
                 ProfileUpdater.getInstance(context).update();
 
                 lifecycleTracker.destroy();
-                eventTracker.stop();
-                userManager.shutdown();
+                requestSender.stop();
+                sessionTracker.shutdown();
                 AdsEnvironment.dispose();
                 return;
             }
@@ -200,7 +200,7 @@ public class AdController extends IronSourceAdQuality {
             boolean isInForeground = ActivityProvider2.getInstance().isInForeground();
 
             if (isInit && isInForeground) {
-                userManager.reportSessionStart();
+                sessionTracker.reportSessionStart();
             }
             setUserIdInternal(context, userId, isInit, true, isInForeground);
         } catch (Exception e1) {
@@ -956,7 +956,7 @@ public class AdController extends IronSourceAdQuality {
         switch (selector * 217 + offset * -215 + ~(selector | noise) * 216 + (~offset | selector | inverted) * -216
                 + (~(selector | inverted) | offset) * 216) {
             case 1:
-                result = fetchUserManager(args);
+                result = fetchSessionTracker(args);
                 break;
             case 2:
                 result = createInstance(args);
@@ -968,7 +968,7 @@ public class AdController extends IronSourceAdQuality {
                 result = fetchInitStarted(args);
                 break;
             case 5:
-                result = fetchEventTracker(args);
+                result = fetchRequestSender(args);
                 break;
             case 6: {
                 AdController controller = (AdController) args[0];
@@ -981,15 +981,15 @@ public class AdController extends IronSourceAdQuality {
                 result = storeTestMode(args);
                 break;
             default:
-                result = storeUserManager(args);
+                result = storeSessionTracker(args);
                 break;
         }
         return result;
     }
 
-    private static Object fetchUserManager(Object[] args) {
+    private static Object fetchSessionTracker(Object[] args) {
         AdController controller = (AdController) args[0];
-        return controller.userManager;
+        return controller.sessionTracker;
     }
 
     private static Object createInstance(Object[] args) {
@@ -1012,9 +1012,9 @@ public class AdController extends IronSourceAdQuality {
         return controller.isInitStarted();
     }
 
-    private static Object fetchEventTracker(Object[] args) {
+    private static Object fetchRequestSender(Object[] args) {
         AdController controller = (AdController) args[0];
-        return controller.eventTracker;
+        return controller.requestSender;
     }
 
     private static Object storeTestMode(Object[] args) {
@@ -1024,10 +1024,10 @@ public class AdController extends IronSourceAdQuality {
         return null;
     }
 
-    private static Object storeUserManager(Object[] args) {
+    private static Object storeSessionTracker(Object[] args) {
         AdController controller = (AdController) args[0];
         SessionTracker tracker = (SessionTracker) args[1];
-        controller.userManager = tracker;
+        controller.sessionTracker = tracker;
         return tracker;
     }
 
@@ -1095,8 +1095,8 @@ public class AdController extends IronSourceAdQuality {
         return tracker;
     }
 
-    static AdRequestSender assignEventTracker(AdController controller, AdRequestSender sender) {
-        controller.eventTracker = sender;
+    static AdRequestSender assignRequestSender(AdController controller, AdRequestSender sender) {
+        controller.requestSender = sender;
         return sender;
     }
 
@@ -1146,17 +1146,17 @@ public class AdController extends IronSourceAdQuality {
         dispatch(new Object[]{controller}, -190483768, 190483771, (int) System.currentTimeMillis());
     }
 
-    static SessionTracker userManagerOf(AdController controller) {
+    static SessionTracker sessionTrackerOf(AdController controller) {
         return (SessionTracker) dispatch(new Object[]{controller}, 1022848989, -1022848988,
                 (int) System.currentTimeMillis());
     }
 
-    static SessionTracker assignUserManager(AdController controller, SessionTracker tracker) {
+    static SessionTracker assignSessionTracker(AdController controller, SessionTracker tracker) {
         return (SessionTracker) dispatch(new Object[]{controller, tracker}, -968864911, 968864911,
                 (int) System.currentTimeMillis());
     }
 
-    static AdRequestSender eventTrackerOf(AdController controller) {
+    static AdRequestSender requestSenderOf(AdController controller) {
         return (AdRequestSender) dispatch(new Object[]{controller}, 860257553, -860257548,
                 (int) System.currentTimeMillis());
     }

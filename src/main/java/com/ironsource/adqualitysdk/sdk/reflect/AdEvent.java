@@ -18,7 +18,7 @@ public interface AdEvent {
      * @return the SDK's request sender, whose connection monitor tells when a fetch can be made
      */
     static AdRequestSender requestSenderOf(AdEvent event) {
-        return AdController.eventTrackerOf(AdController.getInstance());
+        return AdController.requestSenderOf(AdController.getInstance());
     }
 
     /**
