@@ -439,9 +439,9 @@ public final class ConfigReader {
 		throw null;
 	}
 
-	public final String findMatch(String str) {
+	public final String findMatch(String version) {
 		if (this.matchedValue == null) {
-			Map stringMap;
+			Map valuesByVersion;
 			int step = stepIndex + 59;
 			stateIndex = step % 128;
 			if (step % 2 == 0) {
@@ -449,41 +449,41 @@ public final class ConfigReader {
 				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 				Object[] objArr = new Object[1];
 				decodeWithKey((char) (31948 >> (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), "", "", KeyEvent.normalizeMetaState(0), "", objArr);
-				stringMap = JsonStore.toStringMap(jSONObject.optJSONObject(((String) objArr[0]).intern()));
+				valuesByVersion = JsonStore.toStringMap(jSONObject.optJSONObject(((String) objArr[0]).intern()));
 			} else {
-				JSONObject jSONObject2 = this.root;
+				JSONObject jSONObject = this.root;
 				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-				Object[] objArr2 = new Object[1];
-				decodeWithKey((char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 31745), "", "", KeyEvent.normalizeMetaState(0), "", objArr2);
-				stringMap = JsonStore.toStringMap(jSONObject2.optJSONObject(((String) objArr2[0]).intern()));
+				Object[] objArr = new Object[1];
+				decodeWithKey((char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 31745), "", "", KeyEvent.normalizeMetaState(0), "", objArr);
+				valuesByVersion = JsonStore.toStringMap(jSONObject.optJSONObject(((String) objArr[0]).intern()));
 			}
-			if (stringMap != null) {
-				ArrayList arrayList = new ArrayList(stringMap.keySet());
-				Collections.sort(arrayList, new Comparator() {
+			if (valuesByVersion != null) {
+				ArrayList versions = new ArrayList(valuesByVersion.keySet());
+				Collections.sort(versions, new Comparator() {
 					@Override
-					public final int compare(Object obj, Object obj2) {
-						return StringHelper.compareVersions((String) obj, (String) obj2);
+					public final int compare(Object left, Object right) {
+						return StringHelper.compareVersions((String) left, (String) right);
 					}
 				});
-				String str2 = null;
-				Iterator it = arrayList.iterator();
+				String matchedValue = null;
+				Iterator it = versions.iterator();
 				while (it.hasNext()) {
-					String str3 = (String) it.next();
-					if (StringHelper.compareVersions(str, str3) >= 0) {
-						str2 = (String) stringMap.get(str3);
+					String minVersion = (String) it.next();
+					if (StringHelper.compareVersions(version, minVersion) >= 0) {
+						matchedValue = (String) valuesByVersion.get(minVersion);
 					}
 				}
-				this.matchedValue = str2;
+				this.matchedValue = matchedValue;
 			}
 		}
-		String str4 = this.matchedValue;
+		String result = this.matchedValue;
 		int returnStep = stateIndex + 113;
 		stepIndex = returnStep % 128;
 		if (returnStep % 2 == 0) {
-			return str4;
+			return result;
 		}
 		int fault = 20 / 0;
-		return str4;
+		return result;
 	}
 
 	public final String describe() {
