@@ -340,7 +340,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
                         System.identityHashCode(this));
                 break;
             case 1:
-                return getName2();
+                return getName();
             case 2:
                 dispatch(new Object[]{this, (String) getArg(arg, 0, String.class)}, 1329071200, -1329071198,
                         System.identityHashCode(this));
@@ -420,7 +420,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
         return null;
     }
 
-    private String getName2() {
+    private String getName() {
         int next = stepIndex + 121;
         cursor = next % 128;
         String value = this.name;

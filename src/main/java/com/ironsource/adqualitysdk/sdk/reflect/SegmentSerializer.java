@@ -24,8 +24,8 @@ public final class SegmentSerializer {
 
     private final SessionTracker reporter;
 
-    public SegmentSerializer(SessionTracker reporter2) {
-        this.reporter = reporter2;
+    public SegmentSerializer(SessionTracker reporter) {
+        this.reporter = reporter;
     }
 
     public final void report(ISAdQualitySegment segment) {
