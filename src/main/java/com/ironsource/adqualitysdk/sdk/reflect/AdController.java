@@ -107,13 +107,13 @@ public class AdController extends IronSourceAdQuality {
                 Object[] tagHolder = new Object[1];
                 decode((char) (51751 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                         11 - ImageFormat.getBitsPerPixel(0), TextUtils.getOffsetBefore("", 0) + 74, tagHolder);
-                String message = ((String) tagHolder[0]).intern();
+                String tag = ((String) tagHolder[0]).intern();
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 Object[] messageHolder = new Object[1];
                 decode((char) TextUtils.indexOf("", ""), 36 - ExpandableListView.getPackedPositionGroup(0L),
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 341,
                         messageHolder);
-                ErrorReporter.logError(message, ((String) messageHolder[0]).intern());
+                ErrorReporter.logError(tag, ((String) messageHolder[0]).intern());
                 return;
             }
 
@@ -150,11 +150,11 @@ public class AdController extends IronSourceAdQuality {
             Object[] tagHolder = new Object[1];
             decode((char) ((android.os.Process.myTid() >> 22) + 51750), -16777204 - Color.rgb(0, 0, 0),
                     Gravity.getAbsoluteGravity(0, 0) + 74, tagHolder);
-            String message = ((String) tagHolder[0]).intern();
+            String tag = ((String) tagHolder[0]).intern();
             Object[] messageHolder = new Object[1];
             decode((char) (22679 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), 59 - Color.alpha(0),
                     378 - (ViewConfiguration.getPressedStateDuration() >> 16), messageHolder);
-            ErrorReporter.logError(message, ((String) messageHolder[0]).intern());
+            ErrorReporter.logError(tag, ((String) messageHolder[0]).intern());
         } catch (Exception e1) {
             float complexToFloat = TypedValue.complexToFloat(0);
             Object[] tagHolder = new Object[1];
@@ -223,14 +223,14 @@ public class AdController extends IronSourceAdQuality {
             Object[] tagHolder = new Object[1];
             decode((char) (-16725466 - Color.rgb(0, 0, 0)), 11 - android.os.Process.getGidForName(""),
                     TextUtils.indexOf("", '0', 0) + 75, tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             Object[] messageHolder = new Object[1];
             decode((char) (5101 - TextUtils.lastIndexOf("", '0', 0, 0)),
                     53 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), Color.green(0) + 529,
                     messageHolder);
-            final String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            final String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return false;
         }
 
@@ -242,13 +242,13 @@ public class AdController extends IronSourceAdQuality {
             Object[] tagHolder = new Object[1];
             decode((char) (51749 - TextUtils.indexOf("", '0', 0)), (ViewConfiguration.getTapTimeout() >> 16) + 12,
                     (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 74, tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             Object[] messageHolder = new Object[1];
             decode((char) (20054 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                     33 - ExpandableListView.getPackedPositionChild(0L), 645 - ImageFormat.getBitsPerPixel(0),
                     messageHolder);
-            final String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            final String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return false;
         }
 
@@ -256,14 +256,14 @@ public class AdController extends IronSourceAdQuality {
         Object[] tagHolder = new Object[1];
         decode((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 51749),
                 (ViewConfiguration.getTapTimeout() >> 16) + 12, TextUtils.getCapsMode("", 0, 0) + 74, tagHolder);
-        final String message = ((String) tagHolder[0]).intern();
+        final String tag = ((String) tagHolder[0]).intern();
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] messageHolder = new Object[1];
         decode((char) TextUtils.getTrimmedLength(""),
                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 64,
                 (ViewConfiguration.getScrollBarSize() >> 8) + 581, messageHolder);
-        final String s2 = ((String) messageHolder[0]).intern();
-        ErrorReporter.logError(message, s2);
+        final String message = ((String) messageHolder[0]).intern();
+        ErrorReporter.logError(tag, message);
         return false;
     }
 
@@ -283,13 +283,13 @@ public class AdController extends IronSourceAdQuality {
             decode((char) (TextUtils.indexOf("", "", 0, 0) + 51750),
                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 11,
                     (ViewConfiguration.getTapTimeout() >> 16) + 74, tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             Object[] messageHolder = new Object[1];
             decode((char) (56624 - Color.blue(0)), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 53,
                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 1143, messageHolder);
-            final String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            final String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return;
         }
 
@@ -302,14 +302,14 @@ public class AdController extends IronSourceAdQuality {
             Object[] tagHolder = new Object[1];
             decode((char) (ExpandableListView.getPackedPositionType(0L) + 51750),
                     KeyEvent.keyCodeFromString("") + 12, TextUtils.lastIndexOf("", '0') + 75, tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             Object[] messageHolder = new Object[1];
             decode((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 67,
                     (android.os.Process.myTid() >> 22) + 1197, messageHolder);
-            String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return;
         }
 
@@ -320,12 +320,12 @@ public class AdController extends IronSourceAdQuality {
             decode((char) (TextUtils.getCapsMode("", 0, 0) + 51750),
                     12 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                     (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 74, tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             Object[] messageHolder = new Object[1];
             decode((char) (50278 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                     (ViewConfiguration.getEdgeSlop() >> 16) + 73, 1264 - Color.blue(0), messageHolder);
-            String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return;
         }
 
@@ -338,14 +338,14 @@ public class AdController extends IronSourceAdQuality {
             Object[] tagHolder = new Object[1];
             decode((char) (51750 - TextUtils.getOffsetBefore("", 0)), 12 - Gravity.getAbsoluteGravity(0, 0),
                     Gravity.getAbsoluteGravity(0, 0) + 74, tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Object[] messageHolder = new Object[1];
             decode((char) (31211 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                     49 - (ViewConfiguration.getTapTimeout() >> 16),
                     1337 - (ViewConfiguration.getWindowTouchSlop() >> 8), messageHolder);
-            final String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            final String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return;
         }
 
@@ -500,11 +500,11 @@ public class AdController extends IronSourceAdQuality {
                     Object[] tagHolder = new Object[1];
                     decodeText(127 - KeyEvent.normalizeMetaState(0), null, null,
                             "", tagHolder);
-                    String message = ((String) tagHolder[0]).intern();
+                    String tag = ((String) tagHolder[0]).intern();
                     Object[] messageHolder = new Object[1];
                     decodeText((ViewConfiguration.getScrollDefaultDelay() >> 16) + 127, null, null,
                             "", messageHolder);
-                    ErrorReporter.logError(message, ((String) messageHolder[0]).intern());
+                    ErrorReporter.logError(tag, ((String) messageHolder[0]).intern());
                     return;
                 }
 
@@ -546,14 +546,14 @@ public class AdController extends IronSourceAdQuality {
             Object[] tagHolder = new Object[1];
             decode((char) (51750 - (ViewConfiguration.getEdgeSlop() >> 16)), TextUtils.indexOf("", "", 0, 0) + 12,
                     74 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             Object[] messageHolder = new Object[1];
             decode((char) (TextUtils.indexOf("", "", 0) + 62754),
                     61 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                     ImageFormat.getBitsPerPixel(0) + 1000, messageHolder);
-            String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return;
         }
 
@@ -563,14 +563,14 @@ public class AdController extends IronSourceAdQuality {
             decode((char) (TextUtils.indexOf("", '0', 0) + 51751),
                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 12,
                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 73, tagHolder);
-            final String message = ((String) tagHolder[0]).intern();
+            final String tag = ((String) tagHolder[0]).intern();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             Object[] messageHolder = new Object[1];
             decode((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 47,
                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1059, messageHolder);
-            String s2 = ((String) messageHolder[0]).intern();
-            ErrorReporter.logError(message, s2);
+            String message = ((String) messageHolder[0]).intern();
+            ErrorReporter.logError(tag, message);
             return;
         }
 
@@ -777,13 +777,13 @@ public class AdController extends IronSourceAdQuality {
             Object[] tagHolder = new Object[1];
             decode((char) (Color.alpha(0) + 51750), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 12,
                     (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 74, tagHolder);
-            String message = ((String) tagHolder[0]).intern();
+            String tag = ((String) tagHolder[0]).intern();
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             Object[] logHolder = new Object[1];
             decode((char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                     92 - TextUtils.lastIndexOf("", '0', 0), TextUtils.indexOf("", "", 0) + 680, logHolder);
             String contextLog = ((String) logHolder[0]).intern();
-            ErrorReporter.logError(message, contextLog);
+            ErrorReporter.logError(tag, contextLog);
         } else {
             Object[] valueHolder = new Object[1];
             decode((char) (ExpandableListView.getPackedPositionGroup(0L) + 6434),
@@ -793,7 +793,7 @@ public class AdController extends IronSourceAdQuality {
                 Object[] tagHolder = new Object[1];
                 decode((char) (Color.red(0) + 51750), TextUtils.getOffsetAfter("", 0) + 12,
                         74 - TextUtils.getCapsMode("", 0, 0), tagHolder);
-                String message = ((String) tagHolder[0]).intern();
+                String tag = ((String) tagHolder[0]).intern();
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 Object[] prefixHolder = new Object[1];
                 decode((char) (51556 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
@@ -803,17 +803,17 @@ public class AdController extends IronSourceAdQuality {
                 decode((char) (38834 - (ViewConfiguration.getScrollBarSize() >> 8)),
                         (ViewConfiguration.getTapTimeout() >> 16) + 77, 830 - TextUtils.indexOf("", "", 0, 0),
                         suffixHolder);
-                ErrorReporter.logError(message, contextLog + userId + ((String) suffixHolder[0]).intern());
+                ErrorReporter.logError(tag, contextLog + userId + ((String) suffixHolder[0]).intern());
             } else {
                 Object[] tagHolder = new Object[1];
                 decode((char) (51798 - AndroidCharacter.getMirror('0')), View.MeasureSpec.getSize(0) + 12,
                         73 - ExpandableListView.getPackedPositionChild(0L), tagHolder);
-                String message = ((String) tagHolder[0]).intern();
+                String tag = ((String) tagHolder[0]).intern();
                 Object[] logHolder = new Object[1];
                 decode((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 59791),
                         View.resolveSizeAndState(0, 0, 0) + 33, Color.green(0) + 907, logHolder);
                 String contextLog = ((String) logHolder[0]).intern();
-                ErrorReporter.logInfo(message, contextLog + userId);
+                ErrorReporter.logInfo(tag, contextLog + userId);
             }
         }
         AdQualityConfig.getInstance().refresh(context, getSessionStore(), true);
