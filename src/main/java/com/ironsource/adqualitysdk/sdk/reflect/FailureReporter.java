@@ -223,18 +223,18 @@ final class FailureReporter extends BaseTask {
         String eventName = listener.tag;
         CallbackEntry.ResultMode status = CallbackEntry.ResultMode.SUCCESS;
         TaskRunner.postToMainThread(new EventTracker2(callbackRegistry, eventName, status));
-        int i = (ViewConfiguration.getWindowTouchSlop() >> 8) + 127;
-        Object[] objArr = new Object[1];
-        decode(i, null, null, "", objArr);
-        String intern = ((String) objArr[0]).intern();
+        int tagOffset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 127;
+        Object[] tagHolder = new Object[1];
+        decode(tagOffset, null, null, "", tagHolder);
+        String tag = ((String) tagHolder[0]).intern();
         StringBuilder sb = new StringBuilder();
         EventDispatcher eventDispatcher = listener.dispatcher;
-        StringBuilder sb1 = sb.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
+        StringBuilder message = sb.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
                 System.identityHashCode(eventDispatcher)));
-        int defaultSize = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
-        Object[] objArr2 = new Object[1];
-        decode(defaultSize, null, null, "", objArr2);
-        ErrorReporter.logDebug(intern, sb1.append(((String) objArr2[0]).intern()).toString());
+        int suffixOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
+        Object[] suffixHolder = new Object[1];
+        decode(suffixOffset, null, null, "", suffixHolder);
+        ErrorReporter.logDebug(tag, message.append(((String) suffixHolder[0]).intern()).toString());
         int i2 = callMix + 103;
         callSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -247,59 +247,59 @@ final class FailureReporter extends BaseTask {
         int i1 = i % 2;
         try {
             JSONObject jSONObject = (JSONObject) AdCacheManager.access$30800(listener.owner).get(listener.dispatcher.getLabel());
-            int defaultSize = View.getDefaultSize(0, 0) + 127;
-            Object[] objArr = new Object[1];
-            decode(defaultSize, null, null, "", objArr);
-            jSONObject.put(((String) objArr[0]).intern(), false);
+            int keyOffset = View.getDefaultSize(0, 0) + 127;
+            Object[] keyHolder = new Object[1];
+            decode(keyOffset, null, null, "", keyHolder);
+            jSONObject.put(((String) keyHolder[0]).intern(), false);
         } catch (JSONException e) {
-            int i2 = TextUtils.indexOf("", "", 0) + 127;
-            Object[] objArr2 = new Object[1];
-            decode(i2, null, null, "", objArr2);
-            String intern = ((String) objArr2[0]).intern();
-            int i3 = TextUtils.indexOf("", "", 0, 0) + 127;
-            Object[] objArr3 = new Object[1];
-            decode(i3, null, null, "", objArr3);
-            ErrorReporter.logWarningWithThrowable(intern, ((String) objArr3[0]).intern(), e);
+            int tagOffset = TextUtils.indexOf("", "", 0) + 127;
+            Object[] tagHolder = new Object[1];
+            decode(tagOffset, null, null, "", tagHolder);
+            String tag = ((String) tagHolder[0]).intern();
+            int messageOffset = TextUtils.indexOf("", "", 0, 0) + 127;
+            Object[] messageHolder = new Object[1];
+            decode(messageOffset, null, null, "", messageHolder);
+            ErrorReporter.logWarningWithThrowable(tag, ((String) messageHolder[0]).intern(), e);
         }
         CallbackRegistry callbackRegistry = AdCacheManager.access$40300(listener.owner);
         String eventName = listener.tag;
         CallbackEntry.Level level = CallbackEntry.Level.SECOND;
         TaskRunner.postToMainThread(new EventTracker(callbackRegistry, eventName, level));
         int bitsPerPixel = ImageFormat.getBitsPerPixel(0) + 128;
-        Object[] objArr4 = new Object[1];
-        decode(bitsPerPixel, null, null, "", objArr4);
-        String intern2 = ((String) objArr4[0]).intern();
+        Object[] errorTagHolder = new Object[1];
+        decode(bitsPerPixel, null, null, "", errorTagHolder);
+        String errorTag = ((String) errorTagHolder[0]).intern();
         StringBuilder sb = new StringBuilder();
         int mode = 127 - View.MeasureSpec.getMode(0);
-        Object[] objArr5 = new Object[1];
-        decode(mode, null, null, "", objArr5);
-        StringBuilder sb1 = sb.append(((String) objArr5[0]).intern());
+        Object[] errorPrefixHolder = new Object[1];
+        decode(mode, null, null, "", errorPrefixHolder);
+        StringBuilder errorPrefixed = sb.append(((String) errorPrefixHolder[0]).intern());
         EventDispatcher eventDispatcher = listener.dispatcher;
-        StringBuilder sb2 = sb1.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
+        StringBuilder errorMessage = errorPrefixed.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher}, 1110228851, -1110228851,
                 System.identityHashCode(eventDispatcher)));
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        int i4 = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126;
-        Object[] objArr6 = new Object[1];
-        decode(i4, null, null, "", objArr6);
-        ErrorLogger.log(new Object[]{intern2, sb2.append(((String) objArr6[0]).intern()).toString(), th, Boolean.valueOf(true),
+        int errorSuffixOffset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126;
+        Object[] errorSuffixHolder = new Object[1];
+        decode(errorSuffixOffset, null, null, "", errorSuffixHolder);
+        ErrorLogger.log(new Object[]{errorTag, errorMessage.append(((String) errorSuffixHolder[0]).intern()).toString(), th, Boolean.valueOf(true),
                 Boolean.valueOf(true), Boolean.valueOf(true)}, 2028438426, -2028438426,
                 (int) System.currentTimeMillis());
-        int i5 = 126 - TextUtils.indexOf("", '0');
-        Object[] objArr7 = new Object[1];
-        decode(i5, null, null, "", objArr7);
-        String intern3 = ((String) objArr7[0]).intern();
-        StringBuilder sb3 = new StringBuilder();
+        int tagOffset = 126 - TextUtils.indexOf("", '0');
+        Object[] tagHolder = new Object[1];
+        decode(tagOffset, null, null, "", tagHolder);
+        String tag = ((String) tagHolder[0]).intern();
+        StringBuilder builder = new StringBuilder();
         int capsMode = 127 - TextUtils.getCapsMode("", 0, 0);
-        Object[] objArr8 = new Object[1];
-        decode(capsMode, null, null, "", objArr8);
-        StringBuilder sb4 = sb3.append(((String) objArr8[0]).intern());
-        EventDispatcher eventDispatcher2 = listener.dispatcher;
-        StringBuilder sb5 = sb4.append((String) EventDispatcher.invokeSwitch(new Object[]{eventDispatcher2}, 1110228851, -1110228851,
-                System.identityHashCode(eventDispatcher2)));
+        Object[] prefixHolder = new Object[1];
+        decode(capsMode, null, null, "", prefixHolder);
+        StringBuilder prefixed = builder.append(((String) prefixHolder[0]).intern());
+        EventDispatcher dispatcher = listener.dispatcher;
+        StringBuilder message = prefixed.append((String) EventDispatcher.invokeSwitch(new Object[]{dispatcher}, 1110228851, -1110228851,
+                System.identityHashCode(dispatcher)));
         int absoluteGravity = 127 - Gravity.getAbsoluteGravity(0, 0);
-        Object[] objArr9 = new Object[1];
-        decode(absoluteGravity, null, null, "", objArr9);
-        ErrorReporter.logError(intern3, sb5.append(((String) objArr9[0]).intern()).toString());
+        Object[] suffixHolder = new Object[1];
+        decode(absoluteGravity, null, null, "", suffixHolder);
+        ErrorReporter.logError(tag, message.append(((String) suffixHolder[0]).intern()).toString());
         int i8 = callSeed + 65;
         callMix = i8 % 128;
         int i9 = i8 % 2;
