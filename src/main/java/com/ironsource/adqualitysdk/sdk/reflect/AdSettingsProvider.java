@@ -62,15 +62,15 @@ public final class AdSettingsProvider implements ActivityProvider {
 	@Override
 	public final Descriptors.NamePair getCredentials() {
 		final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-		final int cipher1 = 19121 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
-		final Object[] parameters1 = new Object[1];
-		decodeText("", cipher1, parameters1);
-		final String credit1 = ((String)parameters1[0]).intern();
-		final int cipher2 = 44119 - AndroidCharacter.getMirror('0');
-		final Object[] parameters2 = new Object[1];
-		decodeText("", cipher2, parameters2);
-		final String credit2 = ((String)parameters2[0]).intern();
-		final Descriptors.NamePair keyPair = new Descriptors.NamePair(credit1, credit2);
+		final int firstOffset = 19121 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
+		final Object[] firstHolder = new Object[1];
+		decodeText("", firstOffset, firstHolder);
+		final String firstName = ((String)firstHolder[0]).intern();
+		final int secondOffset = 44119 - AndroidCharacter.getMirror('0');
+		final Object[] secondHolder = new Object[1];
+		decodeText("", secondOffset, secondHolder);
+		final String secondName = ((String)secondHolder[0]).intern();
+		final Descriptors.NamePair keyPair = new Descriptors.NamePair(firstName, secondName);
 		stateB = ((stateA) + 37) % 128;
 		if ((((stateA) + 37) % 128) % 2 != 0) {
 			return keyPair;
@@ -80,11 +80,11 @@ public final class AdSettingsProvider implements ActivityProvider {
 
 	@Override
 	public final AdBase getConfig() {
-		final int cipher1 = ImageFormat.getBitsPerPixel(0) + 46472;
-		final Object[] parameters1 = new Object[1];
-		decodeText("", cipher1, parameters1);
-		final String mountPoint = ((String)parameters1[0]).intern();
-		final FacebookAdsBridge request = new FacebookAdsBridge(mountPoint);
+		final int offset = ImageFormat.getBitsPerPixel(0) + 46472;
+		final Object[] nameHolder = new Object[1];
+		decodeText("", offset, nameHolder);
+		final String name = ((String)nameHolder[0]).intern();
+		final FacebookAdsBridge request = new FacebookAdsBridge(name);
 		stateB = ((stateA) + 11) % 128;
 		if ((((stateA) + 11) % 128) % 2 != 0) {
 			return request;
