@@ -91,17 +91,17 @@ final class CacheLoadWork extends BaseTask {
                         ReflectionCache.methodCache.put(-43407170, method);
                     }
                     indexA = (Integer) ((Method) method).invoke(null, args);
-                    Object[] args2 = {cursor};
-                    Object method2 = ReflectionCache.methodCache.get(1217194503);
-                    if (method2 == null) {
+                    Object[] secondArgs = {cursor};
+                    Object secondMethod = ReflectionCache.methodCache.get(1217194503);
+                    if (secondMethod == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method2 = ((Class) ReflectionCache.loadClass((char) ((packedPosition < 0L ? -1
+                        secondMethod = ((Class) ReflectionCache.loadClass((char) ((packedPosition < 0L ? -1
                                 : packedPosition == 0L ? 0 : 1) + 1),
                                 41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 ImageFormat.getBitsPerPixel(0) + 1)).getMethod("", Object.class);
-                        ReflectionCache.methodCache.put(1217194503, method2);
+                        ReflectionCache.methodCache.put(1217194503, secondMethod);
                     }
-                    indexB = (Integer) ((Method) method2).invoke(null, args2);
+                    indexB = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause != null) {
@@ -182,18 +182,18 @@ final class CacheLoadWork extends BaseTask {
     @Override
     public final void doWork() {
         float length = PointF.length(0.0F, 0.0F);
-        char c = (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 32035);
-        Object[] out_demo = new Object[1];
-        decryptString(c, "", "", Color.alpha(0), "", out_demo);
+        char tagSeed = (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 32035);
+        Object[] tagHolder = new Object[1];
+        decryptString(tagSeed, "", "", Color.alpha(0), "", tagHolder);
 
-        String sb1 = ((String) out_demo[0]).intern();
+        String tag = ((String) tagHolder[0]).intern();
         StringBuilder sb = new StringBuilder();
-        char c2 = (char) TextUtils.indexOf("", "");
-        Object[] out_logMsg = new Object[1];
-        decryptString(c2, "", "",
-                TextUtils.lastIndexOf("", '0', 0) + 1409227790, "", out_logMsg);
-        ErrorReporter.logDebug(sb1,
-                sb.append(((String) out_logMsg[0]).intern()).append(this.lowerName).toString());
+        char messageSeed = (char) TextUtils.indexOf("", "");
+        Object[] messageHolder = new Object[1];
+        decryptString(messageSeed, "", "",
+                TextUtils.lastIndexOf("", '0', 0) + 1409227790, "", messageHolder);
+        ErrorReporter.logDebug(tag,
+                sb.append(((String) messageHolder[0]).intern()).append(this.lowerName).toString());
 
         try {
             AdCacheManager.invokeCache(new Object[]{
@@ -211,22 +211,22 @@ final class CacheLoadWork extends BaseTask {
                     ((Throwable) ErrorLogger.log(new Object[]{
                             e
                     }, 415036561, -415036560, (int) System.currentTimeMillis())).toString());
-            char c_err = (char) (32035 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
+            char errorTagSeed = (char) (32035 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
 
-            Object[] out_logLocal = new Object[1];
-            decryptString(c_err, "", "",
-                    ViewConfiguration.getMinimumFlingVelocity() >> 16, "", out_logLocal);
+            Object[] errorTagHolder = new Object[1];
+            decryptString(errorTagSeed, "", "",
+                    ViewConfiguration.getMinimumFlingVelocity() >> 16, "", errorTagHolder);
 
-            String sb3 = ((String) out_logLocal[0]).intern();
-            StringBuilder sb4 = new StringBuilder();
-            float maxVolume_err = AudioTrack.getMaxVolume();
-            char c2_err = (char) ((maxVolume_err > 0.0F ? 1 : maxVolume_err == 0.0F ? 0 : -1) - 1);
-            Object[] out_errMsg = new Object[1];
-            decryptString(c2_err, "", "",
-                    -743059430 + (android.os.Process.getThreadPriority(0) + 20 >> 6), "", out_errMsg);
+            String errorTag = ((String) errorTagHolder[0]).intern();
+            StringBuilder errorMessage = new StringBuilder();
+            float maxVolume = AudioTrack.getMaxVolume();
+            char errorMessageSeed = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1);
+            Object[] errorMessageHolder = new Object[1];
+            decryptString(errorMessageSeed, "", "",
+                    -743059430 + (android.os.Process.getThreadPriority(0) + 20 >> 6), "", errorMessageHolder);
             ErrorLogger.log(new Object[]{
-                    sb3,
-                    sb4.append(((String) out_errMsg[0]).intern()).append(this.lowerName).toString(),
+                    errorTag,
+                    errorMessage.append(((String) errorMessageHolder[0]).intern()).append(this.lowerName).toString(),
                     e, true, true, true
             }, 2028438426, -2028438426, (int) System.currentTimeMillis());
             return;
