@@ -1067,8 +1067,8 @@ public final class DeviceInfo2 {
         DeviceInfo2.xorKey = 120324095;
     }
 
-    public static void collectDeviceInfo(Context arg0, JSONObject arg1) {
-        dispatch(new Object[]{arg0, arg1}, -2040419301, 2040419301, (int) System.currentTimeMillis());
+    public static void collectDeviceInfo(Context context, JSONObject info) {
+        dispatch(new Object[]{context, info}, -2040419301, 2040419301, (int) System.currentTimeMillis());
     }
 
     private static void reportDisplay(DisplayMetrics metrics) {

@@ -106,13 +106,13 @@ public final class DeviceSettings {
         dispatch(new Object[]{this, Boolean.valueOf(enabled)}, 1038158863, -1038158862, System.identityHashCode(this));
     }
 
-    private static Object writeEnabled(Object[] o) {
-        DeviceSettings s = (DeviceSettings) o[0];
-        boolean e = (Boolean) o[1];
+    private static Object writeEnabled(Object[] args) {
+        DeviceSettings settings = (DeviceSettings) args[0];
+        boolean enabled = (Boolean) args[1];
         int i = tempIndex + 105;
         int i1 = lastIndex = i % 128;
         int i2 = i % 2;
-        s.enabled = e;
+        settings.enabled = enabled;
         int i3 = i1 + 73;
         tempIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -126,14 +126,14 @@ public final class DeviceSettings {
         return (Boolean) dispatch(new Object[]{this}, -1774571794, 1774571794, System.identityHashCode(this));
     }
 
-    private static Object readEnabled(Object[] o) {
-        DeviceSettings s = (DeviceSettings) o[0];
+    private static Object readEnabled(Object[] args) {
+        DeviceSettings settings = (DeviceSettings) args[0];
         int i = tempIndex + 75;
         lastIndex = i % 128;
         int i1 = i % 2 != 0 ? 12 : 75;
-        boolean e = s.enabled;
+        boolean enabled = settings.enabled;
         if (i1 != 12) {
-            return e;
+            return enabled;
         }
         throw null;
     }

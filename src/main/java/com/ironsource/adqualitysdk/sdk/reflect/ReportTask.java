@@ -136,9 +136,9 @@ final class ReportTask extends BaseTask {
         }
     }
 
-    ReportTask(ReportHolder o, String s) {
-        parent = o;
-        unitId = s;
+    ReportTask(ReportHolder parent, String unitId) {
+        this.parent = parent;
+        this.unitId = unitId;
     }
 
     @Override
@@ -146,21 +146,21 @@ final class ReportTask extends BaseTask {
         int i = ctrG + 75;
         ctrH = i % 128;
         AdCacheManager adCacheManager;
-        Object o;
+        Object eventName;
         if (i % 2 == 0) {
             adCacheManager = AdController.lifecycleTrackerOf(parent.outerTask.outerController);
             int i1 = 23 - Gravity.getAbsoluteGravity(0, 0);
             Object[] objArr = new Object[1];
             decodeString("", i1, objArr);
-            o = objArr[0];
+            eventName = objArr[0];
         } else {
             adCacheManager = AdController.lifecycleTrackerOf(parent.outerTask.outerController);
             int i1 = Gravity.getAbsoluteGravity(0, 0) * 10;
             Object[] objArr = new Object[1];
             decodeString("", i1, objArr);
-            o = objArr[0];
+            eventName = objArr[0];
         }
-        adCacheManager.notifyEventWithArgs(((String) o).intern(), Collections.singletonList(unitId));
+        adCacheManager.notifyEventWithArgs(((String) eventName).intern(), Collections.singletonList(unitId));
         int i1 = ctrH + 107;
         ctrG = i1 % 128;
         int i2 = i1 % 2;
