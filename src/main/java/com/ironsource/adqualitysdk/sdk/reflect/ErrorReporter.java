@@ -25,11 +25,11 @@ public final class ErrorReporter {
         logErrorWithThrowable(tag, message, null);
     }
 
-    public static Object dispatch(Object[] args, int key, int a3, int a4) {
+    public static Object dispatch(Object[] args, int key, int mix, int seed) {
         // The handler is selected by a mixed boolean-arithmetic expression over the key arguments
-        return switch (key * -337 + a3 * 339
-                + (~(~a3 | key) | ~(~a4 | ~key) | ~(key | a4)) * -338
-                + ~(~key | a3) * 338 + (~(key | a3 | a4) | ~(~a4 | ~key)) * 338) {
+        return switch (key * -337 + mix * 339
+                + (~(~mix | key) | ~(~seed | ~key) | ~(key | seed)) * -338
+                + ~(~key | mix) * 338 + (~(key | mix | seed) | ~(~seed | ~key)) * 338) {
             case 1 -> dispatchDebug(args);
             case 2 -> {
                 String tag = (String) args[0];
@@ -97,8 +97,8 @@ public final class ErrorReporter {
         return null;
     }
 
-    private static void logInfoFlag(String tag, String message, String str, boolean useFormat) {
-        dispatch(new Object[]{tag, message, str, useFormat}, -1655553412 , 1655553412,(int) System.currentTimeMillis());
+    private static void logInfoFlag(String tag, String levelTag, String message, boolean gated) {
+        dispatch(new Object[]{tag, levelTag, message, gated}, -1655553412 , 1655553412,(int) System.currentTimeMillis());
     }
 
     public static void logEvent(String tag, String eventType) {
@@ -124,17 +124,17 @@ public final class ErrorReporter {
         return null;
     }
 
-    private static void dispatchTagged(String tag, String format, String message, Object args) {
-        dispatch(new Object[]{tag, format, message, args, true}, 423385059 , -423385058,(int) System.currentTimeMillis());
+    private static void dispatchTagged(String tag, String levelTag, String message, Object context) {
+        dispatch(new Object[]{tag, levelTag, message, context, true}, 423385059 , -423385058,(int) System.currentTimeMillis());
     }
 
-    private static void logErrorImpl(String tag, String message, String fmt, Throwable ex, boolean flag) {
+    private static void logErrorImpl(String tag, String levelTag, String message, Throwable throwable, boolean gated) {
         if (!isNativeLogging()) {
-            if (flag && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
-                android.util.Log.e(formatTag(message), fmt, ex);
+            if (gated && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
+                android.util.Log.e(formatTag(levelTag), message, throwable);
             }
         } else {
-            android.util.Log.e(formatTag(tag), fmt, ex);
+            android.util.Log.e(formatTag(tag), message, throwable);
         }
     }
 
@@ -142,14 +142,14 @@ public final class ErrorReporter {
         dispatch(new Object[]{tag, message, arg}, -1149461779, 1149461781,(int) System.currentTimeMillis());
     }
 
-    public static void logWarningTagged(String tag, String message, String str, boolean useFormat) {
-        logErrorImpl(tag, message, str, null, useFormat);
+    public static void logWarningTagged(String tag, String levelTag, String message, boolean gated) {
+        logErrorImpl(tag, levelTag, message, null, gated);
     }
 
-    private static void dispatchVerbose(String tag, String format, String message) {
+    private static void dispatchVerbose(String tag, String levelTag, String message) {
         if (!isNativeLogging()) {
             if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
-                android.util.Log.v(formatTag(format), message);
+                android.util.Log.v(formatTag(levelTag), message);
             }
         } else {
             android.util.Log.v(formatTag(tag), message);
@@ -178,8 +178,8 @@ public final class ErrorReporter {
         dispatch(new Object[]{tag, message, arg}, -504746374, 504746377,(int) System.currentTimeMillis());
     }
 
-    public static void logMessage(String tag, String tag2, String message, Object arg, boolean flag) {
-        dispatch(new Object[]{tag, tag2, message, arg, flag}, 423385059, -423385058, (int) System.currentTimeMillis());
+    public static void logMessage(String tag, String levelTag, String message, Object arg, boolean gated) {
+        dispatch(new Object[]{tag, levelTag, message, arg, gated}, 423385059, -423385058, (int) System.currentTimeMillis());
     }
 
     private static boolean isNativeLogging() {
