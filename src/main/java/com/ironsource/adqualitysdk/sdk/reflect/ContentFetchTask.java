@@ -352,8 +352,8 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private static String parseContent(String s) throws JSONException {
-        JSONObject object = new JSONObject(s);
+    private static String parseContent(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
         int[] dataParams = {};
         Object[] dataOut = new Object[1];
         decodeChars("", true, dataParams, dataOut);
@@ -363,7 +363,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
             int step = stateCounterA + 79;
             stateCounterB = step % 128;
             if ((step % 2 != 0 ? 1 : zero) != 1) {
-                return s;
+                return json;
             }
             try {
                 throw null;
