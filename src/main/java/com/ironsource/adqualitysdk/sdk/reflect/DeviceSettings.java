@@ -263,11 +263,11 @@ public final class DeviceSettings {
 
 
     // Picks the reader or the writer of the enabled flag from the opaque key arguments.
-    public static Object dispatch(Object[] args, int i, int i1, int i2) {
-        int i3 = ~i;
-        int i4 = ~i2;
-        return i * 302 + i1 * 603 + (~(i3 | i4) | i1) * -602 + (~(i | i4 | i1) | (~(i2 | i3) | ~(~i1 | i3))) * -301
-                + ~(i4 | i1) * 301 != 1 ? readEnabled(args) : writeEnabled(args);
+    public static Object dispatch(Object[] args, int selector, int complement, int noise) {
+        int notSelector = ~selector;
+        int notNoise = ~noise;
+        return selector * 302 + complement * 603 + (~(notSelector | notNoise) | complement) * -602 + (~(selector | notNoise | complement) | (~(noise | notSelector) | ~(~complement | notSelector))) * -301
+                + ~(notNoise | complement) * 301 != 1 ? readEnabled(args) : writeEnabled(args);
     }
 
     private static void decode(char c, String s, String s1, int reduction, String s2, Object[] oo) {

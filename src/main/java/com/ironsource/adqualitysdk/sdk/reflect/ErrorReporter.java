@@ -25,11 +25,11 @@ public final class ErrorReporter {
         logErrorWithThrowable(tag, message, null);
     }
 
-    public static Object dispatch(Object[] args, int key, int mix, int seed) {
+    public static Object dispatch(Object[] args, int selector, int complement, int noise) {
         // The handler is selected by a mixed boolean-arithmetic expression over the key arguments
-        return switch (key * -337 + mix * 339
-                + (~(~mix | key) | ~(~seed | ~key) | ~(key | seed)) * -338
-                + ~(~key | mix) * 338 + (~(key | mix | seed) | ~(~seed | ~key)) * 338) {
+        return switch (selector * -337 + complement * 339
+                + (~(~complement | selector) | ~(~noise | ~selector) | ~(selector | noise)) * -338
+                + ~(~selector | complement) * 338 + (~(selector | complement | noise) | ~(~noise | ~selector)) * 338) {
             case 1 -> dispatchDebug(args);
             case 2 -> {
                 String tag = (String) args[0];
