@@ -35,10 +35,10 @@ public final class Payloads {
         position = i % 128;
     }
 
-    public static JSONObject build(String str, AdCacheManager cacheManager, boolean z, DeviceSettings deviceSettings) {
+    public static JSONObject build(String label, AdCacheManager cacheManager, boolean empty, DeviceSettings deviceSettings) {
         JSONObject jSONObject = new JSONObject();
         try {
-            if ((z ? 31 : 16) != 16) {
+            if ((empty ? 31 : 16) != 16) {
                 int i3 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 2;
                 Object[] array = new Object[1];
                 decrypt("", i3, array);
@@ -47,28 +47,28 @@ public final class Payloads {
             if (deviceSettings.isReady()) {
                 int i = position + 99;
                 counter = i % 128;
-                int i2 = 5 - View.combineMeasuredStates(0, 0);
-                Object[] array2 = new Object[1];
-                decrypt("", i2, array2);
-                jSONObject.put(((String) array2[0]).intern(), true);
+                int readyKeyOffset = 5 - View.combineMeasuredStates(0, 0);
+                Object[] readyKeyHolder = new Object[1];
+                decrypt("", readyKeyOffset, readyKeyHolder);
+                jSONObject.put(((String) readyKeyHolder[0]).intern(), true);
             }
             long currentTime = SystemClock.elapsedRealtime();
-            int i4 = 5 - (currentTime < 0L ? -1 : currentTime == 0L ? 0 : 1);
-            Object[] array4 = new Object[1];
-            decrypt("", i4, array4);
-            jSONObject.put(((String) array4[0]).intern(), str);
+            int labelKeyOffset = 5 - (currentTime < 0L ? -1 : currentTime == 0L ? 0 : 1);
+            Object[] labelKeyHolder = new Object[1];
+            decrypt("", labelKeyOffset, labelKeyHolder);
+            jSONObject.put(((String) labelKeyHolder[0]).intern(), label);
             int i5 = counter + 41;
             position = i5 % 128;
         } catch (JSONException e) {
-            int i3 = 26 - (ViewConfiguration.getWindowTouchSlop() >> 8);
-            Object[] array3 = new Object[1];
-            decrypt("", i3, array3);
-            String s1 = ((String) array3[0]).intern();
-            long currentTime2 = SystemClock.uptimeMillis();
-            int i5 = 52 - (currentTime2 < 0L ? -1 : currentTime2 == 0L ? 0 : 1);
-            Object[] array5 = new Object[1];
-            decrypt("", i5, array5);
-            ErrorLogger.report(s1, ((String) array5[0]).intern(), e);
+            int tagOffset = 26 - (ViewConfiguration.getWindowTouchSlop() >> 8);
+            Object[] tagHolder = new Object[1];
+            decrypt("", tagOffset, tagHolder);
+            String tag = ((String) tagHolder[0]).intern();
+            long uptime = SystemClock.uptimeMillis();
+            int messageOffset = 52 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1);
+            Object[] messageHolder = new Object[1];
+            decrypt("", messageOffset, messageHolder);
+            ErrorLogger.report(tag, ((String) messageHolder[0]).intern(), e);
         }
         JsonStore.mergeJsonObjects(jSONObject, (JSONObject) AdCacheManager.dispatch(new Object[]{cacheManager}, 1012816415, -1012816409, System.identityHashCode(cacheManager)));
         JsonStore.mergeJsonObjects(jSONObject, cacheManager.getParameters());
