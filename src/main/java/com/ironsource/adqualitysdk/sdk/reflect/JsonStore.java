@@ -55,35 +55,35 @@ public final class JsonStore {
         return copyWithoutInternalKey(jsonObject, false);
     }
 
-    public static JSONObject copyWithoutInternalKey(JSONObject jsonObject, boolean z) {
+    public static JSONObject copyWithoutInternalKey(JSONObject jsonObject, boolean removeInternal) {
         if (jsonObject != null) {
             try {
-                JSONObject jsonObject2 = new JSONObject(jsonObject.toString());
-                if (z) {
-                    jsonObject2.remove(AdEventKeys.KEY_INTERNAL);
+                JSONObject copy = new JSONObject(jsonObject.toString());
+                if (removeInternal) {
+                    copy.remove(AdEventKeys.KEY_INTERNAL);
                 }
-                return jsonObject2;
+                return copy;
             } catch (JSONException e) {
             }
         }
         return new JSONObject();
     }
 
-    public static void mergeJsonObjects(JSONObject jsonObject, JSONObject jsonObject2) {
-        mergeJson(jsonObject, jsonObject2, false);
+    public static void mergeJsonObjects(JSONObject jsonObject, JSONObject source) {
+        mergeJson(jsonObject, source, false);
     }
 
-    public static void mergeJson(JSONObject jsonObject, JSONObject jsonObject2, boolean z) {
-        if (jsonObject != null && jsonObject2 != null) {
-            Iterator keys = jsonObject2.keys();
+    public static void mergeJson(JSONObject jsonObject, JSONObject source, boolean removeInternal) {
+        if (jsonObject != null && source != null) {
+            Iterator keys = source.keys();
             while (keys.hasNext()) {
-                String str = (String) keys.next();
+                String key = (String) keys.next();
                 try {
-                    jsonObject.put(str, jsonObject2.opt(str));
+                    jsonObject.put(key, source.opt(key));
                 } catch (JSONException e) {
                 }
             }
-            if (z) {
+            if (removeInternal) {
                 jsonObject.remove(AdEventKeys.KEY_INTERNAL);
             }
         }
@@ -116,36 +116,36 @@ public final class JsonStore {
         return values;
     }
 
-    public static List<String> getStringList(JSONObject jsonObject, String str, List<String> list) {
-        JSONArray jsonArray = jsonObject.optJSONArray(str);
+    public static List<String> getStringList(JSONObject jsonObject, String key, List<String> fallback) {
+        JSONArray jsonArray = jsonObject.optJSONArray(key);
         if (jsonArray == null) {
-            return list;
+            return fallback;
         }
         return toStringList(jsonArray);
     }
 
     private static Object sanitizeNestedObject(Object[] objArr) {
         JSONObject jsonObject = (JSONObject) objArr[0];
-        int intValue = ((Number) objArr[1]).intValue();
-        sanitizeKeys(jsonObject, intValue, null);
+        int maxLength = ((Number) objArr[1]).intValue();
+        sanitizeKeys(jsonObject, maxLength, null);
         return null;
     }
 
-    public static void sanitizeKeys(JSONObject jsonObject, int i, List<String> list) {
-        int i2 = 0;
+    public static void sanitizeKeys(JSONObject jsonObject, int maxLength, List<String> excludedKeys) {
+        int index = 0;
 
         try {
             JSONArray names = jsonObject.names();
             if (names != null) {
                 while (true) {
-                    if (i2 >= names.length()) {
+                    if (index >= names.length()) {
                         break;
                     }
-                    String optString = names.optString(i2);
-                    if (list == null || !list.contains(optString)) {
-                        truncateEntry(jsonObject, optString, i);
+                    String key = names.optString(index);
+                    if (excludedKeys == null || !excludedKeys.contains(key)) {
+                        truncateEntry(jsonObject, key, maxLength);
                     }
-                    i2++;
+                    index++;
                 }
             }
         } catch (JSONException e) {
@@ -161,14 +161,14 @@ public final class JsonStore {
         }
     }
 
-    private static void truncateEntry(JSONObject jsonObject, String str, int i) throws JSONException {
-        String truncated = truncateValue(jsonObject.opt(str), i);
+    private static void truncateEntry(JSONObject jsonObject, String key, int maxLength) throws JSONException {
+        String truncated = truncateValue(jsonObject.opt(key), maxLength);
         if (truncated != null) {
             // An empty result removes the key from the object.
             if (truncated.equals("")) {
                 truncated = null;
             }
-            jsonObject.put(str, truncated);
+            jsonObject.put(key, truncated);
         }
     }
 
@@ -297,10 +297,10 @@ public final class JsonStore {
         }
     }
 
-    private static void sanitizeArray(JSONArray jsonArray, int i) throws JSONException {
+    private static void sanitizeArray(JSONArray jsonArray, int maxLength) throws JSONException {
         int index = 0;
         while (index < jsonArray.length()) {
-            dispatchCall(new Object[]{jsonArray, Integer.valueOf(index), Integer.valueOf(i)}, 335695810, -335695809, index);
+            dispatchCall(new Object[]{jsonArray, Integer.valueOf(index), Integer.valueOf(maxLength)}, 335695810, -335695809, index);
             index++;
         }
     }
@@ -308,11 +308,11 @@ public final class JsonStore {
     private static Object sanitizeArrayAt(Object[] objArr) {
         try {
             JSONArray jsonArray = (JSONArray) objArr[0];
-            int intValue = ((Number) objArr[1]).intValue();
-            int intValue2 = ((Number) objArr[2]).intValue();
-            String truncateValue = truncateValue(jsonArray.opt(intValue), intValue2);
+            int index = ((Number) objArr[1]).intValue();
+            int maxLength = ((Number) objArr[2]).intValue();
+            String truncateValue = truncateValue(jsonArray.opt(index), maxLength);
             if (truncateValue != null) {
-                jsonArray.put(intValue, truncateValue);
+                jsonArray.put(index, truncateValue);
             }
             return null;
         } catch (Throwable th) {
@@ -320,17 +320,17 @@ public final class JsonStore {
         }
     }
 
-    private static String truncateValue(Object obj, int i) throws JSONException {
+    private static String truncateValue(Object obj, int maxLength) throws JSONException {
         if (obj instanceof JSONObject) {
-            dispatchCall(new Object[]{(JSONObject) obj, Integer.valueOf(i)}, 1013355290, -1013355288, i);
+            dispatchCall(new Object[]{(JSONObject) obj, Integer.valueOf(maxLength)}, 1013355290, -1013355288, maxLength);
             return null;
         } else if (obj instanceof JSONArray) {
-            sanitizeArray((JSONArray) obj, i);
+            sanitizeArray((JSONArray) obj, maxLength);
             return null;
         } else if (obj instanceof String) {
             String str = (String) obj;
-            if (str.length() > i) {
-                StringBuilder stringBuilder = new StringBuilder().append(str.substring(0, i));
+            if (str.length() > maxLength) {
+                StringBuilder stringBuilder = new StringBuilder().append(str.substring(0, maxLength));
                 int suffixOffset = 126 - TextUtils.indexOf("", '0', 0, 0);
                 Object[] suffix = new Object[1];
                 decodeString(suffixOffset, null, null, "", suffix);
@@ -434,12 +434,12 @@ public final class JsonStore {
         decodeTable = new char[]{};
     }
 
-    private static void sanitizeArrayAt(JSONArray jsonArray, int i, int i2) throws JSONException {
-        dispatchCall(new Object[]{jsonArray, Integer.valueOf(i), Integer.valueOf(i2)}, 335695810, -335695809, i);
+    private static void sanitizeArrayAt(JSONArray jsonArray, int index, int maxLength) throws JSONException {
+        dispatchCall(new Object[]{jsonArray, Integer.valueOf(index), Integer.valueOf(maxLength)}, 335695810, -335695809, index);
     }
 
-    private static void sanitizeObject(JSONObject jsonObject, int i) {
-        dispatchCall(new Object[]{jsonObject, Integer.valueOf(i)}, 1013355290, -1013355288, i);
+    private static void sanitizeObject(JSONObject jsonObject, int maxLength) {
+        dispatchCall(new Object[]{jsonObject, Integer.valueOf(maxLength)}, 1013355290, -1013355288, maxLength);
     }
 
     public static <T> List<T> toList(JSONArray jsonArray) {
