@@ -85,45 +85,45 @@ public class ClassConfig extends ClassSpec {
             return (Builder) dispatch(new Object[]{this, Integer.valueOf(intValue)}, 1076300003, -1076300003, intValue);
         }
 
-        private Builder setType(Class cls) {
-            this.target.type = cls;
+        private Builder setType(Class type) {
+            this.target.type = type;
             return this;
         }
 
-        private Builder setCount(int i) {
-            this.target.count = i;
+        private Builder setCount(int count) {
+            this.target.count = count;
             return this;
         }
 
-        private Builder setEnabled(boolean z) {
-            this.target.enabled = z;
+        private Builder setEnabled(boolean enabled) {
+            this.target.enabled = enabled;
             return this;
         }
 
-        private Builder addType(Class cls) {
-            this.target.classes.add(cls);
+        private Builder addType(Class type) {
+            this.target.classes.add(type);
             return this;
         }
 
-        private Builder setTypes(List<Class> list) {
-            this.target.extraTypes = list;
+        private Builder setTypes(List<Class> types) {
+            this.target.extraTypes = types;
             return this;
         }
 
-        private Builder addFlags(int i) {
+        private Builder addFlags(int flags) {
             ClassConfig classConfig = this.target;
-            classConfig.flags |= i;
+            classConfig.flags |= flags;
             return this;
         }
 
-        private Builder setIndex(int i) {
-            this.target.index = i;
+        private Builder setIndex(int index) {
+            this.target.index = index;
             return this;
         }
 
-        private Builder setOptions(boolean z, int i) {
-            this.target.strict = z;
-            this.target.mode = i;
+        private Builder setOptions(boolean strict, int mode) {
+            this.target.strict = strict;
+            this.target.mode = mode;
             return this;
         }
 
