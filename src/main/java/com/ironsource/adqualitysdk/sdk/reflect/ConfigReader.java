@@ -108,39 +108,39 @@ public final class ConfigReader {
 			this.root = new JSONObject(jsonText);
 			this.handler = handler;
 
-			Object[] objArr1 = new Object[1];
-			decodeString("", 4 + (ViewConfiguration.getWindowTouchSlop() >> 8), objArr1);
-			this.primaryKey = this.root.optString(((String) objArr1[0]).intern());
+			Object[] primaryKeyHolder = new Object[1];
+			decodeString("", 4 + (ViewConfiguration.getWindowTouchSlop() >> 8), primaryKeyHolder);
+			this.primaryKey = this.root.optString(((String) primaryKeyHolder[0]).intern());
 
-			Object[] objArr2 = new Object[1];
-			decodeWithKey((char) (1 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), "", "", 1195182799 - (Process.myTid() >> 22), "", objArr2);
-			this.secondaryKey = this.root.optString(((String) objArr2[0]).intern());
+			Object[] secondaryKeyHolder = new Object[1];
+			decodeWithKey((char) (1 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), "", "", 1195182799 - (Process.myTid() >> 22), "", secondaryKeyHolder);
+			this.secondaryKey = this.root.optString(((String) secondaryKeyHolder[0]).intern());
 
-			Object[] objArr3 = new Object[1];
-			decodeWithKey((char) TextUtils.getCapsMode("", 0, 0), "", "", TextUtils.lastIndexOf((CharSequence) "", '0') + 1464372776, "", objArr3);
-			this.tertiaryKey = this.root.optString(((String) objArr3[0]).intern());
+			Object[] tertiaryKeyHolder = new Object[1];
+			decodeWithKey((char) TextUtils.getCapsMode("", 0, 0), "", "", TextUtils.lastIndexOf((CharSequence) "", '0') + 1464372776, "", tertiaryKeyHolder);
+			this.tertiaryKey = this.root.optString(((String) tertiaryKeyHolder[0]).intern());
 
-			Object[] objArr4 = new Object[1];
-			decodeString("", 6 + Color.blue(0), objArr4);
-			this.userAgent = this.root.optString(((String) objArr4[0]).intern());
+			Object[] userAgentKeyHolder = new Object[1];
+			decodeString("", 6 + Color.blue(0), userAgentKeyHolder);
+			this.userAgent = this.root.optString(((String) userAgentKeyHolder[0]).intern());
 
 			long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-			Object[] objArr5 = new Object[1];
-			decodeWithKey((char) (60453 + (ViewConfiguration.getJumpTapTimeout() >> 16)), "", "", (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1, "", objArr5);
-			this.timestamp = this.root.optString(((String) objArr5[0]).intern());
+			Object[] timestampKeyHolder = new Object[1];
+			decodeWithKey((char) (60453 + (ViewConfiguration.getJumpTapTimeout() >> 16)), "", "", (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1, "", timestampKeyHolder);
+			this.timestamp = this.root.optString(((String) timestampKeyHolder[0]).intern());
 
-			long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-			Object[] objArr6 = new Object[1];
-			decodeWithKey((char) (1 - (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1)), "", "", ViewConfiguration.getLongPressTimeout() >> 16, "", objArr6);
-			if (this.root.has(((String) objArr6[0]).intern())) {
-				Object[] objArr7 = new Object[1];
-				decodeWithKey((char) View.resolveSizeAndState(0, 0, 0), "", "", TextUtils.getCapsMode("", 0, 0), "", objArr7);
-				dispatchEntries(this.root.optJSONObject(((String) objArr7[0]).intern()));
+			long threadTime = SystemClock.currentThreadTimeMillis();
+			Object[] entriesFlagHolder = new Object[1];
+			decodeWithKey((char) (1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)), "", "", ViewConfiguration.getLongPressTimeout() >> 16, "", entriesFlagHolder);
+			if (this.root.has(((String) entriesFlagHolder[0]).intern())) {
+				Object[] entriesKeyHolder = new Object[1];
+				decodeWithKey((char) View.resolveSizeAndState(0, 0, 0), "", "", TextUtils.getCapsMode("", 0, 0), "", entriesKeyHolder);
+				dispatchEntries(this.root.optJSONObject(((String) entriesKeyHolder[0]).intern()));
 			}
 		} catch (Throwable e) {
-			Object[] objArr8 = new Object[1];
-			decodeWithKey((char) (57881 - TextUtils.getOffsetAfter("", 0)), "", "", -768779862 + (ViewConfiguration.getWindowTouchSlop() >> 8), "", objArr8);
-			LogHelper.logError(this.primaryKey, ((String) objArr8[0]).intern(), e);
+			Object[] messageHolder = new Object[1];
+			decodeWithKey((char) (57881 - TextUtils.getOffsetAfter("", 0)), "", "", -768779862 + (ViewConfiguration.getWindowTouchSlop() >> 8), "", messageHolder);
+			LogHelper.logError(this.primaryKey, ((String) messageHolder[0]).intern(), e);
 		}
 	}
 
