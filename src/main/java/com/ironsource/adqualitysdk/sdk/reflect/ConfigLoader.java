@@ -158,8 +158,8 @@ public final class ConfigLoader {
         this.manager = manager;
     }
 
-    private String resolveName(String str) {
-        return (String) dispatch(new Object[]{this, str}, -1202170106, 1202170107, System.identityHashCode(this));
+    private String resolveName(String id) {
+        return (String) dispatch(new Object[]{this, id}, -1202170106, 1202170107, System.identityHashCode(this));
     }
 
     private String buildPath() {
@@ -174,21 +174,21 @@ public final class ConfigLoader {
         int odd = parity != 0 ? 1 : 0;
         String id = payload.getUuid();
         if (odd == 0) {
-            String str = (String) dispatch(new Object[]{this, id}, -1202170106, 1202170107, System.identityHashCode(this));
+            String name = (String) dispatch(new Object[]{this, id}, -1202170106, 1202170107, System.identityHashCode(this));
             int step2 = stepB + 43;
             stepA = step2 % 128;
             if ((step2 % 2 == 0 ? 1 : zero) != 1) {
-                return str;
+                return name;
             }
             ((Object) null).hashCode();
             throw null;
         }
-        String str2 = (String) dispatch(new Object[]{this, id}, -1202170106, 1202170107, System.identityHashCode(this));
+        String name = (String) dispatch(new Object[]{this, id}, -1202170106, 1202170107, System.identityHashCode(this));
         throw null;
     }
 
-    public final void requestItems(int i, ItemsCallback itemsCallback) {
-        KeyValueStorage.getHandler().post(new TaskRunnable(this, i, itemsCallback));
+    public final void requestItems(int count, ItemsCallback callback) {
+        KeyValueStorage.getHandler().post(new TaskRunnable(this, count, callback));
         int step = stepA + 3;
         stepB = step % 128;
         if ((step % 2 != 0 ? 88 : 28) != 88) {
