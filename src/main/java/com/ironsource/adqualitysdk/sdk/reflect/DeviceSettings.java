@@ -38,11 +38,11 @@ public final class DeviceSettings {
     private Map<String, String> extras;
 
     public DeviceSettings() {
-        char c = (char) KeyEvent.normalizeMetaState(0);
-        int r = -1706939183 - (ViewConfiguration.getEdgeSlop() >> 16);
-        Object[] o = new Object[1];
-        decode(c, "", "", r, "\000\000\000\000", o);
-        token = ((String) o[0]).intern();
+        char xorSeed = (char) KeyEvent.normalizeMetaState(0);
+        int reduction = -1706939183 - (ViewConfiguration.getEdgeSlop() >> 16);
+        Object[] tokenHolder = new Object[1];
+        decode(xorSeed, "", "", reduction, "\000\000\000\000", tokenHolder);
+        token = ((String) tokenHolder[0]).intern();
         this.enabled = true;
         label = "";
         active = false;
@@ -270,22 +270,22 @@ public final class DeviceSettings {
                 + ~(notNoise | complement) * 301 != 1 ? readEnabled(args) : writeEnabled(args);
     }
 
-    private static void decode(char c, String s, String s1, int reduction, String s2, Object[] oo) {
+    private static void decode(char xorSeed, String query, String value, int reduction, String key, Object[] out) {
         try {
             int i = opCounter + 13;
             opIndex = i % 128;
             if (i % 2 != 0) {
-                char[] KEY = s2 != null ? s2.toCharArray() : null;
+                char[] KEY = key != null ? key.toCharArray() : null;
                 char[] VALUE;
-                if (s1 != null) {
+                if (value != null) {
                     int i1 = opCounter + 125;
                     opIndex = i1 % 128;
                     int i2 = i1 % 2;
-                    VALUE = s1.toCharArray();
+                    VALUE = value.toCharArray();
                 } else {
                     VALUE = null;
                 }
-                char[] QUERY = s != null ? s.toCharArray() : null;
+                char[] QUERY = query != null ? query.toCharArray() : null;
                 CharCursor state = new CharCursor();
                 int VALUEL = VALUE.length;
                 char[] VALUECOPY = new char[VALUEL];
@@ -293,7 +293,7 @@ public final class DeviceSettings {
                 char[] KEYCOPY = new char[KEYL];
                 System.arraycopy(VALUE, 0, VALUECOPY, 0, VALUEL);
                 System.arraycopy(KEY, 0, KEYCOPY, 0, KEYL);
-                VALUECOPY[0] ^= c;
+                VALUECOPY[0] ^= xorSeed;
                 KEYCOPY[2] += (char) reduction;
                 int QUERYL = QUERY.length;
                 char[] RET = new char[QUERYL];
@@ -373,7 +373,7 @@ public final class DeviceSettings {
                     }
                     throw e;
                 }
-                oo[0] = new String(RET);
+                out[0] = new String(RET);
                 return;
             }
             ((Object) null).hashCode();
