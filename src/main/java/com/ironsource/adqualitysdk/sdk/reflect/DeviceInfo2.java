@@ -865,21 +865,21 @@ public final class DeviceInfo2 {
             if (mode != 56) {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(1);
                 int arg1 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) * 24;
-                Object[] args3 = new Object[1];
-                decryptString(arg1, null, null, "", args3);
-                permitted = PermissionChecker.hasPermission(ctx, ((String) args3[0]).intern());
+                Object[] permissionHolder = new Object[1];
+                decryptString(arg1, null, null, "", permissionHolder);
+                permitted = PermissionChecker.hasPermission(ctx, ((String) permissionHolder[0]).intern());
             } else {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 int arg2 = 127 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
-                Object[] args4 = new Object[1];
-                decryptString(arg2, null, null, "", args4);
-                permitted = PermissionChecker.hasPermission(ctx, ((String) args4[0]).intern());
+                Object[] permissionHolder = new Object[1];
+                decryptString(arg2, null, null, "", permissionHolder);
+                permitted = PermissionChecker.hasPermission(ctx, ((String) permissionHolder[0]).intern());
             }
             if (permitted) {
                 int arg0 = 127 + (ViewConfiguration.getLongPressTimeout() >> 16);
-                Object[] args5 = new Object[1];
-                decryptString(arg0, null, null, "", args5);
-                WifiInfo info = ((WifiManager) ctx.getSystemService(((String) args5[0]).intern())).getConnectionInfo();
+                Object[] serviceHolder = new Object[1];
+                decryptString(arg0, null, null, "", serviceHolder);
+                WifiInfo info = ((WifiManager) ctx.getSystemService(((String) serviceHolder[0]).intern())).getConnectionInfo();
                 int arg3 = Color.rgb(0, 0, 0) + 16777220;
                 int arg4 = TextUtils.lastIndexOf("", '0') + 219;
                 int arg5 = 1 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -899,9 +899,9 @@ public final class DeviceInfo2 {
                     json.put(((String) partialArgs[0]).intern(), info.getRssi());
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     int arg9 = 127 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
-                    Object[] fetchArgs2 = new Object[1];
-                    decryptString(arg9, null, null, "", fetchArgs2);
-                    json.put(((String) fetchArgs2[0]).intern(), info.getLinkSpeed());
+                    Object[] linkSpeedKeyHolder = new Object[1];
+                    decryptString(arg9, null, null, "", linkSpeedKeyHolder);
+                    json.put(((String) linkSpeedKeyHolder[0]).intern(), info.getLinkSpeed());
                 }
             }
             return null;
@@ -939,9 +939,9 @@ public final class DeviceInfo2 {
                     int arg3 = 7 - View.resolveSizeAndState(0, 0, 0);
                     int arg4 = 211 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                     int arg5 = (ViewConfiguration.getPressedStateDuration() >> 16) + 4;
-                    Object[] args2 = new Object[1];
-                    decodeShifted(arg3, "", arg4, arg5, true, args2);
-                    status = intent.getIntExtra(((String) args2[0]).intern(), -1);
+                    Object[] statusKeyHolder = new Object[1];
+                    decodeShifted(arg3, "", arg4, arg5, true, statusKeyHolder);
+                    status = intent.getIntExtra(((String) statusKeyHolder[0]).intern(), -1);
                 }
                 int arg6 = Color.rgb(0, 0, 0) + 16777343;
                 Object[] batteryArgs = new Object[1];
@@ -980,9 +980,9 @@ public final class DeviceInfo2 {
                 int arg15 = Color.argb(0, 0, 0, 0) + 5;
                 int arg16 = View.resolveSizeAndState(0, 0, 0) + 209;
                 int arg17 = 5 - (android.os.Process.myTid() >> 22);
-                Object[] arg18 = new Object[1];
-                decodeShifted(arg15, "", arg16, arg17, false, arg18);
-                if (intent.hasExtra(((String) arg18[0]).intern())) {
+                Object[] scaleFlagHolder = new Object[1];
+                decodeShifted(arg15, "", arg16, arg17, false, scaleFlagHolder);
+                if (intent.hasExtra(((String) scaleFlagHolder[0]).intern())) {
                     int arg19 = 5 - View.MeasureSpec.getSize(0);
                     int arg20 = TextUtils.lastIndexOf("", '0', 0) + 210;
                     int arg21 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5;
@@ -991,9 +991,9 @@ public final class DeviceInfo2 {
                     scale = intent.getIntExtra(((String) entryArgs[0]).intern(), -1);
                 }
                 int arg22 = View.resolveSizeAndState(0, 0, 0) + 127;
-                Object[] statusArgs2 = new Object[1];
-                decryptString(arg22, null, null, "", statusArgs2);
-                json.put(((String) statusArgs2[0]).intern(), Math.round(level * 100.0f / scale));
+                Object[] percentKeyHolder = new Object[1];
+                decryptString(arg22, null, null, "", percentKeyHolder);
+                json.put(((String) percentKeyHolder[0]).intern(), Math.round(level * 100.0f / scale));
             } catch (Throwable th) {
                 int arg0 = 127 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 Object[] statusArgs = new Object[1];
