@@ -724,13 +724,13 @@ public final class DeviceInfo2 {
             jsonObject.put(((String) args[0]).intern(), totalRxBytesAfter);
         } catch (Throwable th) {
             int arg0 = 127 - Color.blue(0);
-            Object[] args2 = new Object[1];
-            decryptString(arg0, null, null, "", args2);
-            String tag = ((String) args2[0]).intern();
+            Object[] logHolder = new Object[1];
+            decryptString(arg0, null, null, "", logHolder);
+            String tag = ((String) logHolder[0]).intern();
             int arg2 = 127 - TextUtils.indexOf("", "");
-            args2 = new Object[1];
-            decryptString(arg2, null, null, "", args2);
-            ErrorReporter.logWarningWithThrowable(tag, ((String) args2[0]).intern(), th);
+            logHolder = new Object[1];
+            decryptString(arg2, null, null, "", logHolder);
+            ErrorReporter.logWarningWithThrowable(tag, ((String) logHolder[0]).intern(), th);
             return;
         }
         int diff3 = slotA + 117;
@@ -768,24 +768,24 @@ public final class DeviceInfo2 {
             ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(((String) args[0]).intern());
             float complexToFloat = TypedValue.complexToFloat(0);
             int arg3 = 127 - ((complexToFloat > 0.0f) ? 1 : (complexToFloat == 0.0f) ? 0 : -1);
-            Object[] args2 = new Object[1];
-            decryptString(arg3, null, null, "", args2);
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(((String) args2[0]).intern());
+            Object[] keyHolder = new Object[1];
+            decryptString(arg3, null, null, "", keyHolder);
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(((String) keyHolder[0]).intern());
             NetworkInfo networkInfo = connManager.getNetworkInfo(0);
             if (networkInfo != null) {
                 arg3 = 126 - ImageFormat.getBitsPerPixel(0);
-                args2 = new Object[1];
-                decryptString(arg3, null, null, "", args2);
-                jsonObject.put(((String) args2[0]).intern(), networkInfo.getState());
+                keyHolder = new Object[1];
+                decryptString(arg3, null, null, "", keyHolder);
+                jsonObject.put(((String) keyHolder[0]).intern(), networkInfo.getState());
                 if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                     int diff = slotB + 33;
                     slotA = (diff % 128);
                     int diff2 = (diff % 2);
                     float maxVolume = AudioTrack.getMaxVolume();
                     arg3 = 126 + ((maxVolume > 0.0f) ? 1 : (maxVolume == 0.0f) ? 0 : -1);
-                    args2 = new Object[1];
-                    decryptString(arg3, null, null, "", args2);
-                    jsonObject.put(((String) args2[0]).intern(), networkInfo.getType());
+                    keyHolder = new Object[1];
+                    decryptString(arg3, null, null, "", keyHolder);
+                    jsonObject.put(((String) keyHolder[0]).intern(), networkInfo.getType());
                     int arg4 = 127 + (ViewConfiguration.getScrollDefaultDelay() >> 16);
                     Object[] fetchArgs = new Object[1];
                     decryptString(arg4, null, null, "", fetchArgs);
@@ -821,17 +821,17 @@ public final class DeviceInfo2 {
                         int arg13 = 213 - TextUtils.getCapsMode("", 0, 0);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         int arg14 = ((scrollFriction > 0.0f) ? 1 : (scrollFriction == 0.0f) ? 0 : -1);
-                        Object[] fetchArgs2 = new Object[1];
-                        decodeShifted(arg12, "", arg13, arg14, true, fetchArgs2);
-                        jsonObject.put(((String) fetchArgs2[0]).intern(), telephonyManager.getSimOperator());
+                        Object[] simKeyHolder = new Object[1];
+                        decodeShifted(arg12, "", arg13, arg14, true, simKeyHolder);
+                        jsonObject.put(((String) simKeyHolder[0]).intern(), telephonyManager.getSimOperator());
                         int arg15 = 4 + TextUtils.getOffsetAfter("", 0);
                         float complexToFloat3 = TypedValue.complexToFloat(0);
                         int arg16 = 213 - ((complexToFloat3 > 0.0f) ? 1 : (complexToFloat3 == 0.0f) ? 0 : -1);
                         float maxVolume2 = AudioTrack.getMaxVolume();
                         int arg17 = ((maxVolume2 > 0.0f) ? 1 : (maxVolume2 == 0.0f) ? 0 : -1);
-                        fetchArgs2 = new Object[1];
-                        decodeShifted(arg15, "", arg16, arg17, false, fetchArgs2);
-                        jsonObject.put(((String) fetchArgs2[0]).intern(), telephonyManager.getSimOperatorName());
+                        simKeyHolder = new Object[1];
+                        decodeShifted(arg15, "", arg16, arg17, false, simKeyHolder);
+                        jsonObject.put(((String) simKeyHolder[0]).intern(), telephonyManager.getSimOperatorName());
                     }
                 }
             }
