@@ -38,11 +38,11 @@ public final class DeviceSettings {
     private Map<String, String> extras;
 
     public DeviceSettings() {
-        char c = (char) KeyEvent.normalizeMetaState(0);
-        int r = -1706939183 - (ViewConfiguration.getEdgeSlop() >> 16);
-        Object[] o = new Object[1];
-        decode(c, "", "", r, "\000\000\000\000", o);
-        token = ((String) o[0]).intern();
+        char xorSeed = (char) KeyEvent.normalizeMetaState(0);
+        int reduction = -1706939183 - (ViewConfiguration.getEdgeSlop() >> 16);
+        Object[] tokenHolder = new Object[1];
+        decode(xorSeed, "", "", reduction, "\000\000\000\000", tokenHolder);
+        token = ((String) tokenHolder[0]).intern();
         this.enabled = true;
         label = "";
         active = false;
@@ -106,13 +106,13 @@ public final class DeviceSettings {
         dispatch(new Object[]{this, Boolean.valueOf(enabled)}, 1038158863, -1038158862, System.identityHashCode(this));
     }
 
-    private static Object writeEnabled(Object[] o) {
-        DeviceSettings s = (DeviceSettings) o[0];
-        boolean e = (Boolean) o[1];
+    private static Object writeEnabled(Object[] args) {
+        DeviceSettings settings = (DeviceSettings) args[0];
+        boolean enabled = (Boolean) args[1];
         int i = tempIndex + 105;
         int i1 = lastIndex = i % 128;
         int i2 = i % 2;
-        s.enabled = e;
+        settings.enabled = enabled;
         int i3 = i1 + 73;
         tempIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -126,14 +126,14 @@ public final class DeviceSettings {
         return (Boolean) dispatch(new Object[]{this}, -1774571794, 1774571794, System.identityHashCode(this));
     }
 
-    private static Object readEnabled(Object[] o) {
-        DeviceSettings s = (DeviceSettings) o[0];
+    private static Object readEnabled(Object[] args) {
+        DeviceSettings settings = (DeviceSettings) args[0];
         int i = tempIndex + 75;
         lastIndex = i % 128;
         int i1 = i % 2 != 0 ? 12 : 75;
-        boolean e = s.enabled;
+        boolean enabled = settings.enabled;
         if (i1 != 12) {
-            return e;
+            return enabled;
         }
         throw null;
     }
@@ -263,29 +263,29 @@ public final class DeviceSettings {
 
 
     // Picks the reader or the writer of the enabled flag from the opaque key arguments.
-    public static Object dispatch(Object[] args, int i, int i1, int i2) {
-        int i3 = ~i;
-        int i4 = ~i2;
-        return i * 302 + i1 * 603 + (~(i3 | i4) | i1) * -602 + (~(i | i4 | i1) | (~(i2 | i3) | ~(~i1 | i3))) * -301
-                + ~(i4 | i1) * 301 != 1 ? readEnabled(args) : writeEnabled(args);
+    public static Object dispatch(Object[] args, int selector, int complement, int noise) {
+        int notSelector = ~selector;
+        int notNoise = ~noise;
+        return selector * 302 + complement * 603 + (~(notSelector | notNoise) | complement) * -602 + (~(selector | notNoise | complement) | (~(noise | notSelector) | ~(~complement | notSelector))) * -301
+                + ~(notNoise | complement) * 301 != 1 ? readEnabled(args) : writeEnabled(args);
     }
 
-    private static void decode(char c, String s, String s1, int reduction, String s2, Object[] oo) {
+    private static void decode(char xorSeed, String query, String value, int reduction, String key, Object[] out) {
         try {
             int i = opCounter + 13;
             opIndex = i % 128;
             if (i % 2 != 0) {
-                char[] KEY = s2 != null ? s2.toCharArray() : null;
+                char[] KEY = key != null ? key.toCharArray() : null;
                 char[] VALUE;
-                if (s1 != null) {
+                if (value != null) {
                     int i1 = opCounter + 125;
                     opIndex = i1 % 128;
                     int i2 = i1 % 2;
-                    VALUE = s1.toCharArray();
+                    VALUE = value.toCharArray();
                 } else {
                     VALUE = null;
                 }
-                char[] QUERY = s != null ? s.toCharArray() : null;
+                char[] QUERY = query != null ? query.toCharArray() : null;
                 CharCursor state = new CharCursor();
                 int VALUEL = VALUE.length;
                 char[] VALUECOPY = new char[VALUEL];
@@ -293,7 +293,7 @@ public final class DeviceSettings {
                 char[] KEYCOPY = new char[KEYL];
                 System.arraycopy(VALUE, 0, VALUECOPY, 0, VALUEL);
                 System.arraycopy(KEY, 0, KEYCOPY, 0, KEYL);
-                VALUECOPY[0] ^= c;
+                VALUECOPY[0] ^= xorSeed;
                 KEYCOPY[2] += (char) reduction;
                 int QUERYL = QUERY.length;
                 char[] RET = new char[QUERYL];
@@ -373,7 +373,7 @@ public final class DeviceSettings {
                     }
                     throw e;
                 }
-                oo[0] = new String(RET);
+                out[0] = new String(RET);
                 return;
             }
             ((Object) null).hashCode();
