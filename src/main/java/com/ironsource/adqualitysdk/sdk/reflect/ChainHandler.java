@@ -39,7 +39,7 @@ public final class ChainHandler extends Handler2 {
         for (Handler2 handler2 : this.handlers) {
             evalResult = handler2.execute(request2, webBridge);
             // The chain stops at the first handler whose result is decisive.
-            if (evalResult.isNegated() || evalResult.isTrue() || evalResult.isMarked())
+            if (evalResult.isReturning() || evalResult.isBreaking() || evalResult.isContinuing())
                 break;
         }
         // If no handler is decisive, the result of the last handler is returned.

@@ -22,7 +22,7 @@ public final class CharArrayStringDecoder extends Handler2 {
 	@Override
 	public final EvalResult execute(ScriptScope localScope, WebBridge webBridge) {
 		EvalResult evalResult = new EvalResult(null);
-		evalResult.markNegated();
+		evalResult.markContinuing();
 		int counter = branchCounter + 95;
 		branchState = counter % 128;
 		if ((counter % 2 != 0 ? 46 : 79) != 46) {

@@ -24,6 +24,6 @@ public final class CommandRecord implements Callable {
             local.declare(parameters.get(i), i < args.size() ? args.get(i) : null);
         }
         EvalResult result = body.execute(local, bridge);
-        return new EvalResult(result.isNegated() ? result.getValue() : null);
+        return new EvalResult(result.isReturning() ? result.getValue() : null);
     }
 }

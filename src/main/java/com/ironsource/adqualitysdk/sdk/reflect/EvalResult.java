@@ -25,9 +25,9 @@ public final class EvalResult {
     private static int flowState;
     private static long cipherKey = 2718116327417206010L;
     private static char[] encodedChars = {'\u4b1f'};
-    private boolean resolved;
-    private boolean flag;
-    private boolean marked;
+    private boolean continuing;
+    private boolean returning;
+    private boolean breaking;
     private Object value;
 
     /**
@@ -128,14 +128,14 @@ public final class EvalResult {
     }
 
     /**
-     * Reads the field that setNegated writes; it is separate from the fields behind isMarked and
-     * isTrue.
+     * Reads the return mark that setReturning writes; it is separate from the break and continue
+     * marks.
      */
-    public final boolean isNegated() {
+    public final boolean isReturning() {
         int i = flowState + 33;
         flowIndex = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            return this.flag;
+            return this.returning;
         }
         try {
             ((Object) null).hashCode();
@@ -148,14 +148,14 @@ public final class EvalResult {
     /**
      * Returns this instance so calls can be chained.
      */
-    public final EvalResult setNegated(boolean negated) {
+    public final EvalResult setReturning(boolean returning) {
         int i = flowIndex + 47;
         flowState = i % 128;
         if ((i % 2 != 0 ? 47 : 27) != 47) {
-            this.flag = negated;
+            this.returning = returning;
             return this;
         }
-        this.flag = negated;
+        this.returning = returning;
         try {
             ((Object) null).hashCode();
             throw null;
@@ -166,42 +166,42 @@ public final class EvalResult {
 
     /**
      * Goes through dispatch with two values summing to zero (576187750 + -576187750 = 0), which
-     * takes the branch that sets marked. It returns this same instance; no new object is created.
+     * takes the branch that sets the break mark. It returns this same instance; no new object is created.
      */
-    public final EvalResult copy() {
+    public final EvalResult markBreaking() {
         return (EvalResult) dispatch(new Object[]{this}, 576187750, -576187750, System.identityHashCode(this));
     }
 
     /**
-     * Reads resolved, which only markNegated sets; it is independent of both flag and marked.
+     * Reads the continue mark, which only markContinuing sets; it is independent of the other two.
      */
-    public final boolean isMarked() {
+    public final boolean isContinuing() {
         int i = flowIndex + 91;
         int current = flowState = i % 128;
         int parity = i % 2;
-        boolean z = this.resolved;
+        boolean continuing = this.continuing;
         int next = current + 115;
         flowIndex = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
-            return z;
+            return continuing;
         }
         try {
             int crash = 64 / 0;
-            return z;
+            return continuing;
         } catch (Throwable th) {
             throw th;
         }
     }
 
     /**
-     * Sets resolved, not flag, so isNegated is unaffected by this call; returns this instance.
+     * Sets the continue mark, not the return mark, so isReturning is unaffected; returns this instance.
      */
-    public final EvalResult markNegated() {
+    public final EvalResult markContinuing() {
         int current = flowIndex;
         int i = current + 65;
         flowState = i % 128;
         int parity = i % 2;
-        this.resolved = true;
+        this.continuing = true;
         int next = current + 73;
         flowState = next % 128;
         if ((next % 2 != 0 ? 55 : 66) != 55) {
@@ -216,9 +216,9 @@ public final class EvalResult {
 
     /**
      * Goes through dispatch with two values summing to one (-1419225727 + 1419225728 = 1), which
-     * takes the branch that reads the marked flag that copy sets.
+     * takes the branch that reads the break mark that markBreaking sets.
      */
-    public final boolean isTrue() {
+    public final boolean isBreaking() {
         return (Boolean) dispatch(new Object[]{this}, -1419225727, 1419225728, System.identityHashCode(this));
     }
 
@@ -277,7 +277,7 @@ public final class EvalResult {
         throw (T) thrown;
     }
 
-    // Depending on the arguments, either sets the marked flag and returns the instance, or reads the flag.
+    // Depending on the arguments, either sets the break mark and returns the instance, or reads it.
     public static Object dispatch(Object[] args, int first, int second, int third) {
         int notSecond = ~second;
         int neitherFirstNorThird = ~(first | third);
@@ -293,30 +293,30 @@ public final class EvalResult {
             int i = current + 107;
             flowState = i % 128;
             int parity = i % 2;
-            evalResult.marked = true;
+            evalResult.breaking = true;
             int next = current + 43;
             flowState = next % 128;
             int nextParity = next % 2;
         } else {
-            obj = getFlag(args);
+            obj = readBreaking(args);
         }
         return obj;
     }
 
-    private static Object getFlag(Object[] args) {
+    private static Object readBreaking(Object[] args) {
         EvalResult evalResult = (EvalResult) args[0];
         int i = flowState + 83;
         int current = flowIndex = i % 128;
         int parity = i % 2;
-        boolean z = evalResult.marked;
+        boolean breaking = evalResult.breaking;
         int next = current + 115;
         flowState = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 0) {
-            return z;
+            return breaking;
         }
         try {
             int crash = 91 / 0;
-            return z;
+            return breaking;
         } catch (Throwable th) {
             throw th;
         }

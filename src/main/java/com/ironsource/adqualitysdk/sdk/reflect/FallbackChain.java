@@ -67,17 +67,17 @@ public final class FallbackChain extends Handler2 {
         // and tertiary.
         while (secondary.resolve(scope, context).toBoolean()) {
             EvalResult current = fallback.execute(scope, context);
-            // A true result stops the loop but is not passed on. The method then returns a fresh
+            // A breaking result stops the loop but is not passed on. The method then returns a fresh
             // EvalResult(null).
-            if (current.isTrue()) {
+            if (current.isBreaking()) {
                 break;
             }
-            // A negated result leaves at once and is returned as is, skipping tertiary for this
+            // A returning result leaves at once and is returned as is, skipping tertiary for this
             // pass.
-            if (current.isNegated()) {
+            if (current.isReturning()) {
                 return current;
             }
-            // Runs only after a body pass that was neither true nor negated. A null tertiary is
+            // Runs only after a body pass that was neither breaking nor returning. A null tertiary is
             // tolerated because resolve() turns it into EvalResult(null).
             dispatch(new Object[]{this.tertiary, scope, context}, 1189317176, -1189317176, (int) System.currentTimeMillis());
         }

@@ -120,14 +120,14 @@ public class FunctionCall extends ExpressionResolver {
             return new EvalResult(call);
         } catch (Exception e2) {
             // The handler is fetched twice, so getHandler must return the same object for the same
-            // name between the two calls. Its result is forced to non-negated before it is
+            // name between the two calls. Its result has its return mark cleared before it is
             // returned.
             if (webBridge.getDataProvider().findField(getName()) != null) {
-                EvalResult negated = webBridge.getDataProvider().findField(getName()).evaluate(request, webBridge, evaluateArgs).setNegated(false);
+                EvalResult called = webBridge.getDataProvider().findField(getName()).evaluate(request, webBridge, evaluateArgs).setReturning(false);
                 int after = KeyMaterial + 19;
                 EncryptedString = after % 128;
                 int afterParity = after % 2;
-                return negated;
+                return called;
             }
             BuiltinFunctions dataSource = webBridge.getDataSource();
             String targetName = getName();

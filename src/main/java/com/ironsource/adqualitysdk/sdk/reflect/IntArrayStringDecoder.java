@@ -28,7 +28,7 @@ public final class IntArrayStringDecoder extends DelegatingExecutor {
 		branchCounter = counter % 128;
 		if (counter % 2 == 0) {}
 		EvalResult evalResult = super.execute(localScope, webBridge);
-		evalResult.setNegated(true);
+		evalResult.setReturning(true);
 		int nextCounter = branchCounter + 89;
 		branchState = nextCounter % 128;
 		if ((nextCounter % 2 != 0 ? 0 : 1) == 1) {

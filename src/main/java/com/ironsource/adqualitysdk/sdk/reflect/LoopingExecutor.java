@@ -26,25 +26,25 @@ public final class LoopingExecutor extends Handler2 {
 
     @Override
     public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
-        // Each pass re-evaluates `first`. The loop only ends on a false condition, a false body
-        // result, or a negated body result.
+        // Each pass re-evaluates `first`. The loop only ends on a false condition, a breaking body
+        // result, or a returning body result.
         while (true) {
             if (this.first.evaluate(scope, bridge).toBoolean()) {
                 int step = flowState + 125;
                 flowStep = step % 128;
                 if (step % 2 == 0) {
-                    this.second.execute(scope, bridge).isTrue();
+                    this.second.execute(scope, bridge).isBreaking();
                     throw null;
                 }
                 EvalResult result = this.second.execute(scope, bridge);
-                // A body result that is neither false nor negated means "keep looping". The result
+                // A body result that is neither breaking nor returning means "keep looping". The result
                 // is dropped and the condition is checked again.
-                if (!result.isTrue()) {
-                    if (result.isNegated()) {
+                if (!result.isBreaking()) {
+                    if (result.isReturning()) {
                         int next = flowState + 65;
                         flowStep = next % 128;
                         if (next % 2 != 0) {
-                            // A negated body result leaves the loop and is returned as is, so the
+                            // A returning body result leaves the loop and is returned as is, so the
                             // caller sees it rather than an empty result.
                             return result;
                         }
@@ -53,7 +53,7 @@ public final class LoopingExecutor extends Handler2 {
                     continue;
                 }
             }
-            // Reached when the condition is false or the body result is false. Both cases yield an
+            // Reached when the condition is false or the body result is breaking. Both cases yield an
             // EvalResult wrapping null.
             EvalResult empty = new EvalResult((Object) null);
             int step = flowStep + 67;

@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * The statement that leaves the enclosing loop: its result is marked by copy, which the loops read
- * through isTrue.
+ * The statement that leaves the enclosing loop: its result is marked by markBreaking, which the loops read
+ * through isBreaking.
  */
 public final class TrueNode extends Handler2 {
 
     @Override
     public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
-        return new EvalResult(null).copy();
+        return new EvalResult(null).markBreaking();
     }
 
     @Override
