@@ -1588,7 +1588,7 @@ public final class ExpressionParser {
             Rule rule = nextToken(list);
             EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
             int choice = -1;
-            if (rule.isOperator()) {
+            if (rule.isName()) {
                 String name = rule.getText();
                 String following = nextToken(list).getText();
                 int hash = following.hashCode();
@@ -1643,14 +1643,14 @@ public final class ExpressionParser {
                 int literalParity = literalStep % 2;
                 return parseLiteral(rule);
             }
-            if (rule.isIdentifier()) {
+            if (rule.isClassRef()) {
                 String name = rule.getText();
                 return internExpression(new ClassRef(name, encoded));
             }
-            if ((rule.isNegated() ? 7 : 6) == 7) {
+            if ((rule.isKeyword() ? 7 : 6) == 7) {
                 return parseFunctionCall(rule, list);
             }
-            if (!rule.isKeywordLike()) {
+            if (!rule.isSymbol()) {
                 StringBuilder builder = new StringBuilder();
                 char key = (char) (7279 - TextUtils.getCapsMode("", 0, 0));
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -1817,7 +1817,7 @@ public final class ExpressionParser {
         List genericArguments = null;
         if (branch != 81) {
             Rule rule = nextToken(list);
-            if (!rule.isOperator()) {
+            if (!rule.isName()) {
                 StringBuilder builder = new StringBuilder();
                 char key = (char) TextUtils.indexOf("", "", 0, 0);
                 int length = 28 - TextUtils.getCapsMode("", 0, 0);
@@ -1875,7 +1875,7 @@ public final class ExpressionParser {
             List<ExpressionResolver> arguments = parseExpressionList(list, ((String) argumentsOut[0]).intern());
             return internExpression(new MethodInvocation(target, name, genericArguments, arguments, EncodedString.create(name, next.getPosition())));
         }
-        nextToken(list).isOperator();
+        nextToken(list).isName();
         try {
             throw null;
         } catch (Throwable thrown) {
@@ -2036,7 +2036,7 @@ public final class ExpressionParser {
         stepIndex = entryStep % 128;
         if ((entryStep % 2 == 0 ? 0 : 1) == 1) {
             Rule rule = nextToken(list);
-            if (!rule.isEmpty()) {
+            if (!rule.isString()) {
                 StringBuilder builder = new StringBuilder();
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 char key = (char) ((globalActionKeyTimeout < 0L ? -1 : (globalActionKeyTimeout == 0L ? 0 : 1)) - 1);
@@ -2065,7 +2065,7 @@ public final class ExpressionParser {
             requireToken(list, token, text, ((String) messageOut[0]).intern());
             return new Pair<String, ExpressionResolver>(text, parseExpression(list));
         }
-        nextToken(list).isEmpty();
+        nextToken(list).isString();
         try {
             ((Object) null).hashCode();
             throw null;

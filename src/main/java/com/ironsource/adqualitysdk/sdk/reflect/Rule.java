@@ -57,35 +57,35 @@ public final class Rule {
     /**
      * @return whether the token is a name ({@link TokenKind#NAME})
      */
-    public boolean isOperator() {
+    public boolean isName() {
         return kind == TokenKind.NAME;
     }
 
     /**
      * @return whether the token is a class reference ({@link TokenKind#CLASS})
      */
-    public boolean isIdentifier() {
+    public boolean isClassRef() {
         return kind == TokenKind.CLASS;
     }
 
     /**
      * @return whether the token is a reserved word that stands for a value ({@link TokenKind#KEYWORD})
      */
-    public boolean isNegated() {
+    public boolean isKeyword() {
         return kind == TokenKind.KEYWORD;
     }
 
     /**
      * @return whether the token is an operator or a punctuation mark ({@link TokenKind#SYMBOL})
      */
-    public boolean isKeywordLike() {
+    public boolean isSymbol() {
         return kind == TokenKind.SYMBOL;
     }
 
     /**
      * @return whether the token is a string literal ({@link TokenKind#STRING}), as map keys are
      */
-    public boolean isEmpty() {
+    public boolean isString() {
         return kind == TokenKind.STRING;
     }
 
