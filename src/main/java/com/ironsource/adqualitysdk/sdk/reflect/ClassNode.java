@@ -12,19 +12,19 @@ public final class ClassNode {
       this.parent = parent;
    }
 
-   public final List<String> collectNames() {
+   public final List<String> collectFieldNames() {
       List names = new ArrayList(this.descriptor.getFieldNames());
       if (this.parent != null) {
-         names.addAll(this.parent.collectNames());
+         names.addAll(this.parent.collectFieldNames());
       }
 
       return names;
    }
 
-   public final List<BridgeCommand> collectFields() {
+   public final List<BridgeCommand> collectCommands() {
       List commands = new ArrayList(this.descriptor.getCommands());
       if (this.parent != null) {
-         commands.addAll(this.parent.collectFields());
+         commands.addAll(this.parent.collectCommands());
       }
 
       return commands;
@@ -39,7 +39,7 @@ public final class ClassNode {
       return record;
    }
 
-   public final Callable findField(String name) {
+   public final Callable findFunction(String name) {
       Callable callable = null;
 
       for(ClassNode node = this; callable == null && node != null; node = node.parent) {

@@ -30,7 +30,7 @@ public final class ClassRef extends ExpressionResolver {
 
     @Override
     public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
-        AdBase provider = bridge.getEnvironment();
+        AdBase provider = bridge.getNetwork();
         String name = className;
         int length = 6 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         Object[] decoded = new Object[1];

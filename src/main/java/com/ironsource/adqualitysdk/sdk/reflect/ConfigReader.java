@@ -386,7 +386,7 @@ public final class ConfigReader {
 			this.registry = new ScriptScope(mapJsonObject, handler, true);
 			Object[] objArr2 = new Object[1];
 			decodeWithKey((char) TextUtils.indexOf((CharSequence) "", (CharSequence) ""), "", "", 1605439075 - (ViewConfiguration.getScrollBarSize() >> 8), "", objArr2);
-			this.registry.setEntries(JsonStore.mapJsonArray(this.root.optJSONArray(((String) objArr2[0]).intern()), new JsonStore.JsonArrayItemReader() {
+			this.registry.declareNames(JsonStore.mapJsonArray(this.root.optJSONArray(((String) objArr2[0]).intern()), new JsonStore.JsonArrayItemReader() {
 				@Override
 				public final Object itemAt(JSONArray jSONArray, int i) {
 					return Encoder.normalize(jSONArray.optString(i));

@@ -260,8 +260,8 @@ public final class EventDispatcher {
 
          while(iterator.hasNext()) {
             WebBridge bridge = (WebBridge)iterator.next();
-            ScriptScope request = reader.getRegistry().createRequest();
-            ScriptScope.dispatch(new Object[]{request, bridge.getDataProvider().getName(), bridge}, -74191123, 74191123, System.identityHashCode(request));
+            ScriptScope request = reader.getRegistry().createChild();
+            ScriptScope.dispatch(new Object[]{request, bridge.getClassNode().getName(), bridge}, -74191123, 74191123, System.identityHashCode(request));
          }
       }
    }

@@ -82,8 +82,8 @@ public class FunctionCall extends ExpressionResolver {
     /**
      * Arguments are evaluated once, before the name is resolved, and the same list is passed to
      * whichever target ends up handling the call. Resolution order is: one reserved name that is
-     * only logged, then the request's own lookup, then a named handler from the data provider, and
-     * finally the data source.
+     * only logged, then the request's own lookup, then a named function of the module's class node, and
+     * finally the built-in functions.
      */
     @Override
     public EvalResult evaluate(ScriptScope request, WebBridge webBridge) {
@@ -122,16 +122,16 @@ public class FunctionCall extends ExpressionResolver {
             // The handler is fetched twice, so getHandler must return the same object for the same
             // name between the two calls. Its result has its return mark cleared before it is
             // returned.
-            if (webBridge.getDataProvider().findField(getName()) != null) {
-                EvalResult called = webBridge.getDataProvider().findField(getName()).evaluate(request, webBridge, evaluateArgs).setReturning(false);
+            if (webBridge.getClassNode().findFunction(getName()) != null) {
+                EvalResult called = webBridge.getClassNode().findFunction(getName()).evaluate(request, webBridge, evaluateArgs).setReturning(false);
                 int after = KeyMaterial + 19;
                 EncryptedString = after % 128;
                 int afterParity = after % 2;
                 return called;
             }
-            BuiltinFunctions dataSource = webBridge.getDataSource();
+            BuiltinFunctions dataSource = webBridge.getBuiltins();
             String targetName = getName();
-            // prepare runs before invoke, so the bridge is set up before the data source is asked
+            // prepare runs before invoke, so the bridge is set up before the built-in functions are asked
             // to run the call.
             webBridge.prepare();
             Object invoke = dataSource.invoke(webBridge, targetName, evaluateArgs, request);

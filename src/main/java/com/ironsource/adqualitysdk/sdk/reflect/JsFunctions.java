@@ -162,7 +162,7 @@ public final class JsFunctions extends BridgeBase {
         seedA2 = (seedB2 + 79) % 128;
         final Callable tmpExpr = getArg(args, 0, Callable.class);
         if (tmpExpr != null) {
-            context.sendEvent(new AdEventListener() {
+            context.setEventListener(new AdEventListener() {
                 @Override
                 public final JSONObject onEvent(String event, JSONObject message) {
                     List<Object> callArgs = Arrays.asList(new Object[]{event, message});
@@ -193,7 +193,7 @@ public final class JsFunctions extends BridgeBase {
 
     public static String getStringValue(WebBridge session) {
         seedA2 = (seedB2 + 39) % 128;
-        String value = session.getAdContext().getDescriptorName();
+        String value = session.getDispatcher().getDescriptorName();
         seedA2 = (seedB2 + 113) % 128;
         return value;
     }
@@ -201,7 +201,7 @@ public final class JsFunctions extends BridgeBase {
     public static Object getState(WebBridge c) {
         int step = seedB2 + 105;
         seedA2 = step % 128;
-        Object result = c.getAdContext();
+        Object result = c.getDispatcher();
         if (step % 2 == 0) {
             int quotient = 17 / 0;
         }
@@ -246,14 +246,14 @@ public final class JsFunctions extends BridgeBase {
 
     public static String getVersionArg(WebBridge sessionEnvironment) {
         seedA2 = (seedB2 + 81) % 128;
-        String version = sessionEnvironment.getEnvironment().getSdkVersion();
+        String version = sessionEnvironment.getNetwork().getSdkVersion();
         seedB2 = (seedA2 + 17) % 128;
         return version;
     }
 
     public static String getNameArg(WebBridge sessionEnvironment) {
         seedA2 = (seedB2 + 119) % 128;
-        String appName = sessionEnvironment.getAdContext().getDescription();
+        String appName = sessionEnvironment.getDispatcher().getDescription();
         int step = seedB2 + 49;
         seedA2 = step % 128;
         if (step % 2 == 0) {
@@ -283,7 +283,7 @@ public final class JsFunctions extends BridgeBase {
     public static String getSessionId(WebBridge sessionEnvironment) {
         int step = seedB2 + 121;
         seedA2 = step % 128;
-        EventDispatcher result = sessionEnvironment.getAdContext();
+        EventDispatcher result = sessionEnvironment.getDispatcher();
         if (step % 2 != 0) {
             return result.getToken();
         }
@@ -294,7 +294,7 @@ public final class JsFunctions extends BridgeBase {
     public static String getSessionKey(WebBridge sessionEnvironment) {
         int step = seedB2 + 93;
         seedA2 = step % 128;
-        EventDispatcher result = sessionEnvironment.getAdContext();
+        EventDispatcher result = sessionEnvironment.getDispatcher();
         if (step % 2 != 0) {
             return result.getSource();
         }

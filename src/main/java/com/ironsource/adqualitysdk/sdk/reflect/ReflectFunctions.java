@@ -62,7 +62,7 @@ public final class ReflectFunctions extends BridgeBase {
                 error = e;
             }
         }
-        String tag = executionContext.getAdContext().getDescription();
+        String tag = executionContext.getDispatcher().getDescription();
         StringBuilder builder = new StringBuilder();
         Object[] prefix = new Object[1];
         decode("", true, new int[]{}, prefix);

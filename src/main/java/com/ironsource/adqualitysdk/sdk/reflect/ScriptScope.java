@@ -53,7 +53,7 @@ public class ScriptScope {
     /**
      * @return a new level inside this one
      */
-    public final ScriptScope createRequest() {
+    public final ScriptScope createChild() {
         return new ScriptScope(this);
     }
 
@@ -100,7 +100,7 @@ public class ScriptScope {
      *
      * @param names the names, or null for none
      */
-    public final synchronized void setEntries(List<?> names) {
+    public final synchronized void declareNames(List<?> names) {
         if (names == null) {
             return;
         }

@@ -49,7 +49,7 @@ public final class StringValue extends ExpressionResolver {
 		try {
 			return new EvalResult(scope.lookup(((String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this)))));
 		} catch (final Exception exception) {
-			final Callable handler = executionContext.getHandler(((String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this))));
+			final Callable handler = executionContext.getFunction(((String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this))));
 			if(handler != null) {
 				EvalResult result = new EvalResult(handler);
 				int step = callCounter + 31;

@@ -51,21 +51,21 @@ public final class WebBridge {
     /**
      * @return the module's class node, which holds the module's functions and methods
      */
-    public ClassNode getDataProvider() {
+    public ClassNode getClassNode() {
         return node;
     }
 
     /**
      * @return the module's function of that name, or null
      */
-    public Callable getHandler(String name) {
-        return node.findField(name);
+    public Callable getFunction(String name) {
+        return node.findFunction(name);
     }
 
     /**
      * @return the SDK's built-in functions, which the scripts call by name
      */
-    public BuiltinFunctions getDataSource() {
+    public BuiltinFunctions getBuiltins() {
         return functions;
     }
 
@@ -81,14 +81,14 @@ public final class WebBridge {
     /**
      * @return the ad network's part of the configuration that the bridge works for
      */
-    public EventDispatcher getAdContext() {
+    public EventDispatcher getDispatcher() {
         return owner;
     }
 
     /**
      * @return the SDK's bridge to the ad network, which knows the network's classes and version
      */
-    public AdBase getEnvironment() {
+    public AdBase getNetwork() {
         return network;
     }
 
@@ -109,7 +109,7 @@ public final class WebBridge {
     /**
      * Sets the script's receiver of the events that the SDK passes to it.
      */
-    public synchronized void sendEvent(AdEventListener listener) {
+    public synchronized void setEventListener(AdEventListener listener) {
         eventListener = listener;
     }
 
