@@ -17,37 +17,37 @@ import java.util.List;
  * WebBridge.
  */
 public class FunctionCall extends ExpressionResolver {
-    private static int KeyStoreStatus;
-    private static long KeyTag = -2766008962395861740L;
-    private static int TargetApi = 1;
+    private static int cipherFlowState;
+    private static long cipherKey = -2766008962395861740L;
+    private static int cipherFlowIndex = 1;
     private ExpressionResolver[] args;
     private String name;
-    private static int KeyMaterial = 0;
-    private static int EncryptedString = 1;
+    private static int flowState = 0;
+    private static int flowIndex = 1;
 
     /**
      * The name is stored decoded, so getName, describe and equals all compare and print the
      * decoded form. The list is copied into an array, so later changes to the caller's list do not
      * reach this call.
      */
-    public FunctionCall(String str, List<ExpressionResolver> list, EncodedString encodedString) {
-        super(encodedString);
-        this.name = Encoder.normalize(str);
-        this.args = new ExpressionResolver[list.size()];
-        list.toArray(this.args);
+    public FunctionCall(String name, List<ExpressionResolver> args, EncodedString source) {
+        super(source);
+        this.name = Encoder.normalize(name);
+        this.args = new ExpressionResolver[args.size()];
+        args.toArray(this.args);
     }
 
     /**
      * Returns the decoded function name given at construction.
      */
     final String getName() {
-        int state = EncryptedString;
+        int state = flowIndex;
         int i = state + 55;
-        KeyMaterial = i % 128;
+        flowState = i % 128;
         int parity = i % 2;
         String str = this.name;
         int after = state + 19;
-        KeyMaterial = after % 128;
+        flowState = after % 128;
         if ((after % 2 != 0 ? 0 : 1) != 0) {
             return str;
         }
@@ -62,14 +62,14 @@ public class FunctionCall extends ExpressionResolver {
      * Returns the argument array itself, not a copy, so callers share it with this instance.
      */
     final ExpressionResolver[] getArgs() {
-        int i = EncryptedString + 63;
-        int state = KeyMaterial = i % 128;
+        int i = flowIndex + 63;
+        int state = flowState = i % 128;
         int parity = i % 2;
-        ExpressionResolver[] expressionResolverArr = this.args;
+        ExpressionResolver[] argExprs = this.args;
         int after = state + 25;
-        EncryptedString = after % 128;
+        flowIndex = after % 128;
         if ((after % 2 == 0 ? 99 : 78) != 99) {
-            return expressionResolverArr;
+            return argExprs;
         }
         try {
             ((Object) null).hashCode();
@@ -82,21 +82,21 @@ public class FunctionCall extends ExpressionResolver {
     /**
      * Arguments are evaluated once, before the name is resolved, and the same list is passed to
      * whichever target ends up handling the call. Resolution order is: one reserved name that is
-     * only logged, then the request's own lookup, then a named function of the module's class node, and
+     * only logged, then the scope's own lookup, then a named function of the module's class node, and
      * finally the built-in functions.
      */
     @Override
-    public EvalResult evaluate(ScriptScope request, WebBridge webBridge) {
-        int i = KeyMaterial + 79;
-        EncryptedString = i % 128;
+    public EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+        int i = flowState + 79;
+        flowIndex = i % 128;
         int parity = i % 2;
-        List<Object> evaluateArgs = evaluateArgs(request, webBridge);
+        List<Object> evaluateArgs = evaluateArgs(scope, bridge);
         String functionName = getName();
         // The key is built from a platform call that returns 0 for these inputs, so it equals the
         // literal plus zero.
         int nameKey = 53201 - View.combineMeasuredStates(0, 0);
         Object[] decodedName = new Object[1];
-        readObject("\ua85d\u678f\u37f4", nameKey, decodedName);
+        decode("\ua85d\u678f\u37f4", nameKey, decodedName);
         // For the reserved name the call is logged and yields a null result. It is never
         // dispatched anywhere. Logging reads evaluateArgs.get(0), so this name must be called with
         // at least one argument or an IndexOutOfBoundsException is thrown.
@@ -105,9 +105,9 @@ public class FunctionCall extends ExpressionResolver {
             // TextUtils.indexOf on an empty string returns -1, so the key is 6101.
             int prefixKey = TextUtils.indexOf("", '0', 0) + 6102;
             Object[] decodedPrefix = new Object[1];
-            readObject("\ua862\ubfb6\u87d7\uef61", prefixKey, decodedPrefix);
+            decode("\ua862\ubfb6\u87d7\uef61", prefixKey, decodedPrefix);
             ErrorReporter.logWarning(sb.append(((String) decodedPrefix[0]).intern())
-                    .append((String) WebBridge.dispatch(new Object[]{webBridge}, 1103778078, -1103778072, System.identityHashCode(webBridge)))
+                    .append((String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge)))
                     .toString(), new StringBuilder().append(evaluateArgs.get(0)).toString());
             return new EvalResult(null);
         }
@@ -116,34 +116,34 @@ public class FunctionCall extends ExpressionResolver {
         // failure inside a callable therefore re-dispatches the same arguments, so those arguments
         // may be consumed twice.
         try {
-            EvalResult call = ((Callable) request.lookup(getName())).evaluate(request, webBridge, evaluateArgs);
+            EvalResult call = ((Callable) scope.lookup(getName())).evaluate(scope, bridge, evaluateArgs);
             return new EvalResult(call);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // The handler is fetched twice, so getHandler must return the same object for the same
             // name between the two calls. Its result has its return mark cleared before it is
             // returned.
-            if (webBridge.getClassNode().findFunction(getName()) != null) {
-                EvalResult called = webBridge.getClassNode().findFunction(getName()).evaluate(request, webBridge, evaluateArgs).setReturning(false);
-                int after = KeyMaterial + 19;
-                EncryptedString = after % 128;
+            if (bridge.getClassNode().findFunction(getName()) != null) {
+                EvalResult called = bridge.getClassNode().findFunction(getName()).evaluate(scope, bridge, evaluateArgs).setReturning(false);
+                int after = flowState + 19;
+                flowIndex = after % 128;
                 int afterParity = after % 2;
                 return called;
             }
-            BuiltinFunctions dataSource = webBridge.getBuiltins();
+            BuiltinFunctions builtins = bridge.getBuiltins();
             String targetName = getName();
             // prepare runs before invoke, so the bridge is set up before the built-in functions are asked
             // to run the call.
-            webBridge.prepare();
-            Object invoke = dataSource.invoke(webBridge, targetName, evaluateArgs, request);
+            bridge.prepare();
+            Object invoke = builtins.invoke(bridge, targetName, evaluateArgs, scope);
             return new EvalResult(invoke);
         }
     }
 
     // Decodes an obfuscated string literal and stores the result in out[0].
-    private static void readObject(String encoded, int key, Object[] out) {
+    private static void decode(String encoded, int key, Object[] out) {
         try {
-            int i = TargetApi + 5;
-            KeyStoreStatus = i % 128;
+            int i = cipherFlowIndex + 5;
+            cipherFlowState = i % 128;
             if ((i % 2 != 0 ? 84 : 31) != 84) {
                 // A null input leaves chars null, and chars.length then throws a
                 // NullPointerException. Callers must pass a non-null literal.
@@ -158,8 +158,8 @@ public class FunctionCall extends ExpressionResolver {
                     if ((argCursor.index < chars.length ? 23 : 3) != 23) {
                         char[] result = new char[length];
                         argCursor.index = 0;
-                        int step = TargetApi + 125;
-                        KeyStoreStatus = step % 128;
+                        int step = cipherFlowIndex + 125;
+                        cipherFlowState = step % 128;
                         int stepParity = step % 2;
                         while (true) {
                             if ((argCursor.index < chars.length ? 1 : 0) == 0) {
@@ -209,8 +209,8 @@ public class FunctionCall extends ExpressionResolver {
                         break;
                     }
                     // Each per-char value is XORed with a fixed mask derived from the class
-                    // constant KeyTag. Changing KeyTag changes every string this class decodes.
-                    values[position] = longValue ^ (KeyTag ^ 0xaddb3fb19381a525L);
+                    // constant cipherKey. Changing cipherKey changes every string this class decodes.
+                    values[position] = longValue ^ (cipherKey ^ 0xaddb3fb19381a525L);
                     try {
                         Object[] advanceArgs = new Object[2];
                         advanceArgs[1] = argCursor;
@@ -255,10 +255,10 @@ public class FunctionCall extends ExpressionResolver {
      * An exception from any argument stops evaluation, and no partial list is returned. With no
      * arguments the result is an empty list.
      */
-    final List<Object> evaluateArgs(ScriptScope request, WebBridge webBridge) {
-        ArrayList arrayList = new ArrayList();
-        ExpressionResolver[] expressionResolverArr = this.args;
-        int length = expressionResolverArr.length;
+    final List<Object> evaluateArgs(ScriptScope scope, WebBridge bridge) {
+        ArrayList values = new ArrayList();
+        ExpressionResolver[] argExprs = this.args;
+        int length = argExprs.length;
         int i = 0;
         while (true) {
             char c = 44;
@@ -266,24 +266,24 @@ public class FunctionCall extends ExpressionResolver {
                 c = '_';
             }
             if (c == '_') {
-                int before = EncryptedString + 93;
-                KeyMaterial = before % 128;
+                int before = flowIndex + 93;
+                flowState = before % 128;
                 int beforeParity = before % 2;
-                arrayList.add(expressionResolverArr[i].evaluate(request, webBridge).getValue());
+                values.add(argExprs[i].evaluate(scope, bridge).getValue());
                 i++;
-                int after = EncryptedString + 27;
-                KeyMaterial = after % 128;
+                int after = flowIndex + 27;
+                flowState = after % 128;
                 int afterParity = after % 2;
             } else {
-                return arrayList;
+                return values;
             }
         }
     }
 
     @Override
     public String toString() {
-        int i = EncryptedString + 73;
-        KeyMaterial = i % 128;
+        int i = flowIndex + 73;
+        flowState = i % 128;
         String describe;
         if ((i % 2 != 0 ? 7 : 8) != 7) {
             describe = describe(this.args);
@@ -295,8 +295,8 @@ public class FunctionCall extends ExpressionResolver {
                 throw th;
             }
         }
-        int after = KeyMaterial + 57;
-        EncryptedString = after % 128;
+        int after = flowState + 57;
+        flowIndex = after % 128;
         if ((after % 2 == 0 ? 10 : 90) != 10) {
             return describe;
         }
@@ -312,27 +312,27 @@ public class FunctionCall extends ExpressionResolver {
      * closing delimiter. The keys come from platform calls that return 0 or -1 for these inputs,
      * which gives 197 and 51749.
      */
-    String describe(Object[] objArr) {
+    String describe(Object[] parts) {
         StringBuilder sb = new StringBuilder().append(this.name);
         int openKey = View.MeasureSpec.getMode(0) + 197;
         Object[] decodedOpen = new Object[1];
-        readObject("\ua819", openKey, decodedOpen);
-        StringBuilder withArgs = sb.append(((String) decodedOpen[0]).intern()).append(concatObjects(objArr));
+        decode("\ua819", openKey, decodedOpen);
+        StringBuilder withArgs = sb.append(((String) decodedOpen[0]).intern()).append(concatObjects(parts));
         int closeKey = 51748 - TextUtils.lastIndexOf("", '0', 0);
         Object[] decodedClose = new Object[1];
-        readObject("\ua818", closeKey, decodedClose);
-        String sb2 = withArgs.append(((String) decodedClose[0]).intern()).toString();
-        int i = EncryptedString + 111;
-        KeyMaterial = i % 128;
+        decode("\ua818", closeKey, decodedClose);
+        String text = withArgs.append(((String) decodedClose[0]).intern()).toString();
+        int i = flowIndex + 111;
+        flowState = i % 128;
         if ((i % 2 != 0 ? 70 : 23) != 23) {
             try {
                 int fault = 49 / 0;
-                return sb2;
+                return text;
             } catch (Throwable th) {
                 throw th;
             }
         }
-        return sb2;
+        return text;
     }
 
     /**
@@ -342,32 +342,32 @@ public class FunctionCall extends ExpressionResolver {
      */
     @Override
     public boolean equals(Object obj) {
-        int state = KeyMaterial;
+        int state = flowState;
         int i = state + 7;
         int next = i % 128;
-        EncryptedString = next;
+        flowIndex = next;
         if (i % 2 != 0) {
             if (this == obj) {
                 next += 87;
-                KeyMaterial = next % 128;
+                flowState = next % 128;
                 int parity = next % 2;
                 return true;
             }
             boolean fallback = false;
             if (obj != null) {
                 state += 9;
-                EncryptedString = state % 128;
+                flowIndex = state % 128;
                 int parity = state % 2;
                 if (getClass() == obj.getClass()) {
                     FunctionCall functionCall = (FunctionCall) obj;
                     if ((!this.name.equals(functionCall.name) ? 34 : 99) != 99) {
-                        int mismatch = KeyMaterial + 35;
-                        EncryptedString = mismatch % 128;
+                        int mismatch = flowState + 35;
+                        flowIndex = mismatch % 128;
                         return !(mismatch % 2 != 0 ? true : fallback);
                     }
                     boolean equals = Arrays.equals(this.args, functionCall.args);
-                    int after = EncryptedString + 107;
-                    KeyMaterial = after % 128;
+                    int after = flowIndex + 107;
+                    flowState = after % 128;
                     if (after % 2 != 0) {
                         try {
                             int fault = 94 / 0;
@@ -390,8 +390,8 @@ public class FunctionCall extends ExpressionResolver {
 
     @Override
     public int hashCode() {
-        int i = EncryptedString + 121;
-        KeyMaterial = i % 128;
+        int i = flowIndex + 121;
+        flowState = i % 128;
         int parity = i % 2;
         int nameHash = 0;
         if ((parity != 0 ? 1 : 0) != 1) {
@@ -414,8 +414,8 @@ public class FunctionCall extends ExpressionResolver {
         // This combines the name hash and the argument hash in the usual 31-multiplier form. A
         // null name counts as 0.
         int hashCode = nameHash * 31 + Arrays.hashCode(this.args);
-        int after = EncryptedString + 51;
-        KeyMaterial = after % 128;
+        int after = flowIndex + 51;
+        flowState = after % 128;
         if (after % 2 == 0) {
             return hashCode;
         }
