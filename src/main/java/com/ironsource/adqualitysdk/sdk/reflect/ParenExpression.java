@@ -14,39 +14,39 @@ import java.lang.reflect.Method;
  * the parentheses only affect toString and equality.
  */
 public final class ParenExpression extends ExpressionResolver {
-    private static int KeyStoreStatus = 1;
-    private static int TargetApi = 0;
-    private static int EncryptedString;
-    private static int decodeState = 1;
-    private static long KeyTag = -8329896413507841825L;
+    private static int flowIndex = 1;
+    private static int flowState = 0;
+    private static int cipherFlowState;
+    private static int cipherFlowIndex = 1;
+    private static long cipherKey = -8329896413507841825L;
     private ExpressionResolver inner;
 
     /**
      * The inner expression may be null. equals and hashCode handle that case, but evaluation and
      * toString do not guard against it.
      */
-    public ParenExpression(ExpressionResolver expressionResolver, EncodedString encodedString) {
-        super(encodedString);
-        this.inner = expressionResolver;
+    public ParenExpression(ExpressionResolver inner, EncodedString source) {
+        super(source);
+        this.inner = inner;
     }
 
     /**
      * Evaluation is delegated directly to the inner expression. No result is wrapped or altered.
      */
     @Override
-    public final EvalResult evaluate(ScriptScope request, WebBridge webBridge) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
         EvalResult evaluate;
-        int i = TargetApi + 125;
-        KeyStoreStatus = i % 128;
+        int i = flowState + 125;
+        flowIndex = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
-            evaluate = this.inner.evaluate(request, webBridge);
+            evaluate = this.inner.evaluate(scope, bridge);
             try {
                 int fault = 33 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            evaluate = this.inner.evaluate(request, webBridge);
+            evaluate = this.inner.evaluate(scope, bridge);
         }
         return evaluate;
     }
@@ -60,14 +60,14 @@ public final class ParenExpression extends ExpressionResolver {
         StringBuilder sb = new StringBuilder();
         int openKey = TextUtils.lastIndexOf("", '0') + 17658;
         Object[] decodedOpen = new Object[1];
-        readObject("\u35d2", openKey, decodedOpen);
+        decode("\u35d2", openKey, decodedOpen);
         StringBuilder withInner = sb.append(((String) decodedOpen[0]).intern()).append(this.inner);
         int closeKey = ImageFormat.getBitsPerPixel(0) + 54194;
         Object[] decodedClose = new Object[1];
-        readObject("\u35d3", closeKey, decodedClose);
+        decode("\u35d3", closeKey, decodedClose);
         String str = withInner.append(((String) decodedClose[0]).intern()).toString();
-        int i = KeyStoreStatus + 91;
-        TargetApi = i % 128;
+        int i = flowIndex + 91;
+        flowState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
             return str;
         }
@@ -84,24 +84,24 @@ public final class ParenExpression extends ExpressionResolver {
      */
     @Override
     public final boolean equals(Object obj) {
-        int i = KeyStoreStatus + 27;
-        TargetApi = i % 128;
+        int i = flowIndex + 27;
+        flowState = i % 128;
         int parity = i % 2;
         if (this == obj) {
             return true;
         }
         if ((obj != null ? 81 : 57) != 57 && getClass() == obj.getClass()) {
-            ParenExpression parenExpression = (ParenExpression) obj;
-            ExpressionResolver expressionResolver = this.inner;
-            if ((expressionResolver != null ? 0 : 1) != 1) {
-                int after = KeyStoreStatus + 25;
-                TargetApi = after % 128;
+            ParenExpression that = (ParenExpression) obj;
+            ExpressionResolver innerExpr = this.inner;
+            if ((innerExpr != null ? 0 : 1) != 1) {
+                int after = flowIndex + 25;
+                flowState = after % 128;
                 int marker = after % 2 != 0 ? 32 : 49;
-                ExpressionResolver otherInner = parenExpression.inner;
+                ExpressionResolver otherInner = that.inner;
                 if (marker != 32) {
-                    return expressionResolver.equals(otherInner);
+                    return innerExpr.equals(otherInner);
                 }
-                expressionResolver.equals(otherInner);
+                innerExpr.equals(otherInner);
                 try {
                     ((Object) null).hashCode();
                     throw null;
@@ -109,7 +109,7 @@ public final class ParenExpression extends ExpressionResolver {
                     throw th;
                 }
             }
-            if ((parenExpression.inner == null ? 59 : 3) != 3) {
+            if ((that.inner == null ? 59 : 3) != 3) {
                 return true;
             }
         }
@@ -122,16 +122,16 @@ public final class ParenExpression extends ExpressionResolver {
      */
     @Override
     public final int hashCode() {
-        int i = TargetApi + 125;
-        KeyStoreStatus = i % 128;
+        int i = flowState + 125;
+        flowIndex = i % 128;
         if (i % 2 != 0) {
-            ExpressionResolver expressionResolver = this.inner;
-            if ((expressionResolver != null ? 1 : 0) != 1) {
+            ExpressionResolver innerExpr = this.inner;
+            if ((innerExpr != null ? 1 : 0) != 1) {
                 return 0;
             }
-            int hashCode = expressionResolver.hashCode();
-            int after = TargetApi + 107;
-            KeyStoreStatus = after % 128;
+            int hashCode = innerExpr.hashCode();
+            int after = flowState + 107;
+            flowIndex = after % 128;
             int afterParity = after % 2;
             return hashCode;
         }
@@ -143,16 +143,16 @@ public final class ParenExpression extends ExpressionResolver {
     }
 
     // Decodes an obfuscated string literal and stores the result in out[0].
-    private static void readObject(String encoded, int key, Object[] out) {
+    private static void decode(String encoded, int key, Object[] out) {
         try {
-            int state = EncryptedString;
+            int state = cipherFlowState;
             int i = state + 35;
-            decodeState = i % 128;
+            cipherFlowIndex = i % 128;
             int parity = i % 2;
             Object source;
             if (encoded != null) {
                 state += 121;
-                decodeState = state % 128;
+                cipherFlowIndex = state % 128;
                 if ((state % 2 == 0 ? 0 : 1) != 1) {
                     encoded.toCharArray();
                     try {
@@ -226,9 +226,9 @@ public final class ParenExpression extends ExpressionResolver {
                     failure = th;
                     break;
                 }
-                // The mask depends on this class's KeyTag, so editing it changes every literal
+                // The mask depends on this class's cipherKey, so editing it changes every literal
                 // decoded here.
-                values[position] = longValue ^ (KeyTag ^ 0xaddb3fb19381a525L);
+                values[position] = longValue ^ (cipherKey ^ 0xaddb3fb19381a525L);
                 try {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = argCursor;
