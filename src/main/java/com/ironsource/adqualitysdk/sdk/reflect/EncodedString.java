@@ -21,16 +21,16 @@ public final class EncodedString {
     private static char[] keyChars = {'\uf61d'};
 
     private String text;
-    private int shift;
+    private int position;
 
-    public static EncodedString create(String text, int shift) {
+    public static EncodedString create(String text, int position) {
         int idx = tickCounter + 53;
         tickSequence = idx % 128;
         if ((idx % 2 == 0 ? 82 : 88) != 82) {
             if (((AdController) AdController.dispatch(
                     new Object[0], -1452891664, 1452891666,
                     (int) System.currentTimeMillis())).isTestMode()) {
-                EncodedString result = new EncodedString(text, shift);
+                EncodedString result = new EncodedString(text, position);
                 idx = tickSequence + 93;
                 tickCounter = idx % 128;
                 if ((idx % 2 != 0 ? 57 : 14) != 57) {
@@ -46,17 +46,17 @@ public final class EncodedString {
         throw null;
     }
 
-    private EncodedString(String text, int shift) {
+    private EncodedString(String text, int position) {
         this.text = text;
-        this.shift = shift;
+        this.position = position;
     }
 
-    public final int getShift() {
+    public final int getPosition() {
         int idx = tickSequence;
         idx += 57;
         tickCounter = idx % 128;
         int tmp = idx % 2;
-        int value = shift;
+        int value = position;
         idx = tickSequence + 17;
         tickCounter = idx % 128;
         idx %= 2;
@@ -70,7 +70,7 @@ public final class EncodedString {
         Object[] out = new Object[1];
         decrypt(offset, null, null, "", out);
         String result = sb.append(((String) out[0]).intern())
-                .append(shift)
+                .append(position)
                 .toString();
         int idx = tickCounter + 89;
         tickSequence = idx % 128;

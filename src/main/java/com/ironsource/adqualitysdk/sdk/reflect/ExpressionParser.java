@@ -85,7 +85,7 @@ public final class ExpressionParser {
             List list = (List) args[1];
             ExpressionResolver operand = parser.parseAdditive(list);
             if (parser.hasMoreTokens(list)) {
-                EncodedString encoded = EncodedString.create(parser.sourceText, operand.size());
+                EncodedString encoded = EncodedString.create(parser.sourceText, operand.getPosition());
                 String operator = parser.nextToken(list).getText();
                 int hash = operator.hashCode();
                 if (hash != 60) {
@@ -1304,7 +1304,7 @@ public final class ExpressionParser {
         int entryStep = stepPosition + 71;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
-        EncodedString encoded = EncodedString.create(sourceText, operand.size());
+        EncodedString encoded = EncodedString.create(sourceText, operand.getPosition());
         String text = nextToken(list).getText();
         int hash = text.hashCode();
         if (hash != 1216) {
@@ -1349,7 +1349,7 @@ public final class ExpressionParser {
     private ExpressionResolver parseAdditive(List<Rule> list) {
         ExpressionResolver expr = parseMultiplicative(list);
         if ((hasMoreTokens(list) ? 48 : 8) != 8) {
-            EncodedString encoded = EncodedString.create(sourceText, expr.size());
+            EncodedString encoded = EncodedString.create(sourceText, expr.getPosition());
             String text = nextToken(list).getText();
             int hash = text.hashCode();
             int choice = 0;
@@ -1446,7 +1446,7 @@ public final class ExpressionParser {
             int exitParity = exitStep % 2;
             return expr;
         }
-        EncodedString encoded = EncodedString.create(sourceText, expr.size());
+        EncodedString encoded = EncodedString.create(sourceText, expr.getPosition());
         String text = nextToken(list).getText();
         int hash = text.hashCode();
         if (hash != 37) {

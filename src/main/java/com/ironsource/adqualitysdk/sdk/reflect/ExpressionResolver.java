@@ -96,16 +96,16 @@ public abstract class ExpressionResolver {
         return builder.toString();
     }
 
-    public final int size() {
+    public final int getPosition() {
         EncodedString current = source;
         if (current != null) {
             int counter = sCounterA + 81;
             sCounterB = counter % 128;
-            int size = current.getShift();
+            int position = current.getPosition();
             int next = sCounterA + 31;
             sCounterB = next % 128;
             if (next % 2 == 0) {
-                return size;
+                return position;
             }
             throw new NullPointerException();
         }
