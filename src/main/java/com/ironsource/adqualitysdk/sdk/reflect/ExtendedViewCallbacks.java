@@ -28,7 +28,7 @@ public abstract class ExtendedViewCallbacks {
 
     public abstract void sendTouchEvent(JSONObject event, WebView view, Object partialEvent, View parent);
 
-    public abstract void onBridgeEvent(JSONObject partialEvent, Object lastName, Object parent);
+    public abstract void onBridgeEvent(JSONObject event, Object view, Object parent);
 
     public abstract void onWebViewEvent(JSONObject event, Object view, Object parent);
 

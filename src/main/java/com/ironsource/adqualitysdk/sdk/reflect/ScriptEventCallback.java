@@ -249,9 +249,9 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
      * args[2] as the view and args[3] as the parent.
      */
     @Override
-    public final void onBridgeEvent(JSONObject partialEvent, Object lastName, Object parent)
+    public final void onBridgeEvent(JSONObject event, Object view, Object parent)
     {
-        dispatch(new Object[]{this, partialEvent, lastName, parent},532276888,
+        dispatch(new Object[]{this, event, view, parent},532276888,
                 -532276887, System.identityHashCode(this));
     }
 
@@ -339,41 +339,41 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
         stateCounter = (5 + stateIndex) % 128;
     }
 
-    private void sendNamedEvent(String eventType, JSONObject event, WebView lastName, Object view, View parent)
+    private void sendNamedEvent(String eventType, JSONObject event, WebView view, Object partialEvent, View parent)
     {
-        dispatch(new Object[]{this, eventType, event, lastName, view, parent},
+        dispatch(new Object[]{this, eventType, event, view, partialEvent, parent},
                 -730249197, 730249199, System.identityHashCode(this));
     }
 
     /**
-     * The owner receives every message built in invokeSendMessage. notifyFlag is passed through
+     * The owner receives every message built in invokeSendMessage. sendToAll is passed through
      * unchanged as the third element of that message.
      */
-    ScriptEventCallback(final WebBridge webBridge, final boolean notifyFlag) {
-        this.owner = webBridge;
-        this.notifyFlag = notifyFlag;
+    ScriptEventCallback(final WebBridge owner, final boolean sendToAll) {
+        this.owner = owner;
+        this.sendToAll = sendToAll;
     }
 
-    private boolean notifyFlag;
+    private boolean sendToAll;
 
     private WebBridge owner;
 
 
     /**
-     * The handler index always equals arg0 + arg1 in wrapping int arithmetic, and arg2 has no
+     * The handler index always equals selector + complement in wrapping int arithmetic, and noise has no
      * effect on it. Checking every bit combination of the three terms gives weights that add up to
-     * exactly a + b. For example, 1128196111 + -1128196111 = 0 selects the default handler,
+     * exactly selector + complement. For example, 1128196111 + -1128196111 = 0 selects the default handler,
      * 532276888 + -532276887 = 1 selects the page handler, and -730249197 + 730249199 = 2 selects
      * the send-message handler.
      */
-    public static Object dispatch(Object[] args, int arg0, int arg1, int arg2) {
+    public static Object dispatch(Object[] args, int selector, int complement, int noise) {
         int idx;
 
         // Mixed boolean arithmetic that selects the handler.
-        idx = arg0 * -958 + arg1 * -958
-                + (~(~arg1 | ~arg2) | ~(~arg0 | arg2) | ~(~arg2 | arg0)) * 959
-                + ~(arg1 | arg0) * -959
-                + (~(arg0 | arg2) | (~(~arg0 | ~arg2) | ~(~arg1 | arg2))) * 959;
+        idx = selector * -958 + complement * -958
+                + (~(~complement | ~noise) | ~(~selector | noise) | ~(~noise | selector)) * 959
+                + ~(complement | selector) * -959
+                + (~(selector | noise) | (~(~selector | ~noise) | ~(~complement | noise))) * 959;
 
 
         // Any sum other than 1 or 2 falls through to invokeDefaultHandler. That includes the 0
@@ -632,13 +632,13 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
      * none.
      */
     private static Object invokeSendMessage(Object[] args) {
-        ScriptEventCallback target1 = (ScriptEventCallback) args[0];
+        ScriptEventCallback callback = (ScriptEventCallback) args[0];
         String eventType = (String) args[1];
         JSONObject event = (JSONObject) args[2];
         WebView view = (WebView) args[3];
         Object partialEvent = args[4];
         View parent = (View) args[5];
-        WebBridge target = target1.owner;
+        WebBridge target = callback.owner;
         StringBuilder stringBuilder = new StringBuilder();
         final int index = (android.os.Process.myPid() >> 22) + 17;
         final Object[] out = new Object[1];
@@ -650,12 +650,12 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
         // The message name is the decoded prefix followed directly by eventType, with no separator
         // between them.
         String messageName = stringBuilder.append(prefix).append(eventType).toString();
-        boolean argument0 = target1.notifyFlag;
+        boolean toAll = callback.sendToAll;
         // The payload order is event, view, partialEvent, parent. Arrays.asList returns a
         // fixed-size list backed by the array, and null entries are allowed.
         List<Object> payload = Arrays.asList(event, view, partialEvent, parent);
 
-        target.sendMessage(messageName, argument0, false, payload);
+        target.sendMessage(messageName, toAll, false, payload);
 
         stateCounter = (63 + stateIndex) % 128;
 
