@@ -62,15 +62,15 @@ public final class JsFunctions extends BridgeBase {
         seedB2 = (seedA2 + 125) % 128;
     }
 
-    public static Object invokeById(Object[] args, int id, int p1, int p2) {
-        int idOnly = ~(~id | p1);
-        int notP2 = ~p2;
-        int notP1 = ~p1;
-        int p2Only = ~(notP2 | id);
-        // Mixed boolean-arithmetic selector; it evaluates to id + p1
-        int choice = id * 595 + p1 * -1187 + (~(notP2 | p1) | idOnly) * -1188
-                + (~(p2 | notP1) | idOnly | p2Only) * 594
-                + (~(id | notP1) | ~(notP1 | notP2) | p2Only) * 594;
+    public static Object invokeById(Object[] args, int selector, int complement, int noise) {
+        int selectorOnly = ~(~selector | complement);
+        int notNoise = ~noise;
+        int notComplement = ~complement;
+        int noiseOnly = ~(notNoise | selector);
+        // Mixed boolean-arithmetic selector; it evaluates to selector + complement
+        int choice = selector * 595 + complement * -1187 + (~(notNoise | complement) | selectorOnly) * -1188
+                + (~(noise | notComplement) | selectorOnly | noiseOnly) * 594
+                + (~(selector | notComplement) | ~(notComplement | notNoise) | noiseOnly) * 594;
 
         Object result;
         switch (choice) {
@@ -149,24 +149,24 @@ public final class JsFunctions extends BridgeBase {
         return enabled;
     }
 
-    public static Object sendEvent(WebBridge context, List<Object> args) {
+    public static Object sendEvent(WebBridge bridge, List<Object> args) {
         seedA2 = (seedB2 + 49) % 128;
-        context.handleMessage(
+        bridge.handleMessage(
                 getArg(args, 0, String.class),
                 getArg(args, 1, JSONObject.class));
         seedB2 = (seedA2 + 105) % 128;
         return null;
     }
 
-    public final Object registerCallback(WebBridge context, List<Object> args, ScriptScope closureScope) {
+    public final Object registerCallback(WebBridge bridge, List<Object> args, ScriptScope closureScope) {
         seedA2 = (seedB2 + 79) % 128;
-        final Callable tmpExpr = getArg(args, 0, Callable.class);
-        if (tmpExpr != null) {
-            context.setEventListener(new AdEventListener() {
+        final Callable listener = getArg(args, 0, Callable.class);
+        if (listener != null) {
+            bridge.setEventListener(new AdEventListener() {
                 @Override
                 public final JSONObject onEvent(String event, JSONObject message) {
                     List<Object> callArgs = Arrays.asList(new Object[]{event, message});
-                    return (JSONObject) tmpExpr.evaluate(closureScope, context, callArgs).getValue();
+                    return (JSONObject) listener.evaluate(closureScope, bridge, callArgs).getValue();
                 }
             });
         }
@@ -191,51 +191,51 @@ public final class JsFunctions extends BridgeBase {
         return null;
     }
 
-    public static String getStringValue(WebBridge session) {
+    public static String getDescriptorName(WebBridge bridge) {
         seedA2 = (seedB2 + 39) % 128;
-        String value = session.getDispatcher().getDescriptorName();
+        String value = bridge.getDispatcher().getDescriptorName();
         seedA2 = (seedB2 + 113) % 128;
         return value;
     }
 
-    public static Object getState(WebBridge c) {
+    public static Object getDispatcher(WebBridge bridge) {
         int step = seedB2 + 105;
         seedA2 = step % 128;
-        Object result = c.getDispatcher();
+        Object result = bridge.getDispatcher();
         if (step % 2 == 0) {
             int quotient = 17 / 0;
         }
         return result;
     }
 
-    public static Object getContext(WebBridge session) {
+    public static Object getContext(WebBridge bridge) {
         seedB2 = (seedA2 + 89) % 128;
-        Context ctx = (Context) WebBridge.dispatch(new Object[]{session}, -1983535004, 1983535005,
-                System.identityHashCode(session));
+        Context ctx = (Context) WebBridge.dispatch(new Object[]{bridge}, -1983535004, 1983535005,
+                System.identityHashCode(bridge));
         seedA2 = (seedB2 + 95) % 128;
         return ctx;
     }
 
-    public static JSONObject getContextData(WebBridge context) {
+    public static JSONObject getData(WebBridge bridge) {
         int step = seedB2 + 31;
         seedA2 = step % 128;
         if (step % 2 != 0) {
-            JSONObject data = context.getData();
+            JSONObject data = bridge.getData();
             seedB2 = (seedA2 + 7) % 128;
             return data;
         }
-        context.getData();
+        bridge.getData();
         throw null;
     }
 
     public static JSONObject getDeviceInfo() {
         seedA2 = (seedB2 + 83) % 128;
-        DeviceInfo d = getInfo();
+        DeviceInfo info = getInfo();
         JSONObject payload = JsonStore.buildJsonPayload(
-                d.getPackageName(),
-                d.getVersionName(),
-                d.getLaunchTime(),
-                d.getVersionCode());
+                info.getPackageName(),
+                info.getVersionName(),
+                info.getLaunchTime(),
+                info.getVersionCode());
         int step = seedA2 + 115;
         seedB2 = step % 128;
         if (step % 2 == 0) {
@@ -244,16 +244,16 @@ public final class JsFunctions extends BridgeBase {
         throw null;
     }
 
-    public static String getVersionArg(WebBridge sessionEnvironment) {
+    public static String getNetworkSdkVersion(WebBridge bridge) {
         seedA2 = (seedB2 + 81) % 128;
-        String version = sessionEnvironment.getNetwork().getSdkVersion();
+        String version = bridge.getNetwork().getSdkVersion();
         seedB2 = (seedA2 + 17) % 128;
         return version;
     }
 
-    public static String getNameArg(WebBridge sessionEnvironment) {
+    public static String getDescription(WebBridge bridge) {
         seedA2 = (seedB2 + 119) % 128;
-        String appName = sessionEnvironment.getDispatcher().getDescription();
+        String appName = bridge.getDispatcher().getDescription();
         int step = seedB2 + 49;
         seedA2 = step % 128;
         if (step % 2 == 0) {
@@ -262,7 +262,7 @@ public final class JsFunctions extends BridgeBase {
         return appName;
     }
 
-    public static long getTimestamp() {
+    public static long getLaunchTime() {
         seedA2 = (seedB2 + 115) % 128;
         long launchTime = getInfo().getLaunchTime();
         seedB2 = (seedA2 + 63) % 128;
@@ -280,10 +280,10 @@ public final class JsFunctions extends BridgeBase {
         return activity;
     }
 
-    public static String getSessionId(WebBridge sessionEnvironment) {
+    public static String getToken(WebBridge bridge) {
         int step = seedB2 + 121;
         seedA2 = step % 128;
-        EventDispatcher result = sessionEnvironment.getDispatcher();
+        EventDispatcher result = bridge.getDispatcher();
         if (step % 2 != 0) {
             return result.getToken();
         }
@@ -291,10 +291,10 @@ public final class JsFunctions extends BridgeBase {
         throw null;
     }
 
-    public static String getSessionKey(WebBridge sessionEnvironment) {
+    public static String getSource(WebBridge bridge) {
         int step = seedB2 + 93;
         seedA2 = step % 128;
-        EventDispatcher result = sessionEnvironment.getDispatcher();
+        EventDispatcher result = bridge.getDispatcher();
         if (step % 2 != 0) {
             return result.getSource();
         }
@@ -320,7 +320,7 @@ public final class JsFunctions extends BridgeBase {
         return payload;
     }
 
-    public static Object putValue(List<Object> arguments) {
+    public static Object logDebug(List<Object> arguments) {
         seedB2 = (seedA2 + 15) % 128;
         int flowSize = View.MeasureSpec.makeMeasureSpec(0, 0) + 8599;
         Object[] out = new Object[1];
@@ -340,7 +340,7 @@ public final class JsFunctions extends BridgeBase {
         throw null;
     }
 
-    public static ReportEvent createCounter() {
+    public static ReportEvent createReportEvent() {
         ReportEvent event = new ReportEvent();
         int step = seedA2 + 17;
         seedB2 = step % 128;
