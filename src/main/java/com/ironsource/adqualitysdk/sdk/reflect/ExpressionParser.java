@@ -59,7 +59,7 @@ public final class ExpressionParser {
             Object[] messageOut = new Object[1];
             decodeString(messageKey, messageLength, messageOffset, messageOut);
             dispatch(new Object[] { parser, list, token, ((String) messageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(parser));
-            result = parser.parseArguments(list);
+            result = parser.parseBlock(list);
             int exitStep = stepIndex + 7;
             stepPosition = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -451,7 +451,7 @@ public final class ExpressionParser {
         return (ChainHandler) dispatch(new Object[] { this, list }, 1050197577, -1050197576, System.identityHashCode(this));
     }
 
-    private Handler2 parseKeyword(List<Rule> list) {
+    private Handler2 parseStatement(List<Rule> list) {
         int entryStep = stepPosition + 29;
         stepIndex = entryStep % 128;
         int two = 2;
@@ -618,23 +618,23 @@ public final class ExpressionParser {
         if (action == 0) {
             return internNode(new DelegatingExecutor(null));
         } else if (action == 1) {
-            return parseConditional(list);
+            return parseIf(list);
         } else if (action == 2) {
-            return parseBetween(list);
+            return parseFor(list);
         } else if (action == 3) {
-            return parseNegation(list);
+            return parseWhile(list);
         } else if (action == 4) {
-            return parseNullCheck(list);
+            return parseReturn(list);
         } else if (action == 5) {
-            return parseTrueLiteral(list);
+            return parseBreak(list);
         } else if (action == 6) {
-            return parseFalseLiteral(list);
+            return parseContinue(list);
         } else if (action == 7) {
-            return parseArguments(list);
-        } else if (action == 8) {
             return parseBlock(list);
+        } else if (action == 8) {
+            return parseTry(list);
         } else if (action == 9) {
-            return parseCall(list);
+            return parseDeclaration(list);
         } else {
             tokenIndex--;
             ExpressionResolver expr = parseExpression(list);
@@ -655,7 +655,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseConditional(List<Rule> list) {
+    private Handler2 parseIf(List<Rule> list) {
         int entryStep = stepIndex + 69;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -687,7 +687,7 @@ public final class ExpressionParser {
         Object[] closeMessageOut = new Object[1];
         decodeString(closeMessageKey, closeMessageLength, closeMessageOffset, closeMessageOut);
         requireToken(list, closeToken, condition, ((String) closeMessageOut[0]).intern());
-        Handler2 thenBranch = parseKeyword(list);
+        Handler2 thenBranch = parseStatement(list);
         Handler2 elseBranch;
         if ((hasMoreTokens(list) ? 88 : 79) == 88) {
             int branchStep = stepPosition + 107;
@@ -703,7 +703,7 @@ public final class ExpressionParser {
                     elseBranch = null;
                 } else {
                     tokenIndex++;
-                    elseBranch = parseKeyword(list);
+                    elseBranch = parseStatement(list);
                 }
             } else {
                 Rule rule = peekToken(list);
@@ -716,7 +716,7 @@ public final class ExpressionParser {
                     elseBranch = null;
                 } else {
                     tokenIndex++;
-                    elseBranch = parseKeyword(list);
+                    elseBranch = parseStatement(list);
                 }
             }
         } else {
@@ -725,7 +725,7 @@ public final class ExpressionParser {
         return internNode(new StringDecoder(condition, thenBranch, elseBranch));
     }
 
-    private Handler2 parseBetween(List<Rule> list) {
+    private Handler2 parseFor(List<Rule> list) {
         char startKey = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
         int startLength = 1 - Gravity.getAbsoluteGravity(0, 0);
         int startOffset = TextUtils.indexOf("", '0', 0) + 111;
@@ -745,7 +745,7 @@ public final class ExpressionParser {
         int leadingOffset = 43 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         Object[] leadingOut = new Object[1];
         decodeString(leadingKey, leadingLength, leadingOffset, leadingOut);
-        ExpressionResolver leading = parseIdentifier(list, ((String) leadingOut[0]).intern());
+        ExpressionResolver leading = parseOptionalExpression(list, ((String) leadingOut[0]).intern());
         ExpressionResolver expr = parseExpression(list);
         char middleKey = (char) (ImageFormat.getBitsPerPixel(0) + 4653);
         int middleLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 1;
@@ -764,15 +764,15 @@ public final class ExpressionParser {
         int trailingOffset = View.getDefaultSize(0, 0) + 151;
         Object[] trailingOut = new Object[1];
         decodeString(trailingKey, trailingLength, trailingOffset, trailingOut);
-        ExpressionResolver trailing = parseIdentifier(list, ((String) trailingOut[0]).intern());
-        Handler2 node = internNode(new FallbackChain(leading, expr, trailing, parseKeyword(list)));
+        ExpressionResolver trailing = parseOptionalExpression(list, ((String) trailingOut[0]).intern());
+        Handler2 node = internNode(new FallbackChain(leading, expr, trailing, parseStatement(list)));
         int exitStep = stepPosition + 81;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
         return node;
     }
 
-    private ExpressionResolver parseIdentifier(List<Rule> list, String text) {
+    private ExpressionResolver parseOptionalExpression(List<Rule> list, String text) {
         int entryStep = stepPosition + 79;
         stepIndex = entryStep % 128;
         int branch = entryStep % 2 == 0 ? 36 : 89;
@@ -810,7 +810,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseNegation(List<Rule> list) {
+    private Handler2 parseWhile(List<Rule> list) {
         char openKey = (char) ExpandableListView.getPackedPositionType(0L);
         int openLength = -TextUtils.lastIndexOf("", '0', 0);
         int openOffset = (byte) KeyEvent.getModifierMetaStateMask() + 111;
@@ -839,14 +839,14 @@ public final class ExpressionParser {
         Object[] closeMessageOut = new Object[1];
         decodeString(closeMessageKey, closeMessageLength, closeMessageOffset, closeMessageOut);
         dispatch(new Object[] { this, list, closeToken, ((String) closeMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        Handler2 node = internNode(new LoopingExecutor(condition, parseKeyword(list)));
+        Handler2 node = internNode(new LoopingExecutor(condition, parseStatement(list)));
         int exitStep = stepPosition + 9;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
         return node;
     }
 
-    private Handler2 parseBlock(List<Rule> list) {
+    private Handler2 parseTry(List<Rule> list) {
         char startKey = (char) (33451 - TextUtils.lastIndexOf("", '0', 0));
         int startLength = 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         int startOffset = -1 - TextUtils.lastIndexOf("", '0', 0);
@@ -860,7 +860,7 @@ public final class ExpressionParser {
         Object[] startMessageOut = new Object[1];
         decodeString(startMessageKey, startMessageLength, startMessageOffset, startMessageOut);
         dispatch(new Object[] { this, list, startToken, ((String) startMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        ChainHandler header = parseArguments(list);
+        ChainHandler header = parseBlock(list);
         char endKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         int endLength = KeyEvent.getDeadChar(0, 0) + 5;
         int endOffset = 444 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -922,7 +922,7 @@ public final class ExpressionParser {
         Object[] bodyMessageOut = new Object[1];
         decodeString(bodyMessageKey, bodyMessageLength, bodyMessageOffset, bodyMessageOut);
         dispatch(new Object[] { this, list, bodyToken, ((String) bodyMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        ChainHandler body = parseArguments(list);
+        ChainHandler body = parseBlock(list);
         Handler2 node = internNode(new BlockNode(header, body, name));
         int exitStep = stepPosition + 87;
         stepIndex = exitStep % 128;
@@ -936,7 +936,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseCall(List<Rule> list) {
+    private Handler2 parseDeclaration(List<Rule> list) {
         char key = (char) (MotionEvent.axisFromString("") + 4653);
         int length = 1 - Gravity.getAbsoluteGravity(0, 0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -1138,7 +1138,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseNullCheck(List<Rule> list) {
+    private Handler2 parseReturn(List<Rule> list) {
         int entryStep = stepIndex + 115;
         stepPosition = entryStep % 128;
         Handler2 node;
@@ -1192,7 +1192,7 @@ public final class ExpressionParser {
         return node;
     }
 
-    private Handler2 parseTrueLiteral(List<Rule> list) {
+    private Handler2 parseBreak(List<Rule> list) {
         Handler2 node;
         char tokenKey = (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 4652);
         int zero = 0;
@@ -1220,7 +1220,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseFalseLiteral(List<Rule> list) {
+    private Handler2 parseContinue(List<Rule> list) {
         char tokenKey = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 4652);
         float maxVolume = AudioTrack.getMaxVolume();
         int tokenLength = maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1);
@@ -1249,7 +1249,7 @@ public final class ExpressionParser {
         }
     }
 
-    private ChainHandler parseArguments(List<Rule> list) {
+    private ChainHandler parseBlock(List<Rule> list) {
         List<Handler2> statements = new ArrayList<Handler2>();
         Rule rule = peekToken(list);
         while (true) {
@@ -1277,11 +1277,11 @@ public final class ExpressionParser {
             int loopStep = stepPosition + 57;
             stepIndex = loopStep % 128;
             if ((loopStep % 2 == 0 ? 24 : 28) != 24) {
-                statements.add(parseKeyword(list));
+                statements.add(parseStatement(list));
                 rule = peekToken(list);
                 continue;
             }
-            statements.add(parseKeyword(list));
+            statements.add(parseStatement(list));
             peekToken(list);
             try {
                 ((Object) null).hashCode();
