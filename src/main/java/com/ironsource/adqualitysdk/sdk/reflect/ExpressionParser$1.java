@@ -229,7 +229,7 @@ final class ExpressionParser$1 implements ExpressionParser.ParseAction {
             Object[] out = new Object[1];
             decodeChars(r1, r2, "", out);
             String name = sb.append(((String) out[0]).intern()).append(base).toString();
-            ExpressionParser.setDecodedText(parser, name);
+            ExpressionParser.reportErrorOf(parser, name);
             return null;
         }
         ExpressionResolver base = (ExpressionResolver) ExpressionParser.dispatch(

@@ -275,7 +275,7 @@ public final class ExpressionParser {
             int entryStep = stepPosition + 3;
             stepIndex = entryStep % 128;
             int entryParity = entryStep % 2;
-            result = parser.parsePostfixBase(list);
+            result = parser.parsePrimary(list);
             int exitStep = stepPosition + 121;
             stepIndex = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -1437,7 +1437,7 @@ public final class ExpressionParser {
     }
 
     private ExpressionResolver parseMultiplicative(List<Rule> list) {
-        ExpressionResolver expr = parseUnary(list);
+        ExpressionResolver expr = parsePostfix(list);
         boolean hasMoreTokens = hasMoreTokens(list);
         int choice = 0;
         if ((hasMoreTokens ? 1 : 0) != 1) {
@@ -1515,11 +1515,11 @@ public final class ExpressionParser {
         return expressionResolver;
     }
 
-    private ExpressionResolver parseUnary(List<Rule> list) {
+    private ExpressionResolver parsePostfix(List<Rule> list) {
         int entryStep = stepPosition + 59;
         stepIndex = entryStep % 128;
         if ((entryStep % 2 == 0 ? 17 : 76) == 76) {
-            ExpressionResolver expr = parsePostfixBase(list);
+            ExpressionResolver expr = parsePrimary(list);
             while (hasMoreTokens(list)) {
                 int loopStep = stepPosition + 25;
                 stepIndex = loopStep % 128;
@@ -1557,10 +1557,10 @@ public final class ExpressionParser {
                             tokenIndex--;
                             return expr;
                         }
-                        expr = parseSuffix(expr, list);
+                        expr = parseIndexAccess(expr, list);
                         continue;
                     }
-                    expr = parseSuffixOperand(expr, list);
+                    expr = parseMemberAccess(expr, list);
                     continue;
                 }
                 nextToken(list).getText().hashCode();
@@ -1573,7 +1573,7 @@ public final class ExpressionParser {
             }
             return expr;
         }
-        parsePostfixBase(list);
+        parsePrimary(list);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -1582,7 +1582,7 @@ public final class ExpressionParser {
         }
     }
 
-    private ExpressionResolver parsePostfixBase(List<Rule> list) {
+    private ExpressionResolver parsePrimary(List<Rule> list) {
         Exception failure;
         try {
             Rule rule = nextToken(list);
@@ -1648,7 +1648,7 @@ public final class ExpressionParser {
                 return internExpression(new ClassRef(name, encoded));
             }
             if ((rule.isKeyword() ? 7 : 6) == 7) {
-                return parseFunctionCall(rule, list);
+                return parseKeywordValue(rule, list);
             }
             if (!rule.isSymbol()) {
                 StringBuilder builder = new StringBuilder();
@@ -1747,12 +1747,12 @@ public final class ExpressionParser {
                 Map<String, ExpressionResolver> map = parseMap(list);
                 return internExpression(new MapValue(map, encoded));
             } else if (choice == 3) {
-                ExpressionResolver operand = parseUnary(list);
+                ExpressionResolver operand = parsePostfix(list);
                 return internExpression(new NotExpression(operand, encoded));
             } else if (choice == 4) {
                 Integer integer = 0;
                 ExpressionResolver zero = internExpression(new LiteralExpression<>(integer, encoded));
-                ExpressionResolver operand = parsePostfixBase(list);
+                ExpressionResolver operand = parsePrimary(list);
                 return internExpression(new AddNode(zero, operand, encoded));
             } else {
                 StringBuilder builder = new StringBuilder();
@@ -1810,7 +1810,7 @@ public final class ExpressionParser {
         return expr;
     }
 
-    private ExpressionResolver parseSuffixOperand(ExpressionResolver target, List<Rule> list) {
+    private ExpressionResolver parseMemberAccess(ExpressionResolver target, List<Rule> list) {
         int entryStep = stepIndex + 71;
         stepPosition = entryStep % 128;
         int branch = entryStep % 2 != 0 ? 81 : 35;
@@ -1883,7 +1883,7 @@ public final class ExpressionParser {
         }
     }
 
-    private ExpressionResolver parseSuffix(ExpressionResolver expr, List<Rule> list) {
+    private ExpressionResolver parseIndexAccess(ExpressionResolver expr, List<Rule> list) {
         int entryStep = stepPosition + 63;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -1919,7 +1919,7 @@ public final class ExpressionParser {
         return internExpression(new ElementNode(expr, index, encoded));
     }
 
-    private ExpressionResolver parseFunctionCall(Rule rule, List<Rule> list) {
+    private ExpressionResolver parseKeywordValue(Rule rule, List<Rule> list) {
         int entryStep = stepIndex + 125;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -1982,7 +1982,7 @@ public final class ExpressionParser {
             decodeString(nameKey, nameLength, nameOffset, nameOut);
             String name = ((String) nameOut[0]).intern();
             EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
-            ExpressionResolver expr = parseSuffixOperand(internExpression(new StringValue(name, encoded)), list);
+            ExpressionResolver expr = parseMemberAccess(internExpression(new StringValue(name, encoded)), list);
             int exitStep = stepPosition + 11;
             stepIndex = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -2453,7 +2453,7 @@ public final class ExpressionParser {
     /**
      * Lets the parse actions outside this class report a parse error.
      */
-    static void setDecodedText(ExpressionParser parser, String text) {
+    static void reportErrorOf(ExpressionParser parser, String text) {
         parser.reportError(text);
     }
 
