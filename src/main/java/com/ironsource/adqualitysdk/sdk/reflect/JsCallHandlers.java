@@ -37,56 +37,56 @@ public final class JsCallHandlers extends BridgeBase {
         int i2 = i % 2;
     }
 
-    public static Object handleNotify(List<Object> list) {
+    public static Object mergeJson(List<Object> list) {
         int i = callMix + 15;
         callSeed = i % 128;
-        JSONObject jSONObject;
-        JSONObject jSONObject2;
+        JSONObject target;
+        JSONObject source;
         if (i % 2 == 0) {
-            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
-            jSONObject2 = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            target = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            source = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             if (list.size() <= 4) {
-                JsonStore.mergeJson(jSONObject, jSONObject2, false);
+                JsonStore.mergeJson(target, source, false);
                 return null;
             }
         } else {
-            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
-            jSONObject2 = (JSONObject) BridgeBase.getArg(list, 1, JSONObject.class);
+            target = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            source = (JSONObject) BridgeBase.getArg(list, 1, JSONObject.class);
             if (list.size() <= 2) {
-                JsonStore.mergeJson(jSONObject, jSONObject2, true);
+                JsonStore.mergeJson(target, source, true);
                 return null;
             }
         }
         int i2 = callMix + 81;
         callSeed = i2 % 128;
-        boolean option = ((Boolean) BridgeBase.getArg(list, i2 % 2 != 0 ? 2 : 5, Boolean.class)).booleanValue();
-        JsonStore.mergeJson(jSONObject, jSONObject2, option);
+        boolean removeInternal = ((Boolean) BridgeBase.getArg(list, i2 % 2 != 0 ? 2 : 5, Boolean.class)).booleanValue();
+        JsonStore.mergeJson(target, source, removeInternal);
         return null;
     }
 
-    public static JSONObject handleQuery(List<Object> list) {
+    public static JSONObject copyWithoutInternalKey(List<Object> list) {
         int i = callMix + 121;
         callSeed = i % 128;
-        JSONObject jSONObject;
+        JSONObject json;
         if ((i % 2 != 0 ? '7' : '\\') != '7') {
-            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            json = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             if (list.size() <= 1) {
-                return JsonStore.copyWithoutInternalKey(jSONObject, true);
+                return JsonStore.copyWithoutInternalKey(json, true);
             }
         } else {
-            jSONObject = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
+            json = (JSONObject) BridgeBase.getArg(list, 0, JSONObject.class);
             if (list.size() <= 1) {
-                return JsonStore.copyWithoutInternalKey(jSONObject, true);
+                return JsonStore.copyWithoutInternalKey(json, true);
             }
         }
-        boolean booleanValue = ((Boolean) BridgeBase.getArg(list, 1, Boolean.class)).booleanValue();
+        boolean removeInternal = ((Boolean) BridgeBase.getArg(list, 1, Boolean.class)).booleanValue();
         int i2 = callMix + 117;
         callSeed = i2 % 128;
         int i3 = i2 % 2;
-        return JsonStore.copyWithoutInternalKey(jSONObject, booleanValue);
+        return JsonStore.copyWithoutInternalKey(json, removeInternal);
     }
 
-    public static JSONObject getJson(WebBridge bridge) {
+    public static JSONObject getData(WebBridge bridge) {
         int i = callMix + 85;
         callSeed = i % 128;
         if (i % 2 != 0) {
@@ -103,11 +103,11 @@ public final class JsCallHandlers extends BridgeBase {
         throw null;
     }
 
-    public static Object handleSubmit(WebBridge webBridge, List<Object> list) {
+    public static Object setData(WebBridge bridge, List<Object> list) {
         int i = callSeed + 115;
         callMix = i % 128;
         int i2 = i % 2;
-        webBridge.setData((JSONObject) BridgeBase.getArg(list, 0, JSONObject.class));
+        bridge.setData((JSONObject) BridgeBase.getArg(list, 0, JSONObject.class));
         int i3 = callSeed + 15;
         callMix = i3 % 128;
         int i4 = i3 % 2;

@@ -24,26 +24,26 @@ public final class StringHandlers extends BridgeBase {
         int i2 = i % 2;
     }
 
-    public static int compareStrings(List<Object> list) {
-        String str;
-        String str2;
+    public static int compareVersions(List<Object> list) {
+        String first;
+        String second;
         int i = stringMix + 37;
         stringSeed = i % 128;
         if ((i % 2 == 0 ? (char) 4 : '+') != '+') {
-            str = (String) BridgeBase.getArg(list, 1, String.class);
-            str2 = (String) BridgeBase.getArg(list, 0, String.class);
+            first = (String) BridgeBase.getArg(list, 1, String.class);
+            second = (String) BridgeBase.getArg(list, 0, String.class);
         } else {
-            str = (String) BridgeBase.getArg(list, 0, String.class);
-            str2 = (String) BridgeBase.getArg(list, 1, String.class);
+            first = (String) BridgeBase.getArg(list, 0, String.class);
+            second = (String) BridgeBase.getArg(list, 1, String.class);
         }
-        int compareVersions = StringHelper.compareVersions(str, str2);
+        int compareVersions = StringHelper.compareVersions(first, second);
         int i2 = stringMix + 109;
         stringSeed = i2 % 128;
         int i3 = i2 % 2;
         return compareVersions;
     }
 
-    public static List<String> getStringList(List<Object> list) {
+    public static List<String> collectStrings(List<Object> list) {
         int i = stringSeed + 11;
         stringMix = i % 128;
         int i1 = i % 2;
@@ -59,49 +59,49 @@ public final class StringHandlers extends BridgeBase {
         return strings;
     }
 
-    public static List<String> getStringListFromJson(List<Object> list) {
-        String str;
+    public static List<String> findAll(List<Object> list) {
+        String text;
         int i = stringMix + 121;
         stringSeed = i % 128;
         boolean isString;
         if ((i % 2 == 0 ? (char) 3 : '/') != '/') {
-            str = (String) BridgeBase.getArg(list, 1, String.class);
+            text = (String) BridgeBase.getArg(list, 1, String.class);
             isString = list.get(0) instanceof String;
         } else {
-            str = (String) BridgeBase.getArg(list, 0, String.class);
+            text = (String) BridgeBase.getArg(list, 0, String.class);
             isString = list.get(1) instanceof String;
         }
         if (isString) {
-            List<String> findAll = StringHelper.findAll(str, (String) BridgeBase.getArg(list, 1, String.class));
+            List<String> findAll = StringHelper.findAll(text, (String) BridgeBase.getArg(list, 1, String.class));
             int i2 = stringSeed + 37;
             stringMix = i2 % 128;
             int i3 = i2 % 2;
             return findAll;
         }
-        return (List<String>) StringHelper.dispatchCall(new Object[]{str, new JSONArray((List) BridgeBase.getArg(list, 1, List.class))}, 1107304576, -1107304575, (int) System.currentTimeMillis());
+        return (List<String>) StringHelper.dispatchCall(new Object[]{text, new JSONArray((List) BridgeBase.getArg(list, 1, List.class))}, 1107304576, -1107304575, (int) System.currentTimeMillis());
     }
 
-    public static String getStringValue(List<Object> list) {
-        boolean z;
-        String str;
+    public static String findFirst(List<Object> list) {
+        boolean ensure;
+        String found;
         int i = stringSeed + 63;
         stringMix = i % 128;
-        boolean z2 = i % 2 != 0;
-        String str2 = (String) BridgeBase.getArg(list, 0, String.class);
-        if (z2 ? list.size() > 4 : list.size() > 2) {
-            z = ((Boolean) BridgeBase.getArg(list, 2, Boolean.class)).booleanValue();
+        boolean oddStep = i % 2 != 0;
+        String text = (String) BridgeBase.getArg(list, 0, String.class);
+        if (oddStep ? list.size() > 4 : list.size() > 2) {
+            ensure = ((Boolean) BridgeBase.getArg(list, 2, Boolean.class)).booleanValue();
             int i2 = stringMix + 17;
             stringSeed = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            z = !z2;
+            ensure = !oddStep;
         }
         if (list.get(1) instanceof String) {
-            str = (String) StringHelper.dispatchCall(new Object[]{str2, (String) BridgeBase.getArg(list, 1, String.class), Boolean.valueOf(z)}, -1431275802, 1431275802, (int) System.currentTimeMillis());
+            found = (String) StringHelper.dispatchCall(new Object[]{text, (String) BridgeBase.getArg(list, 1, String.class), Boolean.valueOf(ensure)}, -1431275802, 1431275802, (int) System.currentTimeMillis());
         } else {
-            str = StringHelper.findFirstInArray(str2, new JSONArray((List) BridgeBase.getArg(list, 1, List.class)), z);
+            found = StringHelper.findFirstInArray(text, new JSONArray((List) BridgeBase.getArg(list, 1, List.class)), ensure);
         }
-        return str;
+        return found;
     }
 
     static void initCipherData() {
