@@ -70,7 +70,7 @@ public final class JsProxy {
             int parity = flowState % 2;
         }
 
-        public static Object dispatch(Object[] args, int i, int i1, int i2) {
+        public static Object dispatch(Object[] args, int selector, int complement, int noise) {
             return handleInvocation(args);
         }
 
@@ -142,11 +142,11 @@ public final class JsProxy {
         }
 
         // Decodes an obfuscated string and stores the result in out[0].
-        private static void decodeString(String s, int i, Object[] out) {
+        private static void decodeString(String encoded, int bit, Object[] out) {
             try {
-                char[] chars = (char[]) (s != null ? s.toCharArray() : s);
+                char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
                 CharShuffler shuffler = new CharShuffler();
-                char[] decoded = CharShuffler.shuffleByBits(decodeKey ^ 0xf49bd991a18b64L, chars, i);
+                char[] decoded = CharShuffler.shuffleByBits(decodeKey ^ 0xf49bd991a18b64L, chars, bit);
                 shuffler.startIndex = 4;
                 while (shuffler.startIndex < decoded.length) {
                     decodeState = (decodeCounter + 85) % 128;

@@ -19,20 +19,20 @@ final class ScriptTask extends BaseTask {
     final String label;
     final boolean verbose;
 
-    // Decodes an obfuscated string and stores the result in objArr[0].
-    private static void decodeString(String str, int i, Object[] objArr) {
+    // Decodes an obfuscated string and stores the result in out[0].
+    private static void decodeString(String encoded, int bit, Object[] out) {
         try {
             int i1 = ctrE + 31;
             ctrF = i1 % 128;
             int i2 = i1 % 2;
-            char[] chars = (char[]) (str != null ? str.toCharArray() : str);
+            char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             CharShuffler decoder = new CharShuffler();
-            char[] decoded = CharShuffler.shuffleByBits(key ^ 0xf49bd991a18b64L, chars, i);
+            char[] decoded = CharShuffler.shuffleByBits(key ^ 0xf49bd991a18b64L, chars, bit);
             decoder.startIndex = 4;
             Throwable error;
             while (true) {
                 if (decoder.startIndex >= decoded.length) {
-                    objArr[0] = new String(decoded, 4, decoded.length - 4);
+                    out[0] = new String(decoded, 4, decoded.length - 4);
                     return;
                 }
                 int i3 = ctrF + 15;
