@@ -15,7 +15,7 @@ public final class CompositeResolver extends ExpressionResolver {
     private static int sOffsetB = 1;
     private static int sCounter = 1;
     private static long sKey = -7425208226445047073L;
-    private static int sCounterB2;
+    private static int sCounterB;
     private StringValue left;
     private ExpressionResolver right;
 
@@ -31,7 +31,7 @@ public final class CompositeResolver extends ExpressionResolver {
 
     @Override
     public final EvalResult evaluate(ScriptScope scope, WebBridge context) {
-        int counter = sCounterB2 + 77;
+        int counter = sCounterB + 77;
         sCounter = counter % 128;
         EvalResult rightResult = right.resolve(scope, context);
         StringValue name = left;
@@ -52,7 +52,7 @@ public final class CompositeResolver extends ExpressionResolver {
         Object[] separator = new Object[1];
         decodeChars("", key, separator);
         String text = builder.append(((String) separator[0]).intern()).append(right).toString();
-        int counter = sCounterB2 + 83;
+        int counter = sCounterB + 83;
         sCounter = counter % 128;
         if (counter % 2 == 0) {
             return text;
@@ -70,7 +70,7 @@ public final class CompositeResolver extends ExpressionResolver {
             StringValue ownLeft = left;
             if (ownLeft != null) {
                 int counter = sCounter + 65;
-                sCounterB2 = counter % 128;
+                sCounterB = counter % 128;
                 if (counter % 2 != 0) {
                     boolean same = ownLeft.equals(that.left);
                     // always throws ArithmeticException
@@ -88,13 +88,13 @@ public final class CompositeResolver extends ExpressionResolver {
             ExpressionResolver ownRight = right;
             if (ownRight == null) {
                 if (that.right == null) {
-                    int counter = sCounterB2 + 59;
+                    int counter = sCounterB + 59;
                     sCounter = counter % 128;
                     return true;
                 }
                 return false;
             }
-            int counter = sCounterB2 + 21;
+            int counter = sCounterB + 21;
             sCounter = counter % 128;
             return ownRight.equals(that.right);
         }
@@ -109,7 +109,7 @@ public final class CompositeResolver extends ExpressionResolver {
         ExpressionResolver ownRight = right;
         if (ownRight != null) {
             int counter = sCounter + 57;
-            sCounterB2 = counter % 128;
+            sCounterB = counter % 128;
             if (counter % 2 != 0) {
                 ownRight.hashCode();
                 throw new NullPointerException();
@@ -117,7 +117,7 @@ public final class CompositeResolver extends ExpressionResolver {
             rightHash = ownRight.hashCode();
         } else {
             int counter = sCounter + 83;
-            sCounterB2 = counter % 128;
+            sCounterB = counter % 128;
         }
         return leftHash + rightHash;
     }
@@ -126,11 +126,11 @@ public final class CompositeResolver extends ExpressionResolver {
         CompositeResolver resolver = (CompositeResolver) args[0];
         int counter = sCounter;
         int next = counter + 29;
-        sCounterB2 = next % 128;
+        sCounterB = next % 128;
         StringValue value = resolver.left;
         if (next % 2 == 0) {
             counter += 99;
-            sCounterB2 = counter % 128;
+            sCounterB = counter % 128;
             return value;
         }
         throw new NullPointerException();
