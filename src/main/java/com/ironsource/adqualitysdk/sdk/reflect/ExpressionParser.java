@@ -1419,11 +1419,11 @@ public final class ExpressionParser {
             if (choice == 0) {
                 return internExpression(new AddExpression(expr, parseAdditive(list), encoded));
             } else if (choice == 1) {
-                ExpressionResolver expressionResolver = internExpression(new AddNode(expr, parseAdditive(list), encoded));
+                ExpressionResolver difference = internExpression(new AddNode(expr, parseAdditive(list), encoded));
                 int exitStep = stepPosition + 39;
                 stepIndex = exitStep % 128;
                 int exitParity = exitStep % 2;
-                return expressionResolver;
+                return difference;
             } else if (choice == 2) {
                 return internExpression(new ModuloNode((StringValue) expr, encoded));
             } else if (choice == 3) {
@@ -1508,11 +1508,11 @@ public final class ExpressionParser {
             }
             return internExpression(new NotNodeCast2(expr, parseMultiplicative(list), encoded));
         }
-        ExpressionResolver expressionResolver = internExpression(new PipeNode(expr, parseMultiplicative(list), encoded));
+        ExpressionResolver product = internExpression(new PipeNode(expr, parseMultiplicative(list), encoded));
         int exitStep = stepPosition + 29;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
-        return expressionResolver;
+        return product;
     }
 
     private ExpressionResolver parsePostfix(List<Rule> list) {
@@ -1909,11 +1909,11 @@ public final class ExpressionParser {
         decodeString(assignKey, assignLength, assignOffset, assignOut);
         if (rule.matches(((String) assignOut[0]).intern())) {
             ExpressionResolver value = parseExpression(list);
-            ExpressionResolver expressionResolver = internExpression(new SetFieldOperation(expr, index, value, encoded));
+            ExpressionResolver assignment = internExpression(new SetFieldOperation(expr, index, value, encoded));
             int exitStep = stepIndex + 49;
             stepPosition = exitStep % 128;
             int exitParity = exitStep % 2;
-            return expressionResolver;
+            return assignment;
         }
         tokenIndex--;
         return internExpression(new ElementNode(expr, index, encoded));
@@ -2192,11 +2192,11 @@ public final class ExpressionParser {
     private boolean hasMoreTokens(List<Rule> list) {
         int index = tokenIndex;
         int size = list.size();
-        boolean z = true;
+        boolean constantTrue = true;
         if ((index < size ? 0 : 1) != 0) {
             int endStep = stepIndex + 63;
             stepPosition = endStep % 128;
-            if (endStep % 2 != 0 ? false : z) {
+            if (endStep % 2 != 0 ? false : constantTrue) {
                 return false;
             }
             try {
@@ -2208,7 +2208,7 @@ public final class ExpressionParser {
         }
         int moreStep = stepPosition + 37;
         stepIndex = moreStep % 128;
-        return moreStep % 2 == 0 ? false : z;
+        return moreStep % 2 == 0 ? false : constantTrue;
     }
 
     private Rule nextToken(List<Rule> list) {
@@ -2322,17 +2322,17 @@ public final class ExpressionParser {
         return null;
     }
 
-    private void requireToken(List<Rule> list, String text, Object value, String text1) {
+    private void requireToken(List<Rule> list, String expected, Object context, String message) {
         int entryStep = stepIndex + 101;
         stepPosition = entryStep % 128;
         if ((entryStep % 2 != 0 ? 1 : 0) != 1) {
-            dispatch(new Object[] { this, nextToken(list), text, value, text1 }, -709901438, 709901442, System.identityHashCode(this));
+            dispatch(new Object[] { this, nextToken(list), expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
             int exitStep = stepIndex + 1;
             stepPosition = exitStep % 128;
             int exitParity = exitStep % 2;
             return;
         }
-        dispatch(new Object[] { this, nextToken(list), text, value, text1 }, -709901438, 709901442, System.identityHashCode(this));
+        dispatch(new Object[] { this, nextToken(list), expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
         try {
             throw null;
         } catch (Throwable thrown) {
@@ -2405,8 +2405,8 @@ public final class ExpressionParser {
         return null;
     }
 
-    private void requireTokenValue(Rule rule, String text, Object obj, String text1) {
-        dispatch(new Object[] { this, rule, text, obj, text1 }, -709901438, 709901442, System.identityHashCode(this));
+    private void requireTokenValue(Rule rule, String expected, Object context, String message) {
+        dispatch(new Object[] { this, rule, expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
     }
 
     private void checkTokenKind(Rule rule, Rule.TokenKind kind, Object value, String text) {
@@ -2430,8 +2430,8 @@ public final class ExpressionParser {
         }
     }
 
-    private void expectKeyword(List<Rule> list, String text, String text1) {
-        dispatch(new Object[] { this, list, text, text1 }, 2125920713, -2125920711, System.identityHashCode(this));
+    private void expectKeyword(List<Rule> list, String expected, String message) {
+        dispatch(new Object[] { this, list, expected, message }, 2125920713, -2125920711, System.identityHashCode(this));
     }
 
     private static String formatError(String expected, String actual, Object context, String detail) {
