@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Assignment node: it writes the value of the target expression into a container, at the slot
+ * Assignment node: it writes the result of the value expression into a container, at the slot
  * given by the key expression, and yields that value.
  */
 public final class SetFieldOperation extends ElementNode {
@@ -36,26 +36,26 @@ public final class SetFieldOperation extends ElementNode {
             29, 10, -90, 81, 22, 4, 27, 26, 22, 21, 18, 27, 24, 12, -88, 75, 22, -90, 90, 27, -46, 82, 11, 23, -88, 68,
             18, -87, 76, 12, 24, 5, 30, 23, -87, 63, -90, -100, -29, -29, -29};
     private static int maskValue = -243574554;
-    private ExpressionResolver target;
+    private ExpressionResolver valueResolver;
 
     /**
      * Static form of hashCode: args[0] must be the SetFieldOperation to hash, and the three int
-     * parameters are not read. A null target contributes 0, so two operations that differ only in
-     * a null target hash alike.
+     * parameters are not read. A null value resolver contributes 0, so two operations that differ only in
+     * a null value resolver hash alike.
      */
     public static Object computeHash(Object[] args, int dispatchKey, int dispatchMask, int identity) {
-        int targetHash = 0;
+        int valueHash = 0;
         SetFieldOperation operation = (SetFieldOperation) args[0];
         int counter = stateCounter + 53;
         stateIndex = counter % 128;
         int baseHash;
         int branchCounter;
-        // Both branches add the target's hash to a value taken from the base hash. Which branch
+        // Both branches add the value resolver's hash to a value taken from the base hash. Which branch
         // runs depends only on the parity of the shared static counter, not on the operation.
         if (counter % 2 != 0) {
             baseHash = operation.superHashCode() % 33;
-            if ((operation.target != null ? 67 : 83) == 67) {
-                targetHash = operation.target.hashCode();
+            if ((operation.valueResolver != null ? 67 : 83) == 67) {
+                valueHash = operation.valueResolver.hashCode();
             } else {
                 branchCounter = stateCounter + 11;
                 stateIndex = branchCounter % 128;
@@ -63,8 +63,8 @@ public final class SetFieldOperation extends ElementNode {
             }
         } else {
             baseHash = operation.superHashCode() * 31;
-            if ((operation.target != null ? 8 : 34) == 8) {
-                targetHash = operation.target.hashCode();
+            if ((operation.valueResolver != null ? 8 : 34) == 8) {
+                valueHash = operation.valueResolver.hashCode();
             } else {
                 branchCounter = stateCounter + 11;
                 stateIndex = branchCounter % 128;
@@ -72,16 +72,16 @@ public final class SetFieldOperation extends ElementNode {
             }
         }
         // Plain int addition, so overflow wraps silently, which hashCode allows.
-        return baseHash + targetHash;
+        return baseHash + valueHash;
     }
 
     /**
      * The object and key resolvers go to the base class; only the value resolver is kept here.
      */
     public SetFieldOperation(ExpressionResolver objectResolver, ExpressionResolver keyResolver,
-            ExpressionResolver target, EncodedString position) {
+            ExpressionResolver valueResolver, EncodedString position) {
         super(objectResolver, keyResolver, position);
-        this.target = target;
+        this.valueResolver = valueResolver;
     }
 
     /**
@@ -90,16 +90,16 @@ public final class SetFieldOperation extends ElementNode {
      * including failures, so a failed write never changes what the expression yields.
      */
     @Override
-    public final EvalResult evaluate(ScriptScope request, WebBridge bridge) {
-        EvalResult key = getKeyResolver().resolve(request, bridge);
-        EvalResult value = getTarget().resolve(request, bridge);
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+        EvalResult key = getKeyResolver().resolve(scope, bridge);
+        EvalResult value = getValueResolver().resolve(scope, bridge);
         Exception error;
         failed: {
             Object container;
             jsonArray: {
                 map: {
                     try {
-                        container = getObjectResolver().resolve(request, bridge).getValue();
+                        container = getObjectResolver().resolve(scope, bridge).getValue();
                         // JSONObject is tested first and falls through to the put below, while
                         // each other container kind breaks out to its own handler. The order
                         // matters only for a type that fits more than one of these checks.
@@ -212,12 +212,12 @@ public final class SetFieldOperation extends ElementNode {
      * Returns the value resolver. Reading the field goes through this accessor, which also
      * advances the shared static counters.
      */
-    private ExpressionResolver getTarget() {
+    private ExpressionResolver getValueResolver() {
         int counter = stateCounter;
         int next = counter + 57;
         stateIndex = next % 128;
         if ((next % 2 != 0 ? 10 : 18) == 18) {
-            ExpressionResolver expressionResolver = target;
+            ExpressionResolver expressionResolver = valueResolver;
             counter += 67;
             stateIndex = counter % 128;
             int parity = counter % 2;
@@ -231,8 +231,8 @@ public final class SetFieldOperation extends ElementNode {
     }
 
     /**
-     * Text form: the base description, a fixed separator, then the target's own text. A null
-     * target makes this throw.
+     * Text form: the base description, a fixed separator, then the value resolver's own text. A null
+     * value resolver makes this throw.
      */
     @Override
     public final String toString() {
@@ -245,7 +245,7 @@ public final class SetFieldOperation extends ElementNode {
         int base = 493618013 - TextUtils.indexOf("", "");
         Object[] decoded = new Object[1];
         decodeString(offset, start, lengthKey, xorKey, base, decoded);
-        String str = builder.append(((String) decoded[0]).intern()).append(getTarget().toString()).toString();
+        String str = builder.append(((String) decoded[0]).intern()).append(getValueResolver().toString()).toString();
         int counter = stateCounter + 81;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -265,7 +265,7 @@ public final class SetFieldOperation extends ElementNode {
                 int parity = counter % 2;
                 // The class must match exactly, so subclasses never compare equal to this type.
                 if ((getClass() != other.getClass() ? 42 : 33) != 42) {
-                    // Base-class fields are checked before the target, so a mismatch there ends
+                    // Base-class fields are checked before the value resolver, so a mismatch there ends
                     // the comparison early.
                     if (!super.equals(other)) {
                         int falseCounter = stateIndex + 113;
@@ -274,9 +274,9 @@ public final class SetFieldOperation extends ElementNode {
                         return false;
                     }
                     SetFieldOperation setFieldOperation = (SetFieldOperation) other;
-                    ExpressionResolver expressionResolver = target;
+                    ExpressionResolver expressionResolver = valueResolver;
                     int hasTarget = expressionResolver != null ? 72 : 56;
-                    ExpressionResolver otherResolver = setFieldOperation.target;
+                    ExpressionResolver otherResolver = setFieldOperation.valueResolver;
                     // Null-safe comparison of the targets: null equals only null.
                     if (hasTarget != 72) {
                         if ((otherResolver == null ? 66 : 76) != 76) {
@@ -287,8 +287,8 @@ public final class SetFieldOperation extends ElementNode {
                         }
                         return false;
                     }
-                    // Equality is delegated to the target's own equals, which keeps it consistent
-                    // with hashCode using target.hashCode.
+                    // Equality is delegated to the value resolver's own equals, which keeps it consistent
+                    // with hashCode using valueResolver.hashCode.
                     return expressionResolver.equals(otherResolver);
                 }
             }
