@@ -14,16 +14,16 @@ import java.lang.reflect.Method;
 
 public final class AddExpression extends BinaryExpression {
 
-    public AddExpression(ExpressionResolver left, ExpressionResolver right, EncodedString encodedString) {
-        super(left, right, encodedString);
+    public AddExpression(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+        super(left, right, source);
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge ctx) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
         int i = stepCounter + 5;
         phase = i % 128;
-        EvalResult left = getLeft().resolve(scope, ctx);
-        EvalResult right = getRight().resolve(scope, ctx);
+        EvalResult left = getLeft().resolve(scope, bridge);
+        EvalResult right = getRight().resolve(scope, bridge);
         boolean leftIsString = left.getValue() instanceof String;
         if (i % 2 != 0) {
             int trap = 11 / 0;

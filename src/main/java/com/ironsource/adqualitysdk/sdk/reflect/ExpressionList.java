@@ -32,12 +32,12 @@ public final class ExpressionList extends ExpressionResolver {
 
     /**
      * The list is copied into an array here, so later changes to expr do not affect this instance;
-     * expr must not be null. An empty list is allowed and evaluates to an empty list.
+     * elements must not be null. An empty list is allowed and evaluates to an empty list.
      */
-    public ExpressionList(List<ExpressionResolver> expr, EncodedString location) {
-        super(location);
-        expressions = new ExpressionResolver[expr.size()];
-        expr.toArray(expressions);
+    public ExpressionList(List<ExpressionResolver> elements, EncodedString source) {
+        super(source);
+        expressions = new ExpressionResolver[elements.size()];
+        elements.toArray(expressions);
     }
 
     /**

@@ -7,13 +7,13 @@ public class LiteralExpression<T> extends ExpressionResolver {
 
     private T value;
 
-    public LiteralExpression(T value, EncodedString encodedString) {
-        super(encodedString);
+    public LiteralExpression(T value, EncodedString source) {
+        super(source);
         this.value = value;
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge ctx) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
         return new EvalResult(value);
     }
 

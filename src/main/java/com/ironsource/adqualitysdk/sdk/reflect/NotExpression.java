@@ -16,16 +16,16 @@ public final class NotExpression extends ExpressionResolver {
 
     private ExpressionResolver operand;
 
-    public NotExpression(ExpressionResolver operand, EncodedString encodedString) {
-        super(encodedString);
+    public NotExpression(ExpressionResolver operand, EncodedString source) {
+        super(source);
         this.operand = operand;
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge ctx) {
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
         // The operand is resolved exactly once and coerced through toBoolean, so the result is
         // always a Boolean, whatever the operand's value type.
-        return new EvalResult(!operand.resolve(scope, ctx).toBoolean());
+        return new EvalResult(!operand.resolve(scope, bridge).toBoolean());
     }
 
     @Override
