@@ -224,12 +224,12 @@ final class ExpressionParser$1 implements ExpressionParser.ParseAction {
             }
             ExpressionParser parser = owner;
             StringBuilder sb = new StringBuilder();
-            int r1 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 32;
-            byte r2 = (byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 68);
+            int messageLength = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 32;
+            byte messageShift = (byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 68);
             Object[] out = new Object[1];
-            decodeChars(r1, r2, "", out);
-            String name = sb.append(((String) out[0]).intern()).append(base).toString();
-            ExpressionParser.reportErrorOf(parser, name);
+            decodeChars(messageLength, messageShift, "", out);
+            String message = sb.append(((String) out[0]).intern()).append(base).toString();
+            ExpressionParser.reportErrorOf(parser, message);
             return null;
         }
         ExpressionResolver base = (ExpressionResolver) ExpressionParser.dispatch(
