@@ -19,15 +19,15 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
     private static char[] encryptedChars = {};
     private ScriptTask owner;
 
-    // Decodes an obfuscated string and stores the result in objArr[0].
-    private static void decodeString(String str, boolean z, int[] iArr, Object[] objArr) {
+    // Decodes an obfuscated string and stores the result in out[0].
+    private static void decodeString(String encoded, boolean reverse, int[] params, Object[] out) {
         try {
-            byte[] bytes = (byte[]) (str != null ? str.getBytes("") : str);
+            byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
             CharCursor cursor = new CharCursor();
-            int start = iArr[0];
-            int count = iArr[1];
-            int shift = iArr[2];
-            int rotation = iArr[3];
+            int start = params[0];
+            int count = params[1];
+            int shift = params[2];
+            int rotation = params[3];
             char[] chars = encryptedChars;
             Throwable error;
             decode: {
@@ -204,7 +204,7 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
                     System.arraycopy(cArr2, 0, cArr3, tail, rotation);
                     System.arraycopy(cArr2, rotation, cArr3, 0, tail);
                 }
-                if (z) {
+                if (reverse) {
                     int next = ctrB + 47;
                     ctrA = next % 128;
                     int parity = next % 2;
@@ -230,7 +230,7 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
                         int next = ctrB + 79;
                         ctrA = next % 128;
                         int parity = next % 2;
-                        cArr3[cursor.position] = (char) (cArr3[cursor.position] - iArr[2]);
+                        cArr3[cursor.position] = (char) (cArr3[cursor.position] - params[2]);
                         pos = cursor.position + 1;
                     }
                 }
@@ -240,13 +240,13 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
                 if (next % 2 != 0) {
                     try {
                         int unused = 77 / 0;
-                        objArr[0] = result;
+                        out[0] = result;
                         return;
                     } catch (Throwable e) {
                         throw e;
                     }
                 }
-                objArr[0] = result;
+                out[0] = result;
                 return;
             }
             Throwable cause = error.getCause();
@@ -259,16 +259,16 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
         }
     }
 
-    ScriptCallback(ScriptTask o) {
-        owner = o;
+    ScriptCallback(ScriptTask owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void report(String s) {
+    public final void report(String text) {
         int i = ctrD + 29;
         ctrC = i % 128;
         int i1 = i % 2;
-        boolean empty = TextUtils.isEmpty(s);
+        boolean empty = TextUtils.isEmpty(text);
         if (empty) {
             int i2 = ctrC + 43;
             ctrD = i2 % 128;
@@ -302,22 +302,22 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
         int[] iArr = {};
         Object[] objArr = new Object[1];
         decodeString("", false, iArr, objArr);
-        String intern = ((String) objArr[0]).intern();
-        String str;
+        String eventName = ((String) objArr[0]).intern();
+        String label;
         if (!owner.enabled) {
-            str = null;
+            label = null;
         } else if (owner.label != null) {
-            str = owner.label;
+            label = owner.label;
         } else {
             int[] iArr1 = {};
             Object[] objArr1 = new Object[1];
             decodeString("", false, iArr1, objArr1);
-            str = ((String) objArr1[0]).intern();
+            label = ((String) objArr1[0]).intern();
         }
         AdCacheManager adCacheManager = AdController.lifecycleTrackerOf(owner.outer);
         new ContextHolder(AdController.contextOf(owner.outer));
         AdController.contextOf(owner.outer);
-        sessionTracker.sendEvent(intern, Payloads.build(str, adCacheManager, empty, AdController.sessionStoreOf(owner.outer)));
+        sessionTracker.sendEvent(eventName, Payloads.build(label, adCacheManager, empty, AdController.sessionStoreOf(owner.outer)));
         if (owner.verbose) {
             ((SessionTracker) AdController.dispatch(new Object[]{owner.outer}, 1022848989, -1022848988, (int) System.currentTimeMillis())).reportSessionEnd();
         }
