@@ -39,7 +39,7 @@ public final class ChainHandler extends Handler2 {
         for (Handler2 statement : this.statements) {
             evalResult = statement.execute(blockScope, webBridge);
             // The block stops at the first statement whose result is decisive.
-            if (evalResult.isNegated() || evalResult.isTrue() || evalResult.isMarked())
+            if (evalResult.isReturning() || evalResult.isBreaking() || evalResult.isContinuing())
                 break;
         }
         // If no statement is decisive, the result of the last statement is returned.

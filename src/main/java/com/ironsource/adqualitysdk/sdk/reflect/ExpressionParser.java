@@ -59,7 +59,7 @@ public final class ExpressionParser {
             Object[] messageOut = new Object[1];
             decodeString(messageKey, messageLength, messageOffset, messageOut);
             dispatch(new Object[] { parser, list, token, ((String) messageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(parser));
-            result = parser.parseArguments(list);
+            result = parser.parseBlock(list);
             int exitStep = stepIndex + 7;
             stepPosition = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -85,7 +85,7 @@ public final class ExpressionParser {
             List list = (List) args[1];
             ExpressionResolver operand = parser.parseAdditive(list);
             if (parser.hasMoreTokens(list)) {
-                EncodedString encoded = EncodedString.create(parser.sourceText, operand.size());
+                EncodedString encoded = EncodedString.create(parser.sourceText, operand.getPosition());
                 String operator = parser.nextToken(list).getText();
                 int hash = operator.hashCode();
                 if (hash != 60) {
@@ -275,7 +275,7 @@ public final class ExpressionParser {
             int entryStep = stepPosition + 3;
             stepIndex = entryStep % 128;
             int entryParity = entryStep % 2;
-            result = parser.parsePostfixBase(list);
+            result = parser.parsePrimary(list);
             int exitStep = stepPosition + 121;
             stepIndex = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -451,7 +451,7 @@ public final class ExpressionParser {
         return (ChainHandler) dispatch(new Object[] { this, list }, 1050197577, -1050197576, System.identityHashCode(this));
     }
 
-    private Handler2 parseKeyword(List<Rule> list) {
+    private Handler2 parseStatement(List<Rule> list) {
         int entryStep = stepPosition + 29;
         stepIndex = entryStep % 128;
         int two = 2;
@@ -618,23 +618,23 @@ public final class ExpressionParser {
         if (action == 0) {
             return internNode(new DelegatingExecutor(null));
         } else if (action == 1) {
-            return parseConditional(list);
+            return parseIf(list);
         } else if (action == 2) {
-            return parseBetween(list);
+            return parseFor(list);
         } else if (action == 3) {
-            return parseNegation(list);
+            return parseWhile(list);
         } else if (action == 4) {
-            return parseNullCheck(list);
+            return parseReturn(list);
         } else if (action == 5) {
-            return parseTrueLiteral(list);
+            return parseBreak(list);
         } else if (action == 6) {
-            return parseFalseLiteral(list);
+            return parseContinue(list);
         } else if (action == 7) {
-            return parseArguments(list);
-        } else if (action == 8) {
             return parseBlock(list);
+        } else if (action == 8) {
+            return parseTry(list);
         } else if (action == 9) {
-            return parseCall(list);
+            return parseDeclaration(list);
         } else {
             tokenIndex--;
             ExpressionResolver expr = parseExpression(list);
@@ -655,7 +655,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseConditional(List<Rule> list) {
+    private Handler2 parseIf(List<Rule> list) {
         int entryStep = stepIndex + 69;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -687,7 +687,7 @@ public final class ExpressionParser {
         Object[] closeMessageOut = new Object[1];
         decodeString(closeMessageKey, closeMessageLength, closeMessageOffset, closeMessageOut);
         requireToken(list, closeToken, condition, ((String) closeMessageOut[0]).intern());
-        Handler2 thenBranch = parseKeyword(list);
+        Handler2 thenBranch = parseStatement(list);
         Handler2 elseBranch;
         if ((hasMoreTokens(list) ? 88 : 79) == 88) {
             int branchStep = stepPosition + 107;
@@ -703,7 +703,7 @@ public final class ExpressionParser {
                     elseBranch = null;
                 } else {
                     tokenIndex++;
-                    elseBranch = parseKeyword(list);
+                    elseBranch = parseStatement(list);
                 }
             } else {
                 Rule rule = peekToken(list);
@@ -716,7 +716,7 @@ public final class ExpressionParser {
                     elseBranch = null;
                 } else {
                     tokenIndex++;
-                    elseBranch = parseKeyword(list);
+                    elseBranch = parseStatement(list);
                 }
             }
         } else {
@@ -725,7 +725,7 @@ public final class ExpressionParser {
         return internNode(new StringDecoder(condition, thenBranch, elseBranch));
     }
 
-    private Handler2 parseBetween(List<Rule> list) {
+    private Handler2 parseFor(List<Rule> list) {
         char startKey = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
         int startLength = 1 - Gravity.getAbsoluteGravity(0, 0);
         int startOffset = TextUtils.indexOf("", '0', 0) + 111;
@@ -745,7 +745,7 @@ public final class ExpressionParser {
         int leadingOffset = 43 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         Object[] leadingOut = new Object[1];
         decodeString(leadingKey, leadingLength, leadingOffset, leadingOut);
-        ExpressionResolver leading = parseIdentifier(list, ((String) leadingOut[0]).intern());
+        ExpressionResolver leading = parseOptionalExpression(list, ((String) leadingOut[0]).intern());
         ExpressionResolver expr = parseExpression(list);
         char middleKey = (char) (ImageFormat.getBitsPerPixel(0) + 4653);
         int middleLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 1;
@@ -764,15 +764,15 @@ public final class ExpressionParser {
         int trailingOffset = View.getDefaultSize(0, 0) + 151;
         Object[] trailingOut = new Object[1];
         decodeString(trailingKey, trailingLength, trailingOffset, trailingOut);
-        ExpressionResolver trailing = parseIdentifier(list, ((String) trailingOut[0]).intern());
-        Handler2 node = internNode(new FallbackChain(leading, expr, trailing, parseKeyword(list)));
+        ExpressionResolver trailing = parseOptionalExpression(list, ((String) trailingOut[0]).intern());
+        Handler2 node = internNode(new FallbackChain(leading, expr, trailing, parseStatement(list)));
         int exitStep = stepPosition + 81;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
         return node;
     }
 
-    private ExpressionResolver parseIdentifier(List<Rule> list, String text) {
+    private ExpressionResolver parseOptionalExpression(List<Rule> list, String text) {
         int entryStep = stepPosition + 79;
         stepIndex = entryStep % 128;
         int branch = entryStep % 2 == 0 ? 36 : 89;
@@ -810,7 +810,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseNegation(List<Rule> list) {
+    private Handler2 parseWhile(List<Rule> list) {
         char openKey = (char) ExpandableListView.getPackedPositionType(0L);
         int openLength = -TextUtils.lastIndexOf("", '0', 0);
         int openOffset = (byte) KeyEvent.getModifierMetaStateMask() + 111;
@@ -839,14 +839,14 @@ public final class ExpressionParser {
         Object[] closeMessageOut = new Object[1];
         decodeString(closeMessageKey, closeMessageLength, closeMessageOffset, closeMessageOut);
         dispatch(new Object[] { this, list, closeToken, ((String) closeMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        Handler2 node = internNode(new LoopingExecutor(condition, parseKeyword(list)));
+        Handler2 node = internNode(new LoopingExecutor(condition, parseStatement(list)));
         int exitStep = stepPosition + 9;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
         return node;
     }
 
-    private Handler2 parseBlock(List<Rule> list) {
+    private Handler2 parseTry(List<Rule> list) {
         char startKey = (char) (33451 - TextUtils.lastIndexOf("", '0', 0));
         int startLength = 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         int startOffset = -1 - TextUtils.lastIndexOf("", '0', 0);
@@ -860,7 +860,7 @@ public final class ExpressionParser {
         Object[] startMessageOut = new Object[1];
         decodeString(startMessageKey, startMessageLength, startMessageOffset, startMessageOut);
         dispatch(new Object[] { this, list, startToken, ((String) startMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        ChainHandler header = parseArguments(list);
+        ChainHandler header = parseBlock(list);
         char endKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         int endLength = KeyEvent.getDeadChar(0, 0) + 5;
         int endOffset = 444 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -922,7 +922,7 @@ public final class ExpressionParser {
         Object[] bodyMessageOut = new Object[1];
         decodeString(bodyMessageKey, bodyMessageLength, bodyMessageOffset, bodyMessageOut);
         dispatch(new Object[] { this, list, bodyToken, ((String) bodyMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        ChainHandler body = parseArguments(list);
+        ChainHandler body = parseBlock(list);
         Handler2 node = internNode(new BlockNode(header, body, name));
         int exitStep = stepPosition + 87;
         stepIndex = exitStep % 128;
@@ -936,7 +936,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseCall(List<Rule> list) {
+    private Handler2 parseDeclaration(List<Rule> list) {
         char key = (char) (MotionEvent.axisFromString("") + 4653);
         int length = 1 - Gravity.getAbsoluteGravity(0, 0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -1138,7 +1138,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseNullCheck(List<Rule> list) {
+    private Handler2 parseReturn(List<Rule> list) {
         int entryStep = stepIndex + 115;
         stepPosition = entryStep % 128;
         Handler2 node;
@@ -1192,7 +1192,7 @@ public final class ExpressionParser {
         return node;
     }
 
-    private Handler2 parseTrueLiteral(List<Rule> list) {
+    private Handler2 parseBreak(List<Rule> list) {
         Handler2 node;
         char tokenKey = (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 4652);
         int zero = 0;
@@ -1220,7 +1220,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseFalseLiteral(List<Rule> list) {
+    private Handler2 parseContinue(List<Rule> list) {
         char tokenKey = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 4652);
         float maxVolume = AudioTrack.getMaxVolume();
         int tokenLength = maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1);
@@ -1249,7 +1249,7 @@ public final class ExpressionParser {
         }
     }
 
-    private ChainHandler parseArguments(List<Rule> list) {
+    private ChainHandler parseBlock(List<Rule> list) {
         List<Handler2> statements = new ArrayList<Handler2>();
         Rule rule = peekToken(list);
         while (true) {
@@ -1277,11 +1277,11 @@ public final class ExpressionParser {
             int loopStep = stepPosition + 57;
             stepIndex = loopStep % 128;
             if ((loopStep % 2 == 0 ? 24 : 28) != 24) {
-                statements.add(parseKeyword(list));
+                statements.add(parseStatement(list));
                 rule = peekToken(list);
                 continue;
             }
-            statements.add(parseKeyword(list));
+            statements.add(parseStatement(list));
             peekToken(list);
             try {
                 ((Object) null).hashCode();
@@ -1304,7 +1304,7 @@ public final class ExpressionParser {
         int entryStep = stepPosition + 71;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
-        EncodedString encoded = EncodedString.create(sourceText, operand.size());
+        EncodedString encoded = EncodedString.create(sourceText, operand.getPosition());
         String text = nextToken(list).getText();
         int hash = text.hashCode();
         if (hash != 1216) {
@@ -1349,7 +1349,7 @@ public final class ExpressionParser {
     private ExpressionResolver parseAdditive(List<Rule> list) {
         ExpressionResolver expr = parseMultiplicative(list);
         if ((hasMoreTokens(list) ? 48 : 8) != 8) {
-            EncodedString encoded = EncodedString.create(sourceText, expr.size());
+            EncodedString encoded = EncodedString.create(sourceText, expr.getPosition());
             String text = nextToken(list).getText();
             int hash = text.hashCode();
             int choice = 0;
@@ -1419,11 +1419,11 @@ public final class ExpressionParser {
             if (choice == 0) {
                 return internExpression(new AddExpression(expr, parseAdditive(list), encoded));
             } else if (choice == 1) {
-                ExpressionResolver expressionResolver = internExpression(new AddNode(expr, parseAdditive(list), encoded));
+                ExpressionResolver difference = internExpression(new AddNode(expr, parseAdditive(list), encoded));
                 int exitStep = stepPosition + 39;
                 stepIndex = exitStep % 128;
                 int exitParity = exitStep % 2;
-                return expressionResolver;
+                return difference;
             } else if (choice == 2) {
                 return internExpression(new ModuloNode((StringValue) expr, encoded));
             } else if (choice == 3) {
@@ -1437,7 +1437,7 @@ public final class ExpressionParser {
     }
 
     private ExpressionResolver parseMultiplicative(List<Rule> list) {
-        ExpressionResolver expr = parseUnary(list);
+        ExpressionResolver expr = parsePostfix(list);
         boolean hasMoreTokens = hasMoreTokens(list);
         int choice = 0;
         if ((hasMoreTokens ? 1 : 0) != 1) {
@@ -1446,7 +1446,7 @@ public final class ExpressionParser {
             int exitParity = exitStep % 2;
             return expr;
         }
-        EncodedString encoded = EncodedString.create(sourceText, expr.size());
+        EncodedString encoded = EncodedString.create(sourceText, expr.getPosition());
         String text = nextToken(list).getText();
         int hash = text.hashCode();
         if (hash != 37) {
@@ -1508,18 +1508,18 @@ public final class ExpressionParser {
             }
             return internExpression(new NotNodeCast2(expr, parseMultiplicative(list), encoded));
         }
-        ExpressionResolver expressionResolver = internExpression(new PipeNode(expr, parseMultiplicative(list), encoded));
+        ExpressionResolver product = internExpression(new PipeNode(expr, parseMultiplicative(list), encoded));
         int exitStep = stepPosition + 29;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
-        return expressionResolver;
+        return product;
     }
 
-    private ExpressionResolver parseUnary(List<Rule> list) {
+    private ExpressionResolver parsePostfix(List<Rule> list) {
         int entryStep = stepPosition + 59;
         stepIndex = entryStep % 128;
         if ((entryStep % 2 == 0 ? 17 : 76) == 76) {
-            ExpressionResolver expr = parsePostfixBase(list);
+            ExpressionResolver expr = parsePrimary(list);
             while (hasMoreTokens(list)) {
                 int loopStep = stepPosition + 25;
                 stepIndex = loopStep % 128;
@@ -1557,10 +1557,10 @@ public final class ExpressionParser {
                             tokenIndex--;
                             return expr;
                         }
-                        expr = parseSuffix(expr, list);
+                        expr = parseIndexAccess(expr, list);
                         continue;
                     }
-                    expr = parseSuffixOperand(expr, list);
+                    expr = parseMemberAccess(expr, list);
                     continue;
                 }
                 nextToken(list).getText().hashCode();
@@ -1573,7 +1573,7 @@ public final class ExpressionParser {
             }
             return expr;
         }
-        parsePostfixBase(list);
+        parsePrimary(list);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -1582,13 +1582,13 @@ public final class ExpressionParser {
         }
     }
 
-    private ExpressionResolver parsePostfixBase(List<Rule> list) {
+    private ExpressionResolver parsePrimary(List<Rule> list) {
         Exception failure;
         try {
             Rule rule = nextToken(list);
             EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
             int choice = -1;
-            if (rule.isOperator()) {
+            if (rule.isName()) {
                 String name = rule.getText();
                 String following = nextToken(list).getText();
                 int hash = following.hashCode();
@@ -1643,14 +1643,14 @@ public final class ExpressionParser {
                 int literalParity = literalStep % 2;
                 return parseLiteral(rule);
             }
-            if (rule.isIdentifier()) {
+            if (rule.isClassRef()) {
                 String name = rule.getText();
                 return internExpression(new ClassRef(name, encoded));
             }
-            if ((rule.isNegated() ? 7 : 6) == 7) {
-                return parseFunctionCall(rule, list);
+            if ((rule.isKeyword() ? 7 : 6) == 7) {
+                return parseKeywordValue(rule, list);
             }
-            if (!rule.isKeywordLike()) {
+            if (!rule.isSymbol()) {
                 StringBuilder builder = new StringBuilder();
                 char key = (char) (7279 - TextUtils.getCapsMode("", 0, 0));
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -1747,12 +1747,12 @@ public final class ExpressionParser {
                 Map<String, ExpressionResolver> map = parseMap(list);
                 return internExpression(new MapValue(map, encoded));
             } else if (choice == 3) {
-                ExpressionResolver operand = parseUnary(list);
+                ExpressionResolver operand = parsePostfix(list);
                 return internExpression(new NotExpression(operand, encoded));
             } else if (choice == 4) {
                 Integer integer = 0;
                 ExpressionResolver zero = internExpression(new LiteralExpression<>(integer, encoded));
-                ExpressionResolver operand = parsePostfixBase(list);
+                ExpressionResolver operand = parsePrimary(list);
                 return internExpression(new AddNode(zero, operand, encoded));
             } else {
                 StringBuilder builder = new StringBuilder();
@@ -1810,14 +1810,14 @@ public final class ExpressionParser {
         return expr;
     }
 
-    private ExpressionResolver parseSuffixOperand(ExpressionResolver target, List<Rule> list) {
+    private ExpressionResolver parseMemberAccess(ExpressionResolver target, List<Rule> list) {
         int entryStep = stepIndex + 71;
         stepPosition = entryStep % 128;
         int branch = entryStep % 2 != 0 ? 81 : 35;
         List genericArguments = null;
         if (branch != 81) {
             Rule rule = nextToken(list);
-            if (!rule.isOperator()) {
+            if (!rule.isName()) {
                 StringBuilder builder = new StringBuilder();
                 char key = (char) TextUtils.indexOf("", "", 0, 0);
                 int length = 28 - TextUtils.getCapsMode("", 0, 0);
@@ -1875,7 +1875,7 @@ public final class ExpressionParser {
             List<ExpressionResolver> arguments = parseExpressionList(list, ((String) argumentsOut[0]).intern());
             return internExpression(new MethodInvocation(target, name, genericArguments, arguments, EncodedString.create(name, next.getPosition())));
         }
-        nextToken(list).isOperator();
+        nextToken(list).isName();
         try {
             throw null;
         } catch (Throwable thrown) {
@@ -1883,7 +1883,7 @@ public final class ExpressionParser {
         }
     }
 
-    private ExpressionResolver parseSuffix(ExpressionResolver expr, List<Rule> list) {
+    private ExpressionResolver parseIndexAccess(ExpressionResolver expr, List<Rule> list) {
         int entryStep = stepPosition + 63;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -1909,17 +1909,17 @@ public final class ExpressionParser {
         decodeString(assignKey, assignLength, assignOffset, assignOut);
         if (rule.matches(((String) assignOut[0]).intern())) {
             ExpressionResolver value = parseExpression(list);
-            ExpressionResolver expressionResolver = internExpression(new SetFieldOperation(expr, index, value, encoded));
+            ExpressionResolver assignment = internExpression(new SetFieldOperation(expr, index, value, encoded));
             int exitStep = stepIndex + 49;
             stepPosition = exitStep % 128;
             int exitParity = exitStep % 2;
-            return expressionResolver;
+            return assignment;
         }
         tokenIndex--;
         return internExpression(new ElementNode(expr, index, encoded));
     }
 
-    private ExpressionResolver parseFunctionCall(Rule rule, List<Rule> list) {
+    private ExpressionResolver parseKeywordValue(Rule rule, List<Rule> list) {
         int entryStep = stepIndex + 125;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -1982,7 +1982,7 @@ public final class ExpressionParser {
             decodeString(nameKey, nameLength, nameOffset, nameOut);
             String name = ((String) nameOut[0]).intern();
             EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
-            ExpressionResolver expr = parseSuffixOperand(internExpression(new StringValue(name, encoded)), list);
+            ExpressionResolver expr = parseMemberAccess(internExpression(new StringValue(name, encoded)), list);
             int exitStep = stepPosition + 11;
             stepIndex = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -2036,7 +2036,7 @@ public final class ExpressionParser {
         stepIndex = entryStep % 128;
         if ((entryStep % 2 == 0 ? 0 : 1) == 1) {
             Rule rule = nextToken(list);
-            if (!rule.isEmpty()) {
+            if (!rule.isString()) {
                 StringBuilder builder = new StringBuilder();
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 char key = (char) ((globalActionKeyTimeout < 0L ? -1 : (globalActionKeyTimeout == 0L ? 0 : 1)) - 1);
@@ -2065,7 +2065,7 @@ public final class ExpressionParser {
             requireToken(list, token, text, ((String) messageOut[0]).intern());
             return new Pair<String, ExpressionResolver>(text, parseExpression(list));
         }
-        nextToken(list).isEmpty();
+        nextToken(list).isString();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -2192,11 +2192,11 @@ public final class ExpressionParser {
     private boolean hasMoreTokens(List<Rule> list) {
         int index = tokenIndex;
         int size = list.size();
-        boolean z = true;
+        boolean constantTrue = true;
         if ((index < size ? 0 : 1) != 0) {
             int endStep = stepIndex + 63;
             stepPosition = endStep % 128;
-            if (endStep % 2 != 0 ? false : z) {
+            if (endStep % 2 != 0 ? false : constantTrue) {
                 return false;
             }
             try {
@@ -2208,7 +2208,7 @@ public final class ExpressionParser {
         }
         int moreStep = stepPosition + 37;
         stepIndex = moreStep % 128;
-        return moreStep % 2 == 0 ? false : z;
+        return moreStep % 2 == 0 ? false : constantTrue;
     }
 
     private Rule nextToken(List<Rule> list) {
@@ -2322,17 +2322,17 @@ public final class ExpressionParser {
         return null;
     }
 
-    private void requireToken(List<Rule> list, String text, Object value, String text1) {
+    private void requireToken(List<Rule> list, String expected, Object context, String message) {
         int entryStep = stepIndex + 101;
         stepPosition = entryStep % 128;
         if ((entryStep % 2 != 0 ? 1 : 0) != 1) {
-            dispatch(new Object[] { this, nextToken(list), text, value, text1 }, -709901438, 709901442, System.identityHashCode(this));
+            dispatch(new Object[] { this, nextToken(list), expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
             int exitStep = stepIndex + 1;
             stepPosition = exitStep % 128;
             int exitParity = exitStep % 2;
             return;
         }
-        dispatch(new Object[] { this, nextToken(list), text, value, text1 }, -709901438, 709901442, System.identityHashCode(this));
+        dispatch(new Object[] { this, nextToken(list), expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
         try {
             throw null;
         } catch (Throwable thrown) {
@@ -2405,8 +2405,8 @@ public final class ExpressionParser {
         return null;
     }
 
-    private void requireTokenValue(Rule rule, String text, Object obj, String text1) {
-        dispatch(new Object[] { this, rule, text, obj, text1 }, -709901438, 709901442, System.identityHashCode(this));
+    private void requireTokenValue(Rule rule, String expected, Object context, String message) {
+        dispatch(new Object[] { this, rule, expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
     }
 
     private void checkTokenKind(Rule rule, Rule.TokenKind kind, Object value, String text) {
@@ -2430,8 +2430,8 @@ public final class ExpressionParser {
         }
     }
 
-    private void expectKeyword(List<Rule> list, String text, String text1) {
-        dispatch(new Object[] { this, list, text, text1 }, 2125920713, -2125920711, System.identityHashCode(this));
+    private void expectKeyword(List<Rule> list, String expected, String message) {
+        dispatch(new Object[] { this, list, expected, message }, 2125920713, -2125920711, System.identityHashCode(this));
     }
 
     private static String formatError(String expected, String actual, Object context, String detail) {
@@ -2453,7 +2453,7 @@ public final class ExpressionParser {
     /**
      * Lets the parse actions outside this class report a parse error.
      */
-    static void setDecodedText(ExpressionParser parser, String text) {
+    static void reportErrorOf(ExpressionParser parser, String text) {
         parser.reportError(text);
     }
 
