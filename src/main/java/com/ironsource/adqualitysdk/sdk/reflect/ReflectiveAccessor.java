@@ -77,34 +77,34 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
 
 
     // The arithmetic on the three keys picks either the null check or the field read.
-    public static Object selectAccessor(Object[] objArr, int i, int i2, int i3) {
-        int i4 = ~i;
-        return i * 236 + i2 * 471 + (~(~i3 | i4) | i2) * -235 + (~(i4 | i3) | i2) * -470
-                + (~(i | ~i2) | ~(i2 | i4 | i3)) * 235 != 1 ? hasField(objArr) : fieldOf(objArr);
+    public static Object selectAccessor(Object[] args, int selector, int complement, int noise) {
+        int notSelector = ~selector;
+        return selector * 236 + complement * 471 + (~(~noise | notSelector) | complement) * -235 + (~(notSelector | noise) | complement) * -470
+                + (~(selector | ~complement) | ~(complement | notSelector | noise)) * 235 != 1 ? hasField(args) : fieldOf(args);
     }
 
 
-    ReflectiveAccessor(Field field, Object obj, HookResult selectAccessor) {
+    ReflectiveAccessor(Field field, Object target, HookResult delegate) {
 
         this.field = field;
-        this.target = obj;
-        this.delegate = selectAccessor;
+        this.target = target;
+        this.delegate = delegate;
     }
 
 
-    ReflectiveAccessor(Collection collection, Object obj, HookResult selectAccessor) {
+    ReflectiveAccessor(Collection collection, Object target, HookResult delegate) {
 
         this.collection = collection;
-        this.target = obj;
-        this.delegate = selectAccessor;
+        this.target = target;
+        this.delegate = delegate;
     }
 
 
-    ReflectiveAccessor(Map map, Object obj, HookResult selectAccessor) {
+    ReflectiveAccessor(Map map, Object target, HookResult delegate) {
 
         this.map = map;
-        this.target = obj;
-        this.delegate = selectAccessor;
+        this.target = target;
+        this.delegate = delegate;
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     }
 
 
-    private static Object fieldOf(Object[] objArr) {
-        ReflectiveAccessor accessor = (ReflectiveAccessor) objArr[0];
+    private static Object fieldOf(Object[] args) {
+        ReflectiveAccessor accessor = (ReflectiveAccessor) args[0];
         int i = stateIndex + 1;
         int i2 = stateCounter = i % 128;
         int i3 = i % 2;
@@ -185,38 +185,38 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
 
 
     // Decodes the input two chars at a time, 16 rounds each, through reflectively resolved helpers.
-    private static void decodePairs(String s, int i, Object[] objArr) {
+    private static void decodePairs(String encoded, int charCount, Object[] out) {
         try {
             int i2 = sideCounterA;
             int i3 = i2 + 61;
             callIndex = i3 % 128;
             int i4 = i3 % 2;
             Object o;
-            if (s != null) {
+            if (encoded != null) {
                 i2 += 9;
                 callIndex = i2 % 128;
                 if (i2 % 2 != 0) {
-                    s.toCharArray();
+                    encoded.toCharArray();
                     ((Object) null).hashCode();
                     throw null;
                 }
-                o = s.toCharArray();
+                o = encoded.toCharArray();
             } else {
-                o = s;
+                o = encoded;
             }
-            char[] cArr = (char[]) o;
+            char[] encodedChars = (char[]) o;
             CharCursor cursor = new CharCursor();
-            char[] cArr2 = new char[cArr.length];
+            char[] decoded = new char[encodedChars.length];
             cursor.index = 0;
             char[] pair = new char[2];
-            while (cursor.index < cArr.length) {
-                pair[0] = cArr[cursor.index];
-                pair[1] = cArr[cursor.index + 1];
-                int i5 = 58224;
+            while (cursor.index < encodedChars.length) {
+                pair[0] = encodedChars[cursor.index];
+                pair[1] = encodedChars[cursor.index + 1];
+                int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     char c = pair[1];
                     char c1 = pair[0];
-                    int i6 = c1 + i5 ^ (c1 << 4) + (char) (int) (teaKey0 ^ 0x5ad579ea5e7c1ce6L);
+                    int i6 = c1 + sum ^ (c1 << 4) + (char) (int) (teaKey0 ^ 0x5ad579ea5e7c1ce6L);
                     int i7 = c1 >>> 5;
                     char c2 = teaKey1;
                     char charValue;
@@ -244,7 +244,7 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                     }
                     pair[1] = charValue;
                     char c3 = pair[0];
-                    int i8 = charValue + i5 ^ (charValue << 4) + (char) (int) (teaKey2 ^ 0x5ad579ea5e7c1ce6L);
+                    int i8 = charValue + sum ^ (charValue << 4) + (char) (int) (teaKey2 ^ 0x5ad579ea5e7c1ce6L);
                     int i9 = charValue >>> 5;
                     char c4 = teaKey3;
                     char charValue1;
@@ -273,10 +273,10 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                         throw e;
                     }
                     pair[0] = charValue1;
-                    i5 -= 40503;
+                    sum -= 40503;
                 }
-                cArr2[cursor.index] = pair[0];
-                cArr2[cursor.index + 1] = pair[1];
+                decoded[cursor.index] = pair[0];
+                decoded[cursor.index + 1] = pair[1];
                 try {
                     Object[] args = new Object[2];
                     args[1] = cursor;
@@ -298,15 +298,15 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                     throw e;
                 }
             }
-            objArr[0] = new String(cArr2, 0, i);
+            out[0] = new String(decoded, 0, charCount);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
     }
 
 
-    private static Object hasField(Object[] objArr) {
-        ReflectiveAccessor accessor = (ReflectiveAccessor) objArr[0];
+    private static Object hasField(Object[] args) {
+        ReflectiveAccessor accessor = (ReflectiveAccessor) args[0];
         int i = stateCounter + 83;
         int i2 = i % 128;
         stateIndex = i2;
@@ -404,14 +404,14 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     private HookResult getDelegate() {
         int i = stateIndex + 1;
         stateCounter = i % 128;
-        HookResult selectAccessor;
+        HookResult delegate;
         if (i % 2 == 0) {
-            selectAccessor = this.delegate;
+            delegate = this.delegate;
         } else {
-            selectAccessor = this.delegate;
+            delegate = this.delegate;
             int i2 = 22 / 0;
         }
-        return selectAccessor;
+        return delegate;
     }
 
 
@@ -597,32 +597,32 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     }
 
     // Decodes a slice of keyChars: per-char transforms, optional rotation, reversal and offset.
-    private static void decodeChars(String s, boolean z, int[] is, Object[] objArr) {
+    private static void decodeChars(String encoded, boolean reverse, int[] layout, Object[] out) {
         try {
-            byte[] bArr = s != null ? s.getBytes("") : null;
+            byte[] flags = encoded != null ? encoded.getBytes("") : null;
             CharCursor cursor = new CharCursor();
-            int i = is[0];
-            int i2 = is[1];
-            int i3 = is[2];
-            int i4 = is[3];
-            char[] cArr = keyChars;
-            if (cArr != null) {
+            int start = layout[0];
+            int count = layout[1];
+            int shift = layout[2];
+            int rotation = layout[3];
+            char[] table = keyChars;
+            if (table != null) {
                 int i5 = sideCounterA + 111;
                 callIndex = i5 % 128;
                 int length;
-                char[] cArr2;
+                char[] convertedTable;
                 int i6;
                 if (i5 % 2 != 0) {
-                    length = cArr.length;
-                    cArr2 = new char[length];
+                    length = table.length;
+                    convertedTable = new char[length];
                     i6 = 1;
                 } else {
-                    length = cArr.length;
-                    cArr2 = new char[length];
+                    length = table.length;
+                    convertedTable = new char[length];
                     i6 = 0;
                 }
                 for (; i6 < length; i6++) {
-                    char c = cArr[i6];
+                    char c = table[i6];
                     char charValue;
                     try {
                         Object[] args = {(int) c};
@@ -641,33 +641,33 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                         }
                         throw e;
                     }
-                    cArr2[i6] = charValue;
+                    convertedTable[i6] = charValue;
                 }
                 int i7 = sideCounterA + 85;
                 callIndex = i7 % 128;
                 int i8 = i7 % 2;
-                cArr = cArr2;
+                table = convertedTable;
             }
-            char[] cArr3 = new char[i2];
-            System.arraycopy(cArr, i, cArr3, 0, i2);
-            if (bArr != null) {
+            char[] slice = new char[count];
+            System.arraycopy(table, start, slice, 0, count);
+            if (flags != null) {
                 int i5 = callIndex + 15;
                 sideCounterA = i5 % 128;
-                char[] cArr4;
+                char[] transformed;
                 char c;
                 if (i5 % 2 != 0) {
-                    cArr4 = new char[i2];
+                    transformed = new char[count];
                     c = '\0';
                     cursor.index = 0;
                 } else {
-                    cArr4 = new char[i2];
+                    transformed = new char[count];
                     cursor.index = 0;
                     c = '\u0001';
                 }
-                while (cursor.index < i2) {
-                    if (bArr[cursor.index] != 1) {
+                while (cursor.index < count) {
+                    if (flags[cursor.index] != 1) {
                         int i6 = cursor.index;
-                        char c1 = cArr3[cursor.index];
+                        char c1 = slice[cursor.index];
                         char charValue;
                         try {
                             Object[] args = new Object[2];
@@ -690,10 +690,10 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                             }
                             throw e;
                         }
-                        cArr4[i6] = charValue;
+                        transformed[i6] = charValue;
                     } else {
                         int i6 = cursor.index;
-                        char c1 = cArr3[cursor.index];
+                        char c1 = slice[cursor.index];
                         char charValue;
                         try {
                             Object[] args = new Object[2];
@@ -715,9 +715,9 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                             }
                             throw e;
                         }
-                        cArr4[i6] = charValue;
+                        transformed[i6] = charValue;
                     }
-                    c = cArr4[cursor.index];
+                    c = transformed[cursor.index];
                     try {
                         Object[] args = new Object[2];
                         args[1] = cursor;
@@ -740,26 +740,26 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                         throw e;
                     }
                 }
-                cArr3 = cArr4;
+                slice = transformed;
             }
-            if (i4 > 0) {
-                char[] cArr5 = new char[i2];
-                System.arraycopy(cArr3, 0, cArr5, 0, i2);
-                int i5 = i2 - i4;
-                System.arraycopy(cArr5, 0, cArr3, i5, i4);
-                System.arraycopy(cArr5, i4, cArr3, 0, i5);
+            if (rotation > 0) {
+                char[] copy = new char[count];
+                System.arraycopy(slice, 0, copy, 0, count);
+                int i5 = count - rotation;
+                System.arraycopy(copy, 0, slice, i5, rotation);
+                System.arraycopy(copy, rotation, slice, 0, i5);
             }
-            if (z) {
+            if (reverse) {
                 int i5 = sideCounterA + 123;
                 callIndex = i5 % 128;
                 int i6 = i5 % 2;
-                char[] cArr6 = new char[i2];
+                char[] reversed = new char[count];
                 cursor.index = 0;
-                while (cursor.index < i2) {
+                while (cursor.index < count) {
                     int i7 = callIndex + 7;
                     sideCounterA = i7 % 128;
                     int i8 = i7 % 2;
-                    cArr6[cursor.index] = cArr3[i2 - cursor.index - 1];
+                    reversed[cursor.index] = slice[count - cursor.index - 1];
                     cursor.index++;
                     int i9 = sideCounterA + 5;
                     callIndex = i9 % 128;
@@ -768,27 +768,27 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                 int i7 = sideCounterA + 27;
                 callIndex = i7 % 128;
                 int i8 = i7 % 2;
-                cArr3 = cArr6;
+                slice = reversed;
             }
-            if (i3 > 0) {
+            if (shift > 0) {
                 int next = 0;
                 while (true) {
                     cursor.index = next;
-                    if (cursor.index >= i2) {
+                    if (cursor.index >= count) {
                         break;
                     }
                     int i5 = sideCounterA + 75;
                     callIndex = i5 % 128;
                     if (i5 % 2 == 0) {
-                        cArr3[cursor.index] = (char) (cArr3[cursor.index] - is[2]);
+                        slice[cursor.index] = (char) (slice[cursor.index] - layout[2]);
                         next = cursor.index + 1;
                         continue;
                     }
-                    cArr3[cursor.index] = (char) (cArr3[cursor.index] / is[5]);
+                    slice[cursor.index] = (char) (slice[cursor.index] / layout[5]);
                     next = cursor.index >>> 0;
                 }
             }
-            objArr[0] = new String(cArr3);
+            out[0] = new String(slice);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
