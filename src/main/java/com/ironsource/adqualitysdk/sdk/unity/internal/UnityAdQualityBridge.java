@@ -41,11 +41,11 @@ public class UnityAdQualityBridge {
     private static int flowStateCurrent = 1, flowStateHigh = 0, flowStateNext = 0, flowStateLow = 1;
     private static long decodeKey = 0;
     
-    private static final String decodedNameA, decodedNameB, decodedNameC, decodedNameD,
-            decodedNameE, decodedNameF, decodedNameG, decodedNameH;
+    private static final String userCreationDateKey, isPayingKey, inAppPurchasesTotalKey, levelKey,
+            genderKey, ageKey, segmentNameKey, decodedNameH;
 
-    public static Object dispatchChangeUserId(Object[] input1, int input2, int input3, int input4) {
-        return changeUserId2(input1);
+    public static Object dispatchChangeUserId(Object[] args, int selector, int complement, int noise) {
+        return changeUserIdFromArgs(args);
     }
 
     static {
@@ -53,19 +53,19 @@ public class UnityAdQualityBridge {
         Object[] output = new Object[1];
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         decodeString("", 58363 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), output);
-        decodedNameA = ((String) output[0]).intern();
+        userCreationDateKey = ((String) output[0]).intern();
         decodeString("", 64217 - (ViewConfiguration.getScrollDefaultDelay() >> 16), output);
-        decodedNameB = ((String) output[0]).intern();
+        isPayingKey = ((String) output[0]).intern();
         decodeString("", 3988 - MotionEvent.axisFromString(""), output);
-        decodedNameC = ((String) output[0]).intern();
+        inAppPurchasesTotalKey = ((String) output[0]).intern();
         decodeString("", 27539 - KeyEvent.normalizeMetaState(0), output);
-        decodedNameD = ((String) output[0]).intern();
+        levelKey = ((String) output[0]).intern();
         decodeString("", 51192 - TextUtils.lastIndexOf("", '0', 0, 0), output);
-        decodedNameE = ((String) output[0]).intern();
+        genderKey = ((String) output[0]).intern();
         decodeString("", 23530 - ImageFormat.getBitsPerPixel(0), output);
-        decodedNameF = ((String) output[0]).intern();
+        ageKey = ((String) output[0]).intern();
         decodeString("", 61781 - Gravity.getAbsoluteGravity(0, 0), output);
-        decodedNameG = ((String) output[0]).intern();
+        segmentNameKey = ((String) output[0]).intern();
         decodeString("", 56821 - TextUtils.getOffsetBefore("", 0), output);
         decodedNameH = ((String) output[0]).intern();
         int i = flowStateNext + 31;
@@ -133,7 +133,7 @@ public class UnityAdQualityBridge {
     }
 
     // Decodes an encoded string char by char through reflectively resolved helpers; the result goes to result[0].
-    private static void decodeString(String encoded, int offsets, Object[] result) {
+    private static void decodeString(String encoded, int seed, Object[] result) {
         int i = flowStateHigh + 49;
         int i2 = i % 128;
         flowStateLow = i2;
@@ -150,7 +150,7 @@ public class UnityAdQualityBridge {
             flowStateHigh = i3 % 128;
         }
         Counter counter = new Counter();
-        counter.seed = offsets;
+        counter.seed = seed;
         int length = chars.length;
         long[] tmp = new long[length];
         try {
@@ -217,7 +217,7 @@ public class UnityAdQualityBridge {
         decodeKey = 5721693744636535714L;
     }
 
-    private static Object changeUserId2(Object[] input) {
+    private static Object changeUserIdFromArgs(Object[] input) {
         String userId = (String) input[0];
         int i = flowStateCurrent + 11;
         flowStateNext = i % 128;
@@ -269,24 +269,24 @@ public class UnityAdQualityBridge {
                 int i = flowStateNext + 41;
                 flowStateCurrent = i % 128;
                 String key = keys.next();
-                if (key.equals(decodedNameG)) {
+                if (key.equals(segmentNameKey)) {
                     int i2 = flowStateNext + 89;
                     flowStateCurrent = i2 % 128;
                     segmentBuilder.setSegmentName(segmentObject.optString(key));
                     if (i2 % 2 == 0) {
                         int i3 = 96 / 0;
                     }
-                } else if (key.equals(decodedNameF)) {
+                } else if (key.equals(ageKey)) {
                     segmentBuilder.setAge(segmentObject.optInt(key));
-                } else if (key.equals(decodedNameE)) {
+                } else if (key.equals(genderKey)) {
                     int i2 = flowStateNext + 107;
                     flowStateCurrent = i2 % 128;
                     segmentBuilder.setGender(segmentObject.optString(key));
-                } else if (key.equals(decodedNameD)) {
+                } else if (key.equals(levelKey)) {
                     segmentBuilder.setLevel(segmentObject.optInt(key));
-                } else if (key.equals(decodedNameC)) {
+                } else if (key.equals(inAppPurchasesTotalKey)) {
                     segmentBuilder.setInAppPurchasesTotal(segmentObject.optDouble(key, -1.0));
-                } else if (key.equals(decodedNameB)) {
+                } else if (key.equals(isPayingKey)) {
                     int i2 = flowStateNext + 89;
                     flowStateCurrent = i2 % 128;
                     boolean isPaying = true;
@@ -299,7 +299,7 @@ public class UnityAdQualityBridge {
                         isPaying = false;
                     }
                     segmentBuilder.setIsPaying(isPaying);
-                } else if (!key.equals(decodedNameA)) {
+                } else if (!key.equals(userCreationDateKey)) {
                     segmentBuilder.setCustomData(key, segmentObject.optString(key));
                 } else {
                     segmentBuilder.setUserCreationDate(segmentObject.optLong(key));
@@ -327,7 +327,6 @@ public class UnityAdQualityBridge {
     private static UnityISAdQualityInitListener getInitListener() {
         int i = flowStateCurrent + 59;
         flowStateNext = i % 128;
-        int i2 = i % 2;
         UnityISAdQualityInitListener initListener = getInstance().initListener;
         int i3 = flowStateCurrent + 117;
         flowStateNext = i3 % 128;
