@@ -37,8 +37,8 @@ public final class FieldLookup extends BridgeBase {
         int i2 = i % 2;
     }
 
-    public static Object lookupBySpec(Object[] objArr, int i, int i2, int i3) {
-        List list = (List) objArr[0];
+    public static Object lookupBySpec(Object[] args, int selector, int complement, int noise) {
+        List list = (List) args[0];
         int i4 = lookupMix + 23;
         lookupSeed = i4 % 128;
         int i5 = i4 % 2;
@@ -102,11 +102,11 @@ public final class FieldLookup extends BridgeBase {
 
                 lookupMix = i2 % 128;
 
-                boolean z = i2 % 2 != 0;
+                boolean odd = i2 % 2 != 0;
 
                 List asList = Arrays.asList(fields);
 
-                if (z) {
+                if (odd) {
 
                     int i4 = 47 / 0;
 
