@@ -20,8 +20,8 @@ import org.json.JSONArray;
 
 public final class StringHelper {
     // Selects the single-pattern lookup unless the argument triple evaluates to 1.
-    public static Object dispatchCall(Object[] args, int a, int b, int c) {
-        if ((a * 483) + (b * 242) + ((~(~c | ~a) | ~(~a | ~b)) * -241) + ((a | b) * -482) + ((~(a | ~b) | ~(b | (~c | ~a))) * 241) == 1) {
+    public static Object dispatchCall(Object[] args, int selector, int complement, int noise) {
+        if ((selector * 483) + (complement * 242) + ((~(~noise | ~selector) | ~(~selector | ~complement)) * -241) + ((selector | complement) * -482) + ((~(selector | ~complement) | ~(complement | (~noise | ~selector))) * 241) == 1) {
             return collectAllMatches(args);
         }
         String text = (String) args[0];
@@ -50,30 +50,30 @@ public final class StringHelper {
         float minVolume = AudioTrack.getMinVolume();
         Object[] separatorA = new Object[1];
         decryptInto(127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), null, null, "", separatorA);
-        String[] a1 = cleanA.split(((String) separatorA[0]).intern());
+        String[] partsA = cleanA.split(((String) separatorA[0]).intern());
         Object[] stripB = new Object[1];
         decryptInto(ExpandableListView.getPackedPositionType(0L) + 127, null, null, "", stripB);
         String cleanB = b.replaceAll(((String) stripB[0]).intern(), "");
         Object[] separatorB = new Object[1];
         decryptInto(KeyEvent.keyCodeFromString("") + 127, null, null, "", separatorB);
-        String[] a2 = cleanB.split(((String) separatorB[0]).intern());
+        String[] partsB = cleanB.split(((String) separatorB[0]).intern());
         int i = 0;
-        while (i < a1.length && i < a2.length && a1[i].equals(a2[i])) {
+        while (i < partsA.length && i < partsB.length && partsA[i].equals(partsB[i])) {
             i += 1;
             int f3Var = sequenceA + 43;
             sequenceB = f3Var % 128;
             int i2 = f3Var % 2;
         }
 
-        if (i < a1.length) {
+        if (i < partsA.length) {
             int f7Var = sequenceA + 49;
             sequenceB = f7Var % 128;
             int i3 = f7Var % 2;
-            if (i < a2.length) {
-                return Integer.signum(Integer.valueOf(a1[i]).compareTo(Integer.valueOf(a2[i])));
+            if (i < partsB.length) {
+                return Integer.signum(Integer.valueOf(partsA[i]).compareTo(Integer.valueOf(partsB[i])));
             }
         }
-        return Integer.signum(a1.length - a2.length);
+        return Integer.signum(partsA.length - partsB.length);
     }
 
     public static List<String> findAll(String text, String pattern) {
@@ -118,13 +118,13 @@ public final class StringHelper {
             int f5Var = sequenceA + 59;
             sequenceB = f5Var % 128;
             if (f5Var % 2 == 0) {
-                String s = (String) dispatchCall(new Object[]{text, patterns.optString(j), Boolean.valueOf(ensure)}, -1431275802, 1431275802, (int) System.currentTimeMillis());
-                if (s != null) {
-                    return s;
+                String match = (String) dispatchCall(new Object[]{text, patterns.optString(j), Boolean.valueOf(ensure)}, -1431275802, 1431275802, (int) System.currentTimeMillis());
+                if (match != null) {
+                    return match;
                 }
                 j = j + 1;
             } else {
-                String s = (String) dispatchCall(new Object[]{text, patterns.optString(j), Boolean.valueOf(ensure)}, -1431275802, 1431275802, (int) System.currentTimeMillis());
+                String match = (String) dispatchCall(new Object[]{text, patterns.optString(j), Boolean.valueOf(ensure)}, -1431275802, 1431275802, (int) System.currentTimeMillis());
                 throw null;
             }
         }
@@ -351,13 +351,13 @@ public final class StringHelper {
             }
             if (useForward) {
                 cursor.length = bytes.length;
-                char[] cArr = new char[cursor.length];
+                char[] decoded = new char[cursor.length];
                 cursor.position = 0;
                 while (cursor.position < cursor.length) {
                     int f12Var = tempA + 97;
                     tempB = f12Var % 128;
                     int i = f12Var % 2;
-                    cArr[cursor.position] = (char) (table[bytes[cursor.length - 1 - cursor.position] + offset] - key);
+                    decoded[cursor.position] = (char) (table[bytes[cursor.length - 1 - cursor.position] + offset] - key);
                     try {
                         Object[] args = {cursor, cursor};
                         Object method = ReflectionCache.methodCache.get(1581764907);
@@ -377,16 +377,16 @@ public final class StringHelper {
                         throw e;
                     }
                 }
-                String str = new String(cArr);
+                String str = new String(decoded);
                 result[0] = str;
                 return;
             }
             if (useReverse) {
                 cursor.length = charArr.length;
-                char[] cArr2 = new char[cursor.length];
+                char[] decoded = new char[cursor.length];
                 cursor.position = 0;
                 while (cursor.position < cursor.length) {
-                    cArr2[cursor.position] = (char) (table[charArr[cursor.length - 1 - cursor.position] - offset] - key);
+                    decoded[cursor.position] = (char) (table[charArr[cursor.length - 1 - cursor.position] - offset] - key);
                     try {
                         Object[] args = {cursor, cursor};
                         Object method = ReflectionCache.methodCache.get(1581764907);
@@ -405,18 +405,18 @@ public final class StringHelper {
                         throw e;
                     }
                 }
-                String str2 = new String(cArr2);
+                String str2 = new String(decoded);
                 result[0] = str2;
                 return;
             }
             cursor.length = codes.length;
-            char[] cArr3 = new char[cursor.length];
+            char[] decoded = new char[cursor.length];
             cursor.position = 0;
             while (cursor.position < cursor.length) {
-                cArr3[cursor.position] = (char) (table[codes[cursor.length - 1 - cursor.position] - offset] - key);
+                decoded[cursor.position] = (char) (table[codes[cursor.length - 1 - cursor.position] - offset] - key);
                 cursor.position++;
             }
-            String str3 = new String(cArr3);
+            String str3 = new String(decoded);
             result[0] = str3;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
