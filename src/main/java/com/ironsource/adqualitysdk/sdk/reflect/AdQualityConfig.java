@@ -584,7 +584,7 @@ public abstract class AdQualityConfig extends BaseConfig {
             Object[] out = new Object[1];
             decryptA(-16777089 - Color.rgb(0, 0, 0), null, null, "", out);
             getRequestSender().sendRequest(
-                    sourceInfo.decryptA(((String) out[0]).intern()), configJson,
+                    sourceInfo.joinAfterNameA(((String) out[0]).intern()), configJson,
                     new ReportCallback(this, context, deviceSettings));
         }
 

@@ -36,7 +36,7 @@ public final class StringTable {
         }
     }
 
-    public static Object decryptCore(Object[] args, int i, int i1, int i2) {
+    public static Object join(Object[] args, int token, int negatedToken, int identity) {
         String prefix = (String) args[0];
         String suffix = (String) args[1];
         StringBuilder builder = new StringBuilder();
@@ -90,11 +90,11 @@ public final class StringTable {
         this.nameD = ((String) os3[0]).intern();
     }
 
-    public final String decryptA(String str) {
+    public final String joinAfterNameA(String suffix) {
         int i = guardIndexA + 77;
         guardIndexB = i % 128;
         int i1 = i % 2;
-        String str2 = (String) decryptCore(new Object[]{this.nameA, str}, 1718048064, -1718048064, (int) System.currentTimeMillis());
+        String str2 = (String) join(new Object[]{this.nameA, suffix}, 1718048064, -1718048064, (int) System.currentTimeMillis());
         int i2 = guardIndexB + 123;
         guardIndexA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -103,13 +103,13 @@ public final class StringTable {
         throw null;
     }
 
-    public final String decryptB(String str) {
+    public final String joinAfterNameB(String suffix) {
         int i4 = guardIndexB + 3;
         guardIndexA = i4 % 128;
         if (!(i4 % 2 == 0)) {
-            return (String) decryptCore(new Object[]{this.nameB, str}, 1718048064, -1718048064, (int) System.currentTimeMillis());
+            return (String) join(new Object[]{this.nameB, suffix}, 1718048064, -1718048064, (int) System.currentTimeMillis());
         }
-        String str3 = (String) decryptCore(new Object[]{this.nameB, str}, 1718048064, -1718048064, (int) System.currentTimeMillis());
+        String str3 = (String) join(new Object[]{this.nameB, suffix}, 1718048064, -1718048064, (int) System.currentTimeMillis());
         throw null;
     }
 
@@ -158,31 +158,31 @@ public final class StringTable {
         return intern;
     }
 
-    // Decodes a pair-substituted string of the given length; the result is stored in objArr[0].
-    private static void decodeInto(int i, byte b, String str, Object[] objArr) {
-        char[] cArr2;
-        if (str != null) {
+    // Decodes a pair-substituted string of the given length; the result is stored in out[0].
+    private static void decodeInto(int charCount, byte shift, String encoded, Object[] out) {
+        char[] encodedChars;
+        if (encoded != null) {
             int i2 = guardSeedA + 49;
             guardSeedB = i2 % 128;
             if (i2 % 2 == 0) {
-                cArr2 = str.toCharArray();
+                encodedChars = encoded.toCharArray();
                 int i3 = 16 / 0;
             } else {
-                cArr2 = str.toCharArray();
+                encodedChars = encoded.toCharArray();
             }
         } else {
-            cArr2 = null;
+            encodedChars = null;
         }
-        CharCursor appendable = new CharCursor();
-        char[] cArr3 = charTable;
-        if (cArr3 != null) {
-            int length = cArr3.length;
-            char[] cArr4 = new char[length];
-            for (int i4 = 0; i4 < length; i4++) {
+        CharCursor cursor = new CharCursor();
+        char[] table = charTable;
+        if (table != null) {
+            int length = table.length;
+            char[] convertedTable = new char[length];
+            for (int position = 0; position < length; position++) {
                 int i5 = guardSeedA + 31;
                 guardSeedB = i5 % 128;
                 int i6 = i5 % 2;
-                char c = cArr3[i4];
+                char c = table[position];
                 char converted;
                 try {
                     Object[] args = {(int) c};
@@ -198,9 +198,9 @@ public final class StringTable {
                     Throwable cause = th.getCause();
                     throw sneakyThrow(cause != null ? cause : th);
                 }
-                cArr4[i4] = converted;
+                convertedTable[position] = converted;
             }
-            cArr3 = cArr4;
+            table = convertedTable;
         }
         char c = fallbackChar;
         char characterValue;
@@ -218,28 +218,28 @@ public final class StringTable {
             Throwable cause = th.getCause();
             throw sneakyThrow(cause != null ? cause : th);
         }
-        char[] cArr5 = new char[i];
-        int i8;
-        if (i % 2 != 0) {
-            i8 = i - 1;
-            cArr5[i8] = (char) (cArr2[i8] - b);
+        char[] decoded = new char[charCount];
+        int pairedLength;
+        if (charCount % 2 != 0) {
+            pairedLength = charCount - 1;
+            decoded[pairedLength] = (char) (encodedChars[pairedLength] - shift);
         } else {
-            i8 = i;
+            pairedLength = charCount;
         }
-        if (i8 > 1) {
-            appendable.index = 0;
-            while ((appendable.index < i8 ? '1' : '\"') != '\"') {
-                appendable.charA = cArr2[appendable.index];
-                appendable.charB = cArr2[appendable.index + 1];
-                if (appendable.charA == appendable.charB) {
-                    cArr5[appendable.index] = (char) (appendable.charA - b);
-                    cArr5[appendable.index + 1] = (char) (appendable.charB - b);
+        if (pairedLength > 1) {
+            cursor.index = 0;
+            while ((cursor.index < pairedLength ? '1' : '\"') != '\"') {
+                cursor.charA = encodedChars[cursor.index];
+                cursor.charB = encodedChars[cursor.index + 1];
+                if (cursor.charA == cursor.charB) {
+                    decoded[cursor.index] = (char) (cursor.charA - shift);
+                    decoded[cursor.index + 1] = (char) (cursor.charB - shift);
                 } else {
                     int firstIndex;
                     try {
-                        Object[] args = {appendable, appendable, (int) characterValue, appendable, appendable,
-                                (int) characterValue, appendable, appendable, (int) characterValue, appendable,
-                                appendable, (int) characterValue, appendable};
+                        Object[] args = {cursor, cursor, (int) characterValue, cursor, cursor,
+                                (int) characterValue, cursor, cursor, (int) characterValue, cursor,
+                                cursor, (int) characterValue, cursor};
                         Object method = ReflectionCache.methodCache.get(699920762);
                         if (method == null) {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -258,12 +258,12 @@ public final class StringTable {
                         Throwable cause = th.getCause();
                         throw sneakyThrow(cause != null ? cause : th);
                     }
-                    if (firstIndex == appendable.colOffsetA) {
+                    if (firstIndex == cursor.colOffsetA) {
                         int tableIndex;
                         try {
-                            Object[] args = {appendable, appendable, (int) characterValue, (int) characterValue,
-                                    appendable, appendable, (int) characterValue, (int) characterValue, appendable,
-                                    (int) characterValue, appendable};
+                            Object[] args = {cursor, cursor, (int) characterValue, (int) characterValue,
+                                    cursor, cursor, (int) characterValue, (int) characterValue, cursor,
+                                    (int) characterValue, cursor};
                             Object method = ReflectionCache.methodCache.get(-925323687);
                             if (method == null) {
                                 method = ((Class<?>) ReflectionCache.loadClass((char) Color.blue(0), 40 - TextUtils.lastIndexOf("", '0'),
@@ -278,33 +278,33 @@ public final class StringTable {
                             Throwable cause = th.getCause();
                             throw sneakyThrow(cause != null ? cause : th);
                         }
-                        int intValue = (appendable.rowB * characterValue) + appendable.colOffsetA;
-                        cArr5[appendable.index] = cArr3[tableIndex];
-                        cArr5[appendable.index + 1] = cArr3[intValue];
-                    } else if (!(appendable.rowA == appendable.rowB)) {
-                        int intValue2 = (appendable.rowA * characterValue) + appendable.colOffsetA;
-                        int intValue3 = (appendable.rowB * characterValue) + appendable.colOffsetB;
-                        cArr5[appendable.index] = cArr3[intValue2];
-                        cArr5[appendable.index + 1] = cArr3[intValue3];
+                        int intValue = (cursor.rowB * characterValue) + cursor.colOffsetA;
+                        decoded[cursor.index] = table[tableIndex];
+                        decoded[cursor.index + 1] = table[intValue];
+                    } else if (!(cursor.rowA == cursor.rowB)) {
+                        int intValue2 = (cursor.rowA * characterValue) + cursor.colOffsetA;
+                        int intValue3 = (cursor.rowB * characterValue) + cursor.colOffsetB;
+                        decoded[cursor.index] = table[intValue2];
+                        decoded[cursor.index + 1] = table[intValue3];
                     } else {
-                        appendable.colOffsetB = ((appendable.colOffsetB + characterValue) - 1) % characterValue;
-                        appendable.colOffsetA = ((appendable.colOffsetA + characterValue) - 1) % characterValue;
-                        int intValue4 = (appendable.rowA * characterValue) + appendable.colOffsetB;
-                        int intValue5 = (appendable.rowB * characterValue) + appendable.colOffsetA;
-                        cArr5[appendable.index] = cArr3[intValue4];
-                        cArr5[appendable.index + 1] = cArr3[intValue5];
+                        cursor.colOffsetB = ((cursor.colOffsetB + characterValue) - 1) % characterValue;
+                        cursor.colOffsetA = ((cursor.colOffsetA + characterValue) - 1) % characterValue;
+                        int intValue4 = (cursor.rowA * characterValue) + cursor.colOffsetB;
+                        int intValue5 = (cursor.rowB * characterValue) + cursor.colOffsetA;
+                        decoded[cursor.index] = table[intValue4];
+                        decoded[cursor.index + 1] = table[intValue5];
                     }
                 }
-                appendable.index += 2;
+                cursor.index += 2;
             }
         }
-        for (int i9 = 0; i9 < i; i9++) {
+        for (int charIndex = 0; charIndex < charCount; charIndex++) {
             int i10 = guardSeedA + 67;
             guardSeedB = i10 % 128;
             int i11 = i10 % 2;
-            cArr5[i9] ^= 0x359a;
+            decoded[charIndex] ^= 0x359a;
         }
-        objArr[0] = new String(cArr5);
+        out[0] = new String(decoded);
     }
 
     static void initTables() {
@@ -312,12 +312,12 @@ public final class StringTable {
         charTable = new char[]{};
     }
 
-    private static String decryptPair(String str, String str2) {
-        return (String) decryptCore(new Object[]{str, str2}, 1718048064, -1718048064, (int) System.currentTimeMillis());
+    private static String decryptPair(String prefix, String suffix) {
+        return (String) join(new Object[]{prefix, suffix}, 1718048064, -1718048064, (int) System.currentTimeMillis());
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
