@@ -418,10 +418,10 @@ public class ReflectUtil {
      * Decodes a string from the obfuscated character table and stores it in result[0].
      * ids holds the table offset, the length, the character shift and the rotation.
      */
-    private static void decryptString(String param, boolean reverse, int[] ids, Object[] result) {
+    private static void decryptString(String encoded, boolean reverse, int[] ids, Object[] result) {
         try {
-            byte[] val = (byte[]) (param != null ? param.getBytes("") : param);
-            CharCursor c3 = new CharCursor();
+            byte[] flags = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+            CharCursor cursor = new CharCursor();
             int offset = ids[0];
             int length = ids[1];
             int shift = ids[2];
@@ -446,29 +446,29 @@ public class ReflectUtil {
                                 ReflectionCache.methodCache.put(-352330399, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
-                        } catch (Throwable e1) {
-                            error = e1;
+                        } catch (Throwable thrown) {
+                            error = thrown;
                             break decode;
                         }
                         decoded[index] = charValue;
                     }
                     table = decoded;
                 }
-                char[] c = new char[length];
-                System.arraycopy(table, offset, c, 0, length);
-                if (val != null) {
+                char[] chars = new char[length];
+                System.arraycopy(table, offset, chars, 0, length);
+                if (flags != null) {
                     int i = rotationSeed + 91;
                     rotationIndex = i % 128;
                     int parity = i % 2;
-                    char[] r = new char[length];
-                    c3.index = 0;
+                    char[] transformed = new char[length];
+                    cursor.index = 0;
                     char previous = '\0';
-                    while (c3.index < length) {
+                    while (cursor.index < length) {
                         int step = rotationSeed + 33;
                         rotationIndex = step % 128;
-                        if ((step % 2 != 0 ? 1 : 0) != 0 ? val[c3.index] == 1 : val[c3.index] == 1) {
-                            int position = c3.index;
-                            char current = c[c3.index];
+                        if ((step % 2 != 0 ? 1 : 0) != 0 ? flags[cursor.index] == 1 : flags[cursor.index] == 1) {
+                            int position = cursor.index;
+                            char current = chars[cursor.index];
                             char charValue;
                             try {
                                 Object[] callArgs = {(int) current, (int) previous};
@@ -483,14 +483,14 @@ public class ReflectUtil {
                                     ReflectionCache.methodCache.put(-1896231770, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
-                            } catch (Throwable e1) {
-                                error = e1;
+                            } catch (Throwable thrown) {
+                                error = thrown;
                                 break decode;
                             }
-                            r[position] = charValue;
+                            transformed[position] = charValue;
                         } else {
-                            int position = c3.index;
-                            char current = c[c3.index];
+                            int position = cursor.index;
+                            char current = chars[cursor.index];
                             char charValue;
                             try {
                                 Object[] callArgs = {(int) current, (int) previous};
@@ -503,15 +503,15 @@ public class ReflectUtil {
                                     ReflectionCache.methodCache.put(-121224408, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
-                            } catch (Throwable e1) {
-                                error = e1;
+                            } catch (Throwable thrown) {
+                                error = thrown;
                                 break decode;
                             }
-                            r[position] = charValue;
+                            transformed[position] = charValue;
                         }
-                        previous = r[c3.index];
+                        previous = transformed[cursor.index];
                         try {
-                            Object[] callArgs = {c3, c3};
+                            Object[] callArgs = {cursor, cursor};
                             Object method = ReflectionCache.methodCache.get(734471463);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
@@ -520,42 +520,42 @@ public class ReflectUtil {
                                 ReflectionCache.methodCache.put(734471463, method);
                             }
                             ((Method) method).invoke(null, callArgs);
-                        } catch (Throwable e1) {
-                            error = e1;
+                        } catch (Throwable thrown) {
+                            error = thrown;
                             break decode;
                         }
                     }
-                    c = r;
+                    chars = transformed;
                 }
                 if (rotation > 0) {
                     int step = rotationIndex + 47;
                     rotationSeed = step % 128;
                     if (step % 2 == 0) {
                         char[] copy = new char[length];
-                        System.arraycopy(c, 0, copy, 0, length);
-                        System.arraycopy(copy, 0, c, length + rotation, rotation);
-                        System.arraycopy(copy, rotation, c, 0, length / rotation);
+                        System.arraycopy(chars, 0, copy, 0, length);
+                        System.arraycopy(copy, 0, chars, length + rotation, rotation);
+                        System.arraycopy(copy, rotation, chars, 0, length / rotation);
                     } else {
                         char[] copy = new char[length];
-                        System.arraycopy(c, 0, copy, 0, length);
+                        System.arraycopy(chars, 0, copy, 0, length);
                         int split = length - rotation;
-                        System.arraycopy(copy, 0, c, split, rotation);
-                        System.arraycopy(copy, rotation, c, 0, split);
+                        System.arraycopy(copy, 0, chars, split, rotation);
+                        System.arraycopy(copy, rotation, chars, 0, split);
                     }
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    for (c3.index = 0; c3.index < length; c3.index++) {
-                        reversed[c3.index] = c[length - c3.index - 1];
+                    for (cursor.index = 0; cursor.index < length; cursor.index++) {
+                        reversed[cursor.index] = chars[length - cursor.index - 1];
                     }
-                    c = reversed;
+                    chars = reversed;
                 }
                 if (shift > 0) {
-                    for (c3.index = 0; c3.index < length; c3.index++) {
-                        c[c3.index] = (char) (c[c3.index] - shift);
+                    for (cursor.index = 0; cursor.index < length; cursor.index++) {
+                        chars[cursor.index] = (char) (chars[cursor.index] - shift);
                     }
                 }
-                result[0] = new String(c);
+                result[0] = new String(chars);
                 return;
             }
             Throwable cause = error.getCause();
@@ -568,17 +568,17 @@ public class ReflectUtil {
         }
     }
 
-    public static Method[] concatMethods(Method[] A, Method[] B) {
+    public static Method[] concatMethods(Method[] first, Method[] second) {
         int step = primaryRotation + 123;
         secondaryRotation = step % 128;
         step = step % 2 == 0 ? (byte) 1 : (byte) 0;
-        Method[] C = new Method[(A.length + B.length)];
-        System.arraycopy(A, 0, C, 0, A.length);
-        System.arraycopy(B, 0, C, A.length, B.length);
+        Method[] joined = new Method[(first.length + second.length)];
+        System.arraycopy(first, 0, joined, 0, first.length);
+        System.arraycopy(second, 0, joined, first.length, second.length);
         int step2 = secondaryRotation + 107;
         primaryRotation = step2 % 128;
         if (step2 % 2 == 0) {
-            return C;
+            return joined;
         }
         try {
             throw null;
@@ -707,8 +707,8 @@ public class ReflectUtil {
         return (Class) dispatch(new Object[]{className, Boolean.valueOf(logExceptionOnError)}, 407977044, -407977042, (int) System.currentTimeMillis());
     }
 
-    public static Field[] concatFields(Field[] A, Field[] B) {
-        return (Field[]) dispatch(new Object[]{A, B}, -1491121532, 1491121533, (int) System.currentTimeMillis());
+    public static Field[] concatFields(Field[] first, Field[] second) {
+        return (Field[]) dispatch(new Object[]{first, second}, -1491121532, 1491121533, (int) System.currentTimeMillis());
     }
 
     private static boolean constructorMatches(Constructor constructor, List<Object> args) {
@@ -718,15 +718,15 @@ public class ReflectUtil {
     /**
      * Selects field concatenation, class loading or constructor matching from the mixed key arguments.
      */
-    public static Object dispatch(Object[] args, int i, int i2, int i3) {
-        int notI = ~i;
-        int notI2 = ~i2;
-        int neither = ~(notI | notI2);
-        int selector = i * -575 + i2 * -575 + (~(notI2 | i3) | neither) * 576
-                + (~(i | (~i3 | notI2)) | ~(i2 | notI)) * 576 + neither * 576;
+    public static Object dispatch(Object[] args, int selector, int complement, int noise) {
+        int notSelector = ~selector;
+        int notComplement = ~complement;
+        int neither = ~(notSelector | notComplement);
+        int choice = selector * -575 + complement * -575 + (~(notComplement | noise) | neither) * 576
+                + (~(selector | (~noise | notComplement)) | ~(complement | notSelector)) * 576 + neither * 576;
         Object result;
-        if (selector != 1) {
-            if (selector != 2) {
+        if (choice != 1) {
+            if (choice != 2) {
                 Constructor constructor = (Constructor) args[0];
                 List list = (List) args[1];
                 int step = primaryRotation + 125;
@@ -741,18 +741,18 @@ public class ReflectUtil {
                 result = forNameInternal(args);
             }
         } else {
-            Field[] A = (Field[]) args[0];
-            Field[] B = (Field[]) args[1];
+            Field[] first = (Field[]) args[0];
+            Field[] second = (Field[]) args[1];
             int step = secondaryRotation + 79;
             primaryRotation = step % 128;
             int parity = step % 2;
-            Field[] C = new Field[(A.length + B.length)];
-            System.arraycopy(A, 0, C, 0, A.length);
-            System.arraycopy(B, 0, C, A.length, B.length);
+            Field[] joined = new Field[(first.length + second.length)];
+            System.arraycopy(first, 0, joined, 0, first.length);
+            System.arraycopy(second, 0, joined, first.length, second.length);
             int step2 = secondaryRotation + 7;
             primaryRotation = step2 % 128;
             step2 %= 2;
-            result = C;
+            result = joined;
         }
         return result;
     }
