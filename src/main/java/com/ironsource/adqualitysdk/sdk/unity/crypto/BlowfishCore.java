@@ -21,10 +21,10 @@ public class BlowfishCore {
         }
 
         // 用密钥表最后两项异或输出
-        int temp = left ^ keyTable[keyTable.length - 2]; // 左值与倒数第二项异或
-        int templ = right ^ keyTable[keyTable.length - 1]; // 右值与最后一项异或
-        left = temp; // 更新左值
-        right = templ; // 更新右值
+        int finalLeft = left ^ keyTable[keyTable.length - 2]; // 左值与倒数第二项异或
+        int finalRight = right ^ keyTable[keyTable.length - 1]; // 右值与最后一项异或
+        left = finalLeft; // 更新左值
+        right = finalRight; // 更新右值
 
         if (reversed) reverseInPlace(keyTable); // 恢复密钥表顺序
 
