@@ -459,11 +459,11 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
                     source = data.getBytes("");
                 }
                 byte[] bytes = (byte[]) source;
-                CharCursor counter2 = new CharCursor();
-                int shiftA = indices[0];
-                int shiftB = indices[1];
-                int shiftC = indices[2];
-                int shiftD = indices[3];
+                CharCursor cursor = new CharCursor();
+                int offset = indices[0];
+                int count = indices[1];
+                int shift = indices[2];
+                int rotation = indices[3];
                 char[] table = charTable;
                 Throwable failure;
                 l2: {
@@ -493,26 +493,26 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
                         }
                         table = buf;
                     }
-                    char[] buf = new char[shiftB];
-                    System.arraycopy(table, shiftA, buf, 0, shiftB);
+                    char[] buf = new char[count];
+                    System.arraycopy(table, offset, buf, 0, count);
                     if (bytes != null) {
                         int next2 = counterB + 43;
                         counterA = next2 % 128;
-                        char[] buf2;
+                        char[] transformed;
                         char prev;
                         if (next2 % 2 != 0) {
-                            buf2 = new char[shiftB];
+                            transformed = new char[count];
                             prev = '\u0000';
-                            counter2.index = 0;
+                            cursor.index = 0;
                         } else {
-                            buf2 = new char[shiftB];
-                            counter2.index = 0;
+                            transformed = new char[count];
+                            cursor.index = 0;
                             prev = '\u0000';
                         }
-                        while (counter2.index < shiftB) {
-                            if ((bytes[counter2.index] == 1 ? 0 : 1) != 1) {
-                                int pos = counter2.index;
-                                char ch1 = buf[counter2.index];
+                        while (cursor.index < count) {
+                            if ((bytes[cursor.index] == 1 ? 0 : 1) != 1) {
+                                int pos = cursor.index;
+                                char ch1 = buf[cursor.index];
                                 char decoded;
                                 try {
                                     Object[] args = {(int) ch1, (int) prev};
@@ -529,10 +529,10 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
                                     failure = error;
                                     break l2;
                                 }
-                                buf2[pos] = decoded;
+                                transformed[pos] = decoded;
                             } else {
-                                int pos = counter2.index;
-                                char ch1 = buf[counter2.index];
+                                int pos = cursor.index;
+                                char ch1 = buf[cursor.index];
                                 char decoded;
                                 try {
                                     Object[] args = {(int) ch1, (int) prev};
@@ -551,11 +551,11 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
                                     failure = error;
                                     break l2;
                                 }
-                                buf2[pos] = decoded;
+                                transformed[pos] = decoded;
                             }
-                            prev = buf2[counter2.index];
+                            prev = transformed[cursor.index];
                             try {
-                                Object[] args = new Object[]{counter2, counter2};
+                                Object[] args = new Object[]{cursor, cursor};
                                 Object method = ReflectionCache.methodCache.get(734471463);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
@@ -569,54 +569,54 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
                                 break l2;
                             }
                         }
-                        buf = buf2;
+                        buf = transformed;
                     }
-                    if (shiftD > 0) {
+                    if (rotation > 0) {
                         int next3 = counterB + 93;
                         counterA = next3 % 128;
                         int parity = next3 % 2;
-                        char[] buf3 = new char[shiftB];
-                        System.arraycopy(buf, 0, buf3, 0, shiftB);
-                        int split = shiftB - shiftD;
-                        System.arraycopy(buf3, 0, buf, split, shiftD);
-                        System.arraycopy(buf3, shiftD, buf, 0, split);
+                        char[] copy = new char[count];
+                        System.arraycopy(buf, 0, copy, 0, count);
+                        int split = count - rotation;
+                        System.arraycopy(copy, 0, buf, split, rotation);
+                        System.arraycopy(copy, rotation, buf, 0, split);
                     }
                     if (flag) {
-                        char[] buf4 = new char[shiftB];
-                        counter2.index = 0;
+                        char[] reversed = new char[count];
+                        cursor.index = 0;
                         int next4 = counterA + 101;
                         counterB = next4 % 128;
                         int parity = next4 % 2;
-                        while (counter2.index < shiftB) {
+                        while (cursor.index < count) {
                             int next5 = counterB + 85;
                             counterA = next5 % 128;
                             int step;
                             if ((next5 % 2 != 0 ? 50 : 58) != 58) {
-                                buf4[counter2.index] = buf[shiftB / counter2.index >> 0];
-                                step = counter2.index >>> 1;
+                                reversed[cursor.index] = buf[count / cursor.index >> 0];
+                                step = cursor.index >>> 1;
                             } else {
-                                buf4[counter2.index] = buf[shiftB - counter2.index - 1];
-                                step = counter2.index + 1;
+                                reversed[cursor.index] = buf[count - cursor.index - 1];
+                                step = cursor.index + 1;
                             }
-                            counter2.index = step;
+                            cursor.index = step;
                         }
-                        buf = buf4;
+                        buf = reversed;
                     }
-                    if (shiftC > 0) {
+                    if (shift > 0) {
                         int next6 = counterA + 99;
                         counterB = next6 % 128;
                         int parity = next6 % 2;
                         int start = 0;
                         while (true) {
-                            counter2.index = start;
-                            if (counter2.index >= shiftB) {
+                            cursor.index = start;
+                            if (cursor.index >= count) {
                                 break;
                             }
                             int next7 = counterA + 85;
                             counterB = next7 % 128;
                             int parity2 = next7 % 2;
-                            buf[counter2.index] = (char) (buf[counter2.index] - indices[2]);
-                            start = counter2.index + 1;
+                            buf[cursor.index] = (char) (buf[cursor.index] - indices[2]);
+                            start = cursor.index + 1;
                         }
                     }
                     out[0] = new String(buf);
