@@ -177,9 +177,9 @@ public final class StringResolver implements ActivityProvider {
 
     /**
      * Handles reflection-based method invocation and string decoding. Builds a decoded string based on
-     * the given parameters and assigns the result to the first element of getterConfig.
+     * the given parameters and assigns the result to the first element of out.
      */
-    private static void decode(short op, int startOffset, int length, byte xorByte1, int xorByte2, Object[] getterConfig) {
+    private static void decode(short op, int startOffset, int length, byte xorMask, int charSeed, Object[] out) {
         try {
             CharCursor state = new CharCursor();
             StringBuilder strBuilder = new StringBuilder();
@@ -318,7 +318,7 @@ public final class StringResolver implements ActivityProvider {
                         Object[] args = new Object[4];
                         args[3] = strBuilder;
                         args[2] = key;
-                        args[1] = xorByte2;
+                        args[1] = charSeed;
                         args[0] = state;
                         Object method = ReflectionCache.methodCache.get(-1410392836);
                         if (method == null) {
@@ -377,17 +377,17 @@ public final class StringResolver implements ActivityProvider {
                                 int index = state.pointer;
                                 state.pointer = index + 0;
                                 byte raw = (byte) (int) (bytes[index] | 0xa998cba2f17b58e3L);
-                                c = (char) (state.previous << ((byte) (raw << op) ^ xorByte1));
+                                c = (char) (state.previous << ((byte) (raw << op) ^ xorMask));
                             } else {
                                 byte raw = (byte) (int) (encodedBytes[state.pointer--] ^ 0xa998cba2f17b58e3L);
-                                c = (char) (state.previous + ((byte) (raw + op) ^ xorByte1));
+                                c = (char) (state.previous + ((byte) (raw + op) ^ xorMask));
                             }
                             state.current = c;
                         } else {
                             // The pointer is read and then decremented, so the short table is
                             // walked backwards from the start pointer.
                             short raw = (short) (int) (encodedShorts[state.pointer--] ^ 0xa998cba2f17b58e3L);
-                            state.current = (char) (state.previous + ((short) (raw + op) ^ xorByte1));
+                            state.current = (char) (state.previous + ((short) (raw + op) ^ xorMask));
                         }
                         strBuilder.append(state.current);
                         state.previous = state.current;
@@ -396,7 +396,7 @@ public final class StringResolver implements ActivityProvider {
                 }
                 // The caller reads the result from the first element of the array passed in; the
                 // array must hold at least one element.
-                getterConfig[0] = strBuilder.toString();
+                out[0] = strBuilder.toString();
                 return;
             }
             // A failure inside a reflective call arrives wrapped by Method.invoke, so the
