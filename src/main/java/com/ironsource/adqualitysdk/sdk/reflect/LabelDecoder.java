@@ -22,9 +22,9 @@ public final class LabelDecoder extends BaseDecoder {
     private static char keyChar2 = '\u6aad';
     private static char keyChar3 = '\ue21c';
 
-    public LabelDecoder(ExpressionResolver expressionResolver, ExpressionResolver expressionResolver1, EncodedString source)
+    public LabelDecoder(ExpressionResolver left, ExpressionResolver right, EncodedString source)
     {
-        super(expressionResolver, expressionResolver1, source);
+        super(left, right, source);
     }
 
     @Override

@@ -19,9 +19,9 @@ public abstract class ObfuscatedStringDecoder extends BaseDecoder {
     private static int branchState = 1;
     private static int charKey = 120323920;
 
-    public ObfuscatedStringDecoder(ExpressionResolver expressionResolver, ExpressionResolver expressionResolver1, EncodedString source)
+    public ObfuscatedStringDecoder(ExpressionResolver left, ExpressionResolver right, EncodedString source)
     {
-        super(expressionResolver, expressionResolver1, source);
+        super(left, right, source);
     }
 
     @Override
