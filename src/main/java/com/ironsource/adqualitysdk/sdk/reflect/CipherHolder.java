@@ -51,7 +51,6 @@ public final class CipherHolder extends ExpressionResolver {
             CipherHolder holder = instance;
             current++;
             stepCounter = current % 128;
-            int parity = current % 2;
             return holder;
         }
         try {
@@ -81,7 +80,6 @@ public final class CipherHolder extends ExpressionResolver {
     public final String toString() {
         int next = stepCounter + 51;
         stepIndex = next % 128;
-        int parity = next % 2;
         char seed = (char) (16994 - KeyEvent.getDeadChar(0, 0));
         int shift = ViewConfiguration.getPressedStateDuration() >> 16;
         Object[] out = new Object[1];
@@ -112,7 +110,6 @@ public final class CipherHolder extends ExpressionResolver {
                 shiftSource = shifts.toCharArray();
                 int step = decodeCounter + 125;
                 decodeIndex = step % 128;
-                int parity = step % 2;
             }
             char[] shiftChars = (char[]) shiftSource;
             Object keySource;
@@ -148,14 +145,12 @@ public final class CipherHolder extends ExpressionResolver {
             state.index = 0;
             int loopStep = decodeCounter + 31;
             decodeIndex = loopStep % 128;
-            int loopParity = loopStep % 2;
             while (true) {
                 int loopFlag = state.index < inputLength ? 99 : 62;
                 int exitFlag = 8;
                 if (loopFlag != 62) {
                     int step = decodeIndex + 123;
                     decodeCounter = step % 128;
-                    int parity = step % 2;
                     Throwable failure;
                     dispatch: {
                         int rowIndex;

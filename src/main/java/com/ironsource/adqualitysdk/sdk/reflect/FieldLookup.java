@@ -34,14 +34,12 @@ public final class FieldLookup extends BridgeBase {
         AudioTrack.getMaxVolume();
         int i = lookupMix + 45;
         lookupSeed = i % 128;
-        int i2 = i % 2;
     }
 
     public static Object lookupBySpec(Object[] args, int selector, int complement, int noise) {
         List list = (List) args[0];
         int i4 = lookupMix + 23;
         lookupSeed = i4 % 128;
-        int i5 = i4 % 2;
         Class cls = (Class) BridgeBase.getArg(list, 0, Class.class);
         ClassSpec spec = (ClassSpec) BridgeBase.getArg(list, 1, ClassSpec.class);
         return AdsEnvironment.getInstance().getFieldScanner().findFieldBySpec(cls, spec);
@@ -55,7 +53,6 @@ public final class FieldLookup extends BridgeBase {
 
         lookupSeed = i % 128;
 
-        int i1 = i % 2;
 
         if (list.get(0) instanceof Class) {
 
@@ -63,7 +60,6 @@ public final class FieldLookup extends BridgeBase {
 
             lookupSeed = i2 % 128;
 
-            int i3 = i2 % 2;
 
             if (list.size() > 1) {
 
@@ -130,7 +126,6 @@ public final class FieldLookup extends BridgeBase {
 
         lookupSeed = i % 128;
 
-        int i1 = i % 2;
 
         if (list.get(0) instanceof Class) {
 
@@ -142,7 +137,6 @@ public final class FieldLookup extends BridgeBase {
 
                 lookupMix = i2 % 128;
 
-                int i3 = i2 % 2;
 
                 Class cls2 = (Class) BridgeBase.getArg(list, 1, Class.class);
 
@@ -170,7 +164,6 @@ public final class FieldLookup extends BridgeBase {
 
         lookupMix = i % 128;
 
-        int i2 = i % 2;
 
         Field field = AdsEnvironment.getInstance().getFieldScanner().findFieldByName((Class) BridgeBase.getArg(list, 0, Class.class), (String) BridgeBase.getArg(list, 1, String.class));
 
@@ -198,7 +191,6 @@ public final class FieldLookup extends BridgeBase {
 
         lookupMix = i % 128;
 
-        int i2 = i % 2;
 
         AdsEnvironment.getInstance().getFieldScanner();
 
@@ -208,7 +200,6 @@ public final class FieldLookup extends BridgeBase {
 
         lookupSeed = i3 % 128;
 
-        int i4 = i3 % 2;
 
         return f;
 

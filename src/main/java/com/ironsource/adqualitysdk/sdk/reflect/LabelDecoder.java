@@ -31,7 +31,6 @@ public final class LabelDecoder extends BaseDecoder {
     final boolean matchesComparison(int compareResult) {
         int step = tempIndex + 25;
         int next = tempCount = step % 128;
-        int parity = step % 2;
         boolean matches = false;
         if ((compareResult == 0 ? 57 : 25) != 25) {
             int nextStep = next + 1;
@@ -47,11 +46,9 @@ public final class LabelDecoder extends BaseDecoder {
     final boolean compareStrings(String left, String right) {
         int step = tempIndex + 37;
         tempCount = step % 128;
-        int parity = step % 2;
         boolean equals = left.equals(right);
         int next = tempIndex + 37;
         tempCount = next % 128;
-        int nextParity = next % 2;
         return equals;
     }
 
@@ -63,10 +60,8 @@ public final class LabelDecoder extends BaseDecoder {
         int counter = LabelDecoder.tempIndex;
         int step = counter + 9;
         tempCount = step % 128;
-        int parity = step % 2;
         int next = counter + 7;
         tempCount = next % 128;
-        int nextParity = next % 2;
         return true;
     }
 
@@ -123,7 +118,6 @@ public final class LabelDecoder extends BaseDecoder {
                             if ((round < 16 ? 0 : 1) == 0) {
                                 int next = branchState + 87;
                                 branchCounter = next % 128;
-                                int parity = next % 2;
                                 char second = pair[1];
                                 char first = pair[0];
                                 int mixed = first + sum ^ (first << 4) + (char) (int) (keyChar0 ^ 0x5ad579ea5e7c1ce6L);

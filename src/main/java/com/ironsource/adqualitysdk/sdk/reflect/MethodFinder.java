@@ -36,30 +36,25 @@ public final class MethodFinder extends BridgeBase {
             Method resolve = MethodResolver.resolve(getArg(list, 0, Object.class).getClass(), classConfig);
             int i = step + 19;
             state = i % 128;
-            int i2 = i % 2;
             return resolve;
         }
         int i3 = state + 81;
         step = i3 % 128;
-        int i4 = i3 % 2;
         return MethodResolver.resolve(getArg(list, 0, Class.class), classConfig);
     }
 
     public static List<Method> findMethods(List<Object> list) {
         int i = step + 89;
         state = i % 128;
-        int i2 = i % 2;
         ClassConfig classConfig = getArg(list, 1, ClassConfig.class);
         if (!(list.get(0) instanceof Class)) {
             List<Method> resolveAll = MethodResolver.resolveAll(getArg(list, 0, Object.class).getClass(), classConfig);
             int i3 = state + 75;
             step = i3 % 128;
-            int i4 = i3 % 2;
             return resolveAll;
         }
         int i5 = step + 45;
         state = i5 % 128;
-        int i6 = i5 % 2;
         return MethodResolver.resolveAll(getArg(list, 0, Class.class), classConfig);
     }
 
@@ -67,7 +62,6 @@ public final class MethodFinder extends BridgeBase {
         ClassConfig.Builder builder = new ClassConfig.Builder();
         int i = state + 39;
         step = i % 128;
-        int i2 = i % 2;
         return builder;
     }
 

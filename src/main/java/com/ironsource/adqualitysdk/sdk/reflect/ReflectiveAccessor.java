@@ -117,7 +117,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     public final T getValue() {
         int i = stateIndex + 83;
         stateCounter = i % 128;
-        int i2 = i % 2;
         if (checkField()) {
             try {
                 return (T) field.get(target);
@@ -128,7 +127,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
         }
         int i3 = stateIndex + 75;
         stateCounter = i3 % 128;
-        int i4 = i3 % 2;
         return null;
     }
 
@@ -172,7 +170,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
         ReflectiveAccessor accessor = (ReflectiveAccessor) args[0];
         int i = stateIndex + 1;
         int i2 = stateCounter = i % 128;
-        int i3 = i % 2;
         Field field = accessor.field;
         int i4 = i2 + 115;
         stateIndex = i4 % 128;
@@ -190,7 +187,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
             int i2 = sideCounterA;
             int i3 = i2 + 61;
             callIndex = i3 % 128;
-            int i4 = i3 % 2;
             Object o;
             if (encoded != null) {
                 i2 += 9;
@@ -334,7 +330,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
         if (collection != null) {
             int i = stateIndex + 47;
             stateCounter = i % 128;
-            int i2 = i % 2;
             return true;
         }
         int i3 = stateIndex + 97;
@@ -350,7 +345,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
         int i = stateCounter + 77;
         int i2 = i % 128;
         stateIndex = i2;
-        int i3 = i % 2;
         if (this.map == null) {
             return false;
         }
@@ -418,7 +412,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     private Object getTarget() {
         int i = stateIndex + 21;
         int i2 = stateCounter = i % 128;
-        int i3 = i % 2;
         Object obj = this.target;
         int i4 = i2 + 67;
         stateIndex = i4 % 128;
@@ -434,7 +427,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
         int i = stateIndex + 109;
         stateCounter = i % 128;
         int action = 2;
-        int i2 = i % 2;
         switch (methodName.hashCode()) {
             case -2039060844: {
                 int[] is = {};
@@ -645,7 +637,6 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
                 }
                 int i7 = sideCounterA + 85;
                 callIndex = i7 % 128;
-                int i8 = i7 % 2;
                 table = convertedTable;
             }
             char[] slice = new char[count];
@@ -752,22 +743,18 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
             if (reverse) {
                 int i5 = sideCounterA + 123;
                 callIndex = i5 % 128;
-                int i6 = i5 % 2;
                 char[] reversed = new char[count];
                 cursor.index = 0;
                 while (cursor.index < count) {
                     int i7 = callIndex + 7;
                     sideCounterA = i7 % 128;
-                    int i8 = i7 % 2;
                     reversed[cursor.index] = slice[count - cursor.index - 1];
                     cursor.index++;
                     int i9 = sideCounterA + 5;
                     callIndex = i9 % 128;
-                    int i10 = i9 % 2;
                 }
                 int i7 = sideCounterA + 27;
                 callIndex = i7 % 128;
-                int i8 = i7 % 2;
                 slice = reversed;
             }
             if (shift > 0) {

@@ -30,11 +30,9 @@ public final class StringHelper {
         if (ensure) {
             int f3Var = sequenceA + 35;
             sequenceB = f3Var % 128;
-            int i = f3Var % 2;
             pattern = ensureWrapped(pattern);
             int f5Var = sequenceB + 53;
             sequenceA = f5Var % 128;
-            int i2 = f5Var % 2;
         }
         List<String> allMatches = regexMatches(text, pattern, true);
         if (allMatches.size() > 0) {
@@ -62,13 +60,11 @@ public final class StringHelper {
             i += 1;
             int f3Var = sequenceA + 43;
             sequenceB = f3Var % 128;
-            int i2 = f3Var % 2;
         }
 
         if (i < partsA.length) {
             int f7Var = sequenceA + 49;
             sequenceB = f7Var % 128;
-            int i3 = f7Var % 2;
             if (i < partsB.length) {
                 return Integer.signum(Integer.valueOf(partsA[i]).compareTo(Integer.valueOf(partsB[i])));
             }
@@ -84,7 +80,6 @@ public final class StringHelper {
         List<String> result = regexMatches(text, pattern, false);
         int f5Var = sequenceA + 85;
         sequenceB = f5Var % 128;
-        int i = f5Var % 2;
         return result;
     }
 
@@ -96,7 +91,6 @@ public final class StringHelper {
         while (i < patterns.length()) {
             int f3Var = sequenceA + 27;
             sequenceB = f3Var % 128;
-            int i2 = f3Var % 2;
             out.addAll(regexMatches(text, patterns.optString(i), false));
             i = i + 1;
         }
@@ -141,7 +135,6 @@ public final class StringHelper {
         Matcher m = Pattern.compile(regex).matcher(text);
         int i2 = sequenceB + 27;
         sequenceA = i2 % 128;
-        int i3 = i2 % 2;
         while (m.find()) {
             int f4Var = sequenceA + 93;
             sequenceB = f4Var % 128;
@@ -229,7 +222,6 @@ public final class StringHelper {
             }
             int f4Var = sequenceA + 97;
             sequenceB = f4Var % 128;
-            int i = f4Var % 2;
             return text.length() <= maxLength;
         }
         return false;
@@ -238,7 +230,6 @@ public final class StringHelper {
     private static String ensureWrapped(String value) {
         int f3Var = sequenceA + 85;
         sequenceB = f3Var % 128;
-        int i = f3Var % 2;
         if (!TextUtils.isEmpty(value)) {
             Object[] prefix = new Object[1];
             decryptInto(View.MeasureSpec.getSize(0) + 127, null, null, "", prefix);
@@ -249,7 +240,6 @@ public final class StringHelper {
                 value = builder.append(((String) start[0]).intern()).append(value).toString();
                 int f5Var = sequenceA + 45;
                 sequenceB = f5Var % 128;
-                int i2 = f5Var % 2;
             }
             Object[] suffix = new Object[1];
             decryptInto((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, null, null, "", suffix);
@@ -290,7 +280,6 @@ public final class StringHelper {
             if (chars != null) {
                 int f9Var = tempB + 89;
                 tempA = f9Var % 128;
-                int i = f9Var % 2;
                 charArr = chars.toCharArray();
             } else {
                 charArr = null;
@@ -300,7 +289,6 @@ public final class StringHelper {
             if (table != null) {
                 int f10Var = tempA + 23;
                 tempB = f10Var % 128;
-                int i = f10Var % 2;
                 int length = table.length;
                 char[] mapped = new char[length];
                 for (int j = 0; j < length; j++) {
@@ -328,7 +316,6 @@ public final class StringHelper {
                 }
                 int f11Var = tempA + 77;
                 tempB = f11Var % 128;
-                int i2 = f11Var % 2;
                 table = mapped;
             }
             int seed = seedKey;
@@ -356,7 +343,6 @@ public final class StringHelper {
                 while (cursor.position < cursor.length) {
                     int f12Var = tempA + 97;
                     tempB = f12Var % 128;
-                    int i = f12Var % 2;
                     decoded[cursor.position] = (char) (table[bytes[cursor.length - 1 - cursor.position] + offset] - key);
                     try {
                         Object[] args = {cursor, cursor};

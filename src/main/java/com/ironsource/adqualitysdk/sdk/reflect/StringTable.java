@@ -45,10 +45,8 @@ public final class StringTable {
         } else {
             int i4 = guardIndexB + 41;
             guardIndexA = i4 % 128;
-            int i5 = i4 % 2;
             int i6 = guardIndexA + 11;
             guardIndexB = i6 % 128;
-            int i7 = i6 % 2;
         }
         builder.append(prefix);
         int length = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1;
@@ -60,7 +58,6 @@ public final class StringTable {
         if (suffix != null) {
             int i5 = guardIndexB + 105;
             guardIndexA = i5 % 128;
-            int i6 = i5 % 2;
         } else {
             suffix = "";
         }
@@ -93,7 +90,6 @@ public final class StringTable {
     public final String joinAfterNameA(String suffix) {
         int i = guardIndexA + 77;
         guardIndexB = i % 128;
-        int i1 = i % 2;
         String str2 = (String) join(new Object[]{this.nameA, suffix}, 1718048064, -1718048064, (int) System.currentTimeMillis());
         int i2 = guardIndexB + 123;
         guardIndexA = i2 % 128;
@@ -116,11 +112,9 @@ public final class StringTable {
     public final String getNameC() {
         int i = guardIndexB + 53;
         guardIndexA = i % 128;
-        int i2 = i % 2;
         String str = this.nameC;
         int i3 = guardIndexB + 55;
         guardIndexA = i3 % 128;
-        int i4 = i3 % 2;
         return str;
     }
 
@@ -146,7 +140,6 @@ public final class StringTable {
     public static String decryptConstant() {
         int i = guardIndexB + 103;
         guardIndexA = i % 128;
-        int i1 = i % 2;
         int i2 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15;
         byte b = (byte) (TextUtils.getOffsetBefore("", 0) + 45);
         Object[] os = new Object[1];
@@ -154,7 +147,6 @@ public final class StringTable {
         String intern = ((String) os[0]).intern();
         int i3 = guardIndexB + 53;
         guardIndexA = i3 % 128;
-        int i4 = i3 % 2;
         return intern;
     }
 
@@ -181,7 +173,6 @@ public final class StringTable {
             for (int position = 0; position < length; position++) {
                 int i5 = guardSeedA + 31;
                 guardSeedB = i5 % 128;
-                int i6 = i5 % 2;
                 char c = table[position];
                 char converted;
                 try {
@@ -301,7 +292,6 @@ public final class StringTable {
         for (int charIndex = 0; charIndex < charCount; charIndex++) {
             int i10 = guardSeedA + 67;
             guardSeedB = i10 % 128;
-            int i11 = i10 % 2;
             decoded[charIndex] ^= 0x359a;
         }
         out[0] = new String(decoded);
