@@ -29,7 +29,7 @@ public abstract class AdBase {
      * A function that the scripts call on the network: it gets the call's arguments and the script
      * that calls it.
      */
-    public interface Handler2 {
+    public interface NetworkFunction {
         Object handle(List<Object> args, WebBridge context);
     }
 
@@ -57,7 +57,7 @@ public abstract class AdBase {
     /**
      * @return the functions that the scripts may call on the network, by name
      */
-    Map<String, Handler2> buildHandlers() {
+    Map<String, NetworkFunction> buildHandlers() {
         return new HashMap<>();
     }
 

@@ -52,8 +52,8 @@ public final class ClassNameLoader extends AdBase {
     }
 
     @Override
-    final Map<String, AdBase.Handler2> buildHandlers() {
-        Map<String, AdBase.Handler2> map = new HashMap<>();
+    final Map<String, AdBase.NetworkFunction> buildHandlers() {
+        Map<String, AdBase.NetworkFunction> map = new HashMap<>();
         return map;
     }
 

@@ -30,10 +30,10 @@ public final class ClassNode {
       return commands;
    }
 
-   public final CommandRecord findMethod(String name) {
-      CommandRecord record = null;
+   public final ScriptFunction findMethod(String name) {
+      ScriptFunction record = null;
       for(ClassNode node = this; record == null && node != null; node = node.parent) {
-         record = (CommandRecord)node.descriptor.getRecordMap().get(name);
+         record = (ScriptFunction)node.descriptor.getRecordMap().get(name);
       }
 
       return record;

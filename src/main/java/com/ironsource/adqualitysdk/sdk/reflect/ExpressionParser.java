@@ -339,7 +339,7 @@ public final class ExpressionParser {
         AudioTrack.getMinVolume();
         Gravity.getAbsoluteGravity(0, 0);
         expressionCache = new HashMap<ExpressionResolver, ExpressionResolver>();
-        nodeCache = new HashMap<Handler2, Handler2>();
+        nodeCache = new HashMap<Statement, Statement>();
         int next = stepIndex + 79;
         stepPosition = next % 128;
         if (next % 2 != 0) {
@@ -353,7 +353,7 @@ public final class ExpressionParser {
 
     private static Map<ExpressionResolver, ExpressionResolver> expressionCache;
 
-    private static Map<Handler2, Handler2> nodeCache;
+    private static Map<Statement, Statement> nodeCache;
 
     private String sourceName;
 
@@ -421,11 +421,11 @@ public final class ExpressionParser {
     }
 
     // Returns the cached instance equal to the given node, caching it if absent.
-    private static Handler2 internNode(Handler2 node) {
+    private static Statement internNode(Statement node) {
         int entryStep = stepPosition + 87;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
-        Handler2 existing = nodeCache.get(node);
+        Statement existing = nodeCache.get(node);
         if ((existing == null ? 1 : 0) != 0) {
             nodeCache.put(node, node);
             int storeStep = stepPosition + 107;
@@ -447,11 +447,11 @@ public final class ExpressionParser {
         }
     }
 
-    public final ChainHandler parseStatements(List<Rule> list) {
-        return (ChainHandler) dispatch(new Object[] { this, list }, 1050197577, -1050197576, System.identityHashCode(this));
+    public final BlockStatement parseStatements(List<Rule> list) {
+        return (BlockStatement) dispatch(new Object[] { this, list }, 1050197577, -1050197576, System.identityHashCode(this));
     }
 
-    private Handler2 parseStatement(List<Rule> list) {
+    private Statement parseStatement(List<Rule> list) {
         int entryStep = stepPosition + 29;
         stepIndex = entryStep % 128;
         int two = 2;
@@ -616,7 +616,7 @@ public final class ExpressionParser {
             break;
         }
         if (action == 0) {
-            return internNode(new DelegatingExecutor(null));
+            return internNode(new ExpressionStatement(null));
         } else if (action == 1) {
             return parseIf(list);
         } else if (action == 2) {
@@ -651,11 +651,11 @@ public final class ExpressionParser {
             Object[] messageOut = new Object[1];
             decodeString(messageKey, messageLength, messageOffset, messageOut);
             requireToken(list, token, expr, ((String) messageOut[0]).intern());
-            return internNode(new DelegatingExecutor(expr));
+            return internNode(new ExpressionStatement(expr));
         }
     }
 
-    private Handler2 parseIf(List<Rule> list) {
+    private Statement parseIf(List<Rule> list) {
         int entryStep = stepIndex + 69;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -687,8 +687,8 @@ public final class ExpressionParser {
         Object[] closeMessageOut = new Object[1];
         decodeString(closeMessageKey, closeMessageLength, closeMessageOffset, closeMessageOut);
         requireToken(list, closeToken, condition, ((String) closeMessageOut[0]).intern());
-        Handler2 thenBranch = parseStatement(list);
-        Handler2 elseBranch;
+        Statement thenBranch = parseStatement(list);
+        Statement elseBranch;
         if ((hasMoreTokens(list) ? 88 : 79) == 88) {
             int branchStep = stepPosition + 107;
             stepIndex = branchStep % 128;
@@ -722,10 +722,10 @@ public final class ExpressionParser {
         } else {
             elseBranch = null;
         }
-        return internNode(new StringDecoder(condition, thenBranch, elseBranch));
+        return internNode(new IfStatement(condition, thenBranch, elseBranch));
     }
 
-    private Handler2 parseFor(List<Rule> list) {
+    private Statement parseFor(List<Rule> list) {
         char startKey = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
         int startLength = 1 - Gravity.getAbsoluteGravity(0, 0);
         int startOffset = TextUtils.indexOf("", '0', 0) + 111;
@@ -765,7 +765,7 @@ public final class ExpressionParser {
         Object[] trailingOut = new Object[1];
         decodeString(trailingKey, trailingLength, trailingOffset, trailingOut);
         ExpressionResolver trailing = parseOptionalExpression(list, ((String) trailingOut[0]).intern());
-        Handler2 node = internNode(new FallbackChain(leading, expr, trailing, parseStatement(list)));
+        Statement node = internNode(new ForStatement(leading, expr, trailing, parseStatement(list)));
         int exitStep = stepPosition + 81;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -810,7 +810,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseWhile(List<Rule> list) {
+    private Statement parseWhile(List<Rule> list) {
         char openKey = (char) ExpandableListView.getPackedPositionType(0L);
         int openLength = -TextUtils.lastIndexOf("", '0', 0);
         int openOffset = (byte) KeyEvent.getModifierMetaStateMask() + 111;
@@ -839,14 +839,14 @@ public final class ExpressionParser {
         Object[] closeMessageOut = new Object[1];
         decodeString(closeMessageKey, closeMessageLength, closeMessageOffset, closeMessageOut);
         dispatch(new Object[] { this, list, closeToken, ((String) closeMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        Handler2 node = internNode(new LoopingExecutor(condition, parseStatement(list)));
+        Statement node = internNode(new WhileStatement(condition, parseStatement(list)));
         int exitStep = stepPosition + 9;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
         return node;
     }
 
-    private Handler2 parseTry(List<Rule> list) {
+    private Statement parseTry(List<Rule> list) {
         char startKey = (char) (33451 - TextUtils.lastIndexOf("", '0', 0));
         int startLength = 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         int startOffset = -1 - TextUtils.lastIndexOf("", '0', 0);
@@ -860,7 +860,7 @@ public final class ExpressionParser {
         Object[] startMessageOut = new Object[1];
         decodeString(startMessageKey, startMessageLength, startMessageOffset, startMessageOut);
         dispatch(new Object[] { this, list, startToken, ((String) startMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        ChainHandler header = parseBlock(list);
+        BlockStatement header = parseBlock(list);
         char endKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         int endLength = KeyEvent.getDeadChar(0, 0) + 5;
         int endOffset = 444 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -922,8 +922,8 @@ public final class ExpressionParser {
         Object[] bodyMessageOut = new Object[1];
         decodeString(bodyMessageKey, bodyMessageLength, bodyMessageOffset, bodyMessageOut);
         dispatch(new Object[] { this, list, bodyToken, ((String) bodyMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        ChainHandler body = parseBlock(list);
-        Handler2 node = internNode(new BlockNode(header, body, name));
+        BlockStatement body = parseBlock(list);
+        Statement node = internNode(new TryCatchStatement(header, body, name));
         int exitStep = stepPosition + 87;
         stepIndex = exitStep % 128;
         if ((exitStep % 2 == 0 ? 78 : 45) == 45) {
@@ -936,7 +936,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseDeclaration(List<Rule> list) {
+    private Statement parseDeclaration(List<Rule> list) {
         char key = (char) (MotionEvent.axisFromString("") + 4653);
         int length = 1 - Gravity.getAbsoluteGravity(0, 0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -1124,7 +1124,7 @@ public final class ExpressionParser {
                 }
             }
         } }, 1671656779, -1671656774, System.identityHashCode(this));
-        Handler2 node = internNode(new SequenceNode(targets));
+        Statement node = internNode(new DeclarationStatement(targets));
         int exitStep = stepPosition + 21;
         stepIndex = exitStep % 128;
         if ((exitStep % 2 == 0 ? 14 : 22) != 14) {
@@ -1138,10 +1138,10 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseReturn(List<Rule> list) {
+    private Statement parseReturn(List<Rule> list) {
         int entryStep = stepIndex + 115;
         stepPosition = entryStep % 128;
-        Handler2 node;
+        Statement node;
         resolved: {
             withValue: {
                 if ((entryStep % 2 != 0 ? 0 : 1) != 1) {
@@ -1169,10 +1169,10 @@ public final class ExpressionParser {
                         break withValue;
                     }
                 }
-                node = internNode(new IntArrayStringDecoder(null));
+                node = internNode(new ReturnStatement(null));
                 break resolved;
             }
-            node = internNode(new IntArrayStringDecoder(parseExpression(list)));
+            node = internNode(new ReturnStatement(parseExpression(list)));
         }
         char tokenKey = (char) (4652 - View.resolveSize(0, 0));
         int tokenLength = 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
@@ -1192,8 +1192,8 @@ public final class ExpressionParser {
         return node;
     }
 
-    private Handler2 parseBreak(List<Rule> list) {
-        Handler2 node;
+    private Statement parseBreak(List<Rule> list) {
+        Statement node;
         char tokenKey = (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 4652);
         int zero = 0;
         int tokenLength = Drawable.resolveOpacity(0, 0) + 1;
@@ -1207,7 +1207,7 @@ public final class ExpressionParser {
         Object[] messageOut = new Object[1];
         decodeString(messageKey, messageLength, messageOffset, messageOut);
         dispatch(new Object[] { this, list, token, ((String) messageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        node = internNode(new TrueNode());
+        node = internNode(new BreakStatement());
         int exitStep = stepIndex + 107;
         stepPosition = exitStep % 128;
         if ((exitStep % 2 == 0 ? 1 : zero) != 0) {
@@ -1220,7 +1220,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Handler2 parseContinue(List<Rule> list) {
+    private Statement parseContinue(List<Rule> list) {
         char tokenKey = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 4652);
         float maxVolume = AudioTrack.getMaxVolume();
         int tokenLength = maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1);
@@ -1235,7 +1235,7 @@ public final class ExpressionParser {
         Object[] messageOut = new Object[1];
         decodeString(messageKey, messageLength, messageOffset, messageOut);
         dispatch(new Object[] { this, list, token, ((String) messageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        Handler2 node = internNode(new CharArrayStringDecoder());
+        Statement node = internNode(new ContinueStatement());
         int exitStep = stepPosition + 87;
         stepIndex = exitStep % 128;
         if ((exitStep % 2 == 0 ? 0 : one) != 0) {
@@ -1249,8 +1249,8 @@ public final class ExpressionParser {
         }
     }
 
-    private ChainHandler parseBlock(List<Rule> list) {
-        List<Handler2> statements = new ArrayList<Handler2>();
+    private BlockStatement parseBlock(List<Rule> list) {
+        List<Statement> statements = new ArrayList<Statement>();
         Rule rule = peekToken(list);
         while (true) {
             char key = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -1261,7 +1261,7 @@ public final class ExpressionParser {
             decodeString(key, length, offset, decoded);
             if ((!rule.matches(((String) decoded[0]).intern()) ? 22 : 40) != 22) {
                 tokenIndex++;
-                ChainHandler chain = (ChainHandler) internNode(new ChainHandler(statements));
+                BlockStatement chain = (BlockStatement) internNode(new BlockStatement(statements));
                 int closeStep = stepPosition + 55;
                 stepIndex = closeStep % 128;
                 if (closeStep % 2 != 0) {

@@ -797,14 +797,14 @@ public final class FacebookAdsBridge extends AdBase {
     }
 
     @Override
-    final Map<String, AdBase.Handler2> buildHandlers() {
-        Map<String, AdBase.Handler2> map = new HashMap<>();
+    final Map<String, AdBase.NetworkFunction> buildHandlers() {
+        Map<String, AdBase.NetworkFunction> map = new HashMap<>();
         int key = 39659 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] decoded = new Object[1];
         decodeWithKey("",
                 key, decoded);
         FacebookAdsBridge bridge = this;
-        map.put(((String) decoded[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.fetchPlacementIdFromView((AdView) list.get(0));
@@ -815,7 +815,7 @@ public final class FacebookAdsBridge extends AdBase {
         decodeWithTable(key1, null, null,
                 "",
                 decoded1);
-        map.put(((String) decoded1[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded1[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 return (String) FacebookAdsBridge.dispatchCall(new Object[]{(Ad) list.get(0)}, 1332883304, -1332883304,
@@ -826,7 +826,7 @@ public final class FacebookAdsBridge extends AdBase {
         int key2 = 35570 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
         Object[] decoded2 = new Object[1];
         decodeWithKey("", key2, decoded2);
-        map.put(((String) decoded2[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded2[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 FacebookAdsBridge.dispatchSetAdViewListener((AdView) list.get(0), (AdListener) list.get(1));
@@ -838,7 +838,7 @@ public final class FacebookAdsBridge extends AdBase {
         Object[] decoded3 = new Object[1];
         decodeWithKey("",
                 key3, decoded3);
-        map.put(((String) decoded3[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded3[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.fetchAdapterName();
@@ -850,7 +850,7 @@ public final class FacebookAdsBridge extends AdBase {
         decodeWithTable(key4, null, null,
                 "",
                 decoded4);
-        map.put(((String) decoded4[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded4[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.fetchInterstitialName();
@@ -860,7 +860,7 @@ public final class FacebookAdsBridge extends AdBase {
         Object[] decoded5 = new Object[1];
         decodeWithKey("",
                 key5, decoded5);
-        map.put(((String) decoded5[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded5[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 FacebookAdsBridge.applyInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdListener) list.get(1));
@@ -872,7 +872,7 @@ public final class FacebookAdsBridge extends AdBase {
         Object[] decoded6 = new Object[1];
         decodeWithTable(key6, null, null,
                 "", decoded6);
-        map.put(((String) decoded6[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded6[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 return FacebookAdsBridge.loadDynamicLoader();
@@ -883,7 +883,7 @@ public final class FacebookAdsBridge extends AdBase {
         Object[] decoded7 = new Object[1];
         decodeWithTable(key7, null, null,
                 "", decoded7);
-        map.put(((String) decoded7[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded7[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 return (AdPlacementType) FacebookAdsBridge.dispatchCall(new Object[]{(AdAdapter) list.get(0)}, -1428112265, 1428112267,
@@ -895,7 +895,7 @@ public final class FacebookAdsBridge extends AdBase {
         decodeWithTable(key8, null, null,
                 "",
                 decoded8);
-        map.put(((String) decoded8[0]).intern(), new AdBase.Handler2() {
+        map.put(((String) decoded8[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge context) {
                 return (WeakHashMap) FacebookAdsBridge.dispatchCall(new Object[]{bridge, (WeakHashMap) list.get(0), context}, -1316326441, 1316326442,

@@ -1106,14 +1106,14 @@ public final class FairBidBridge extends AdBase {
   }
 
   @Override
-  final Map<String, AdBase.Handler2> buildHandlers() {
-    Map<String, AdBase.Handler2> map = new HashMap<>();
+  final Map<String, AdBase.NetworkFunction> buildHandlers() {
+    Map<String, AdBase.NetworkFunction> map = new HashMap<>();
     int fallback = 0;
     int managerLength = Color.blue(0) + 27;
     byte managerOffset = (byte) (101 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
     Object[] managerKey = new Object[1];
     decodePairedString(managerLength, managerOffset, "", managerKey);
-    map.put(((String) managerKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) managerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.currentMediationManager();
@@ -1123,7 +1123,7 @@ public final class FairBidBridge extends AdBase {
     byte adTypePlacementOffset = (byte) (119 - Color.green(0));
     Object[] adTypePlacementKey = new Object[1];
     decodePairedString(adTypePlacementLength, adTypePlacementOffset, "", adTypePlacementKey);
-    map.put(((String) adTypePlacementKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) adTypePlacementKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.placementTypeForAdType((Constants.AdType) list.get(0));
@@ -1134,7 +1134,7 @@ public final class FairBidBridge extends AdBase {
     byte placementTypeOffset = (byte) (83 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
     Object[] placementTypeKey = new Object[1];
     decodePairedString(placementTypeLength, placementTypeOffset, "", placementTypeKey);
-    map.put(((String) placementTypeKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) placementTypeKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.placementTypeOf((ImpressionData) list.get(0));
@@ -1145,7 +1145,7 @@ public final class FairBidBridge extends AdBase {
     byte renderingSdkOffset = (byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 17);
     Object[] renderingSdkKey = new Object[1];
     decodePairedString(renderingSdkLength, renderingSdkOffset, "", renderingSdkKey);
-    map.put(((String) renderingSdkKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) renderingSdkKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.renderingSdkOf((ImpressionData) list.get(0));
@@ -1155,7 +1155,7 @@ public final class FairBidBridge extends AdBase {
     int renderingSdkVersionShift = ViewConfiguration.getKeyRepeatTimeout() >> 16;
     Object[] renderingSdkVersionKey = new Object[1];
     decodeEncodedStringDirect(renderingSdkVersionChar, "", "", renderingSdkVersionShift, "", renderingSdkVersionKey);
-    map.put(((String) renderingSdkVersionKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) renderingSdkVersionKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.renderingSdkVersionOf((ImpressionData) list.get(0));
@@ -1166,7 +1166,7 @@ public final class FairBidBridge extends AdBase {
     byte demandSourceOffset = (byte) (3 - (ViewConfiguration.getJumpTapTimeout() >> 16));
     Object[] demandSourceKey = new Object[1];
     decodePairedString(demandSourceLength, demandSourceOffset, "", demandSourceKey);
-    map.put(((String) demandSourceKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) demandSourceKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.demandSourceOf((ImpressionData) list.get(0));
@@ -1176,7 +1176,7 @@ public final class FairBidBridge extends AdBase {
     byte variantIdOffset = (byte) (83 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
     Object[] variantIdKey = new Object[1];
     decodePairedString(variantIdLength, variantIdOffset, "", variantIdKey);
-    map.put(((String) variantIdKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) variantIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.variantIdOf((ImpressionData) list.get(0));
@@ -1186,7 +1186,7 @@ public final class FairBidBridge extends AdBase {
     byte netPayoutOffset = (byte) (TextUtils.lastIndexOf("", '0') + 109);
     Object[] netPayoutKey = new Object[1];
     decodePairedString(netPayoutLength, netPayoutOffset, "", netPayoutKey);
-    map.put(((String) netPayoutKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) netPayoutKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return ((Double) FairBidBridge.dispatch(new Object[]{(ImpressionData) list.get(0)}, 1889071542, -1889071542,
@@ -1197,7 +1197,7 @@ public final class FairBidBridge extends AdBase {
     byte creativeIdOffset = (byte) (116 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
     Object[] creativeIdKey = new Object[1];
     decodePairedString(creativeIdLength, creativeIdOffset, "", creativeIdKey);
-    map.put(((String) creativeIdKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) creativeIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.creativeIdOf((ImpressionData) list.get(0));
@@ -1209,7 +1209,7 @@ public final class FairBidBridge extends AdBase {
         (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 48);
     Object[] advertiserDomainKey = new Object[1];
     decodePairedString(advertiserDomainLength, advertiserDomainOffset, "", advertiserDomainKey);
-    map.put(((String) advertiserDomainKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) advertiserDomainKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return (String) FairBidBridge.dispatch(new Object[]{(ImpressionData) list.get(0)}, 2020907794, -2020907786,
@@ -1220,7 +1220,7 @@ public final class FairBidBridge extends AdBase {
     byte campaignIdOffset = (byte) (34 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
     Object[] campaignIdKey = new Object[1];
     decodePairedString(campaignIdLength, campaignIdOffset, "", campaignIdKey);
-    map.put(((String) campaignIdKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) campaignIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.campaignIdOf((ImpressionData) list.get(0));
@@ -1230,7 +1230,7 @@ public final class FairBidBridge extends AdBase {
     int appIdShift = -16777216 - Color.rgb(0, 0, 0);
     Object[] appIdKey = new Object[1];
     decodeEncodedStringDirect(appIdChar, "", "", appIdShift, "", appIdKey);
-    map.put(((String) appIdKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) appIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.appIdOf((FairBid.AdsConfig) list.get(0));
@@ -1240,7 +1240,7 @@ public final class FairBidBridge extends AdBase {
     int storeShift = AndroidCharacter.getMirror('0') - 48;
     Object[] storeKey = new Object[1];
     decodeEncodedStringDirect(storeChar, "", "", storeShift, "", storeKey);
-    map.put(((String) storeKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) storeKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return (String) FairBidBridge.dispatch(new Object[]{(FairBid.AdsConfig) list.get(0)}, 2044637984, -2044637981,
@@ -1252,7 +1252,7 @@ public final class FairBidBridge extends AdBase {
     int adapterConfigsShift = 1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
     Object[] adapterConfigsKey = new Object[1];
     decodeEncodedStringDirect(adapterConfigsChar, "", "", adapterConfigsShift, "", adapterConfigsKey);
-    map.put(((String) adapterConfigsKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) adapterConfigsKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.adapterConfigsOf((MediationConfig) list.get(0));
@@ -1262,7 +1262,7 @@ public final class FairBidBridge extends AdBase {
     byte placementAdTypeOffset = (byte) (-16777093 - Color.rgb(0, 0, 0));
     Object[] placementAdTypeKey = new Object[1];
     decodePairedString(placementAdTypeLength, placementAdTypeOffset, "", placementAdTypeKey);
-    map.put(((String) placementAdTypeKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) placementAdTypeKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return (Constants.AdType) FairBidBridge.dispatch(new Object[]{(Placement) list.get(0)}, 1347307703, -1347307701,
@@ -1275,7 +1275,7 @@ public final class FairBidBridge extends AdBase {
         (byte) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 83);
     Object[] placementNameKey = new Object[1];
     decodePairedString(placementNameLength, placementNameOffset, "", placementNameKey);
-    map.put(((String) placementNameKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) placementNameKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.placementNameOf((Placement) list.get(0));
@@ -1285,7 +1285,7 @@ public final class FairBidBridge extends AdBase {
     int placementsHandlerShift = ViewConfiguration.getTapTimeout() >> 16;
     Object[] placementsHandlerKey = new Object[1];
     decodeEncodedStringDirect(placementsHandlerChar, "", "", placementsHandlerShift, "", placementsHandlerKey);
-    map.put(((String) placementsHandlerKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) placementsHandlerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.placementsHandlerOf((MediationManager) list.get(0));
@@ -1295,7 +1295,7 @@ public final class FairBidBridge extends AdBase {
     int adTypeNameShift = Drawable.resolveOpacity(0, 0) + 1680516572;
     Object[] adTypeNameKey = new Object[1];
     decodeEncodedStringDirect(adTypeNameChar, "", "", adTypeNameShift, "", adTypeNameKey);
-    map.put(((String) adTypeNameKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) adTypeNameKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.adTypeForName((String) list.get(0));
@@ -1306,7 +1306,7 @@ public final class FairBidBridge extends AdBase {
     Object[] interstitialListenerKey = new Object[1];
     decodeEncodedStringDirect(interstitialListenerChar, "", "", interstitialListenerShift, "",
         interstitialListenerKey);
-    map.put(((String) interstitialListenerKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) interstitialListenerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         FairBidBridge.dispatch(new Object[]{(InterstitialListener) list.get(0)}, 1563791057, -1563791050,
@@ -1319,7 +1319,7 @@ public final class FairBidBridge extends AdBase {
     byte rewardedListenerOffset = (byte) (16 - (rewardedZoomTimeout < 0L ? -1 : rewardedZoomTimeout == 0L ? 0 : 1));
     Object[] rewardedListenerKey = new Object[1];
     decodePairedString(rewardedListenerLength, rewardedListenerOffset, "", rewardedListenerKey);
-    map.put(((String) rewardedListenerKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) rewardedListenerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         FairBidBridge.installRewardedListener((RewardedListener) list.get(0));
@@ -1330,7 +1330,7 @@ public final class FairBidBridge extends AdBase {
     byte startedOffset = (byte) ((android.os.Process.myTid() >> 22) + 65);
     Object[] startedKey = new Object[1];
     decodePairedString(startedLength, startedOffset, "", startedKey);
-    map.put(((String) startedKey[0]).intern(), new AdBase.Handler2() {
+    map.put(((String) startedKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
       public final Object handle(List<Object> list, WebBridge context) {
         return FairBidBridge.isFairBidStarted();

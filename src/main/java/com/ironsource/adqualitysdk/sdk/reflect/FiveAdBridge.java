@@ -687,15 +687,15 @@ public final class FiveAdBridge extends AdBase {
     }
 
     @Override
-    final Map<String, Handler2> buildHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, NetworkFunction> buildHandlers() {
+        Map<String, NetworkFunction> map = new HashMap<>();
 
         char ch = (char) (ViewConfiguration.getEdgeSlop() >> 16);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int offset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1;
         Object[] outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetAppId((FiveAdConfig) params.get(0));
@@ -706,7 +706,7 @@ public final class FiveAdBridge extends AdBase {
         offset = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
         outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetSlotId((FiveAdInterface) params.get(0));
@@ -718,7 +718,7 @@ public final class FiveAdBridge extends AdBase {
         offset = -439112921 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetFiveAdTag((FiveAdInterface) params.get(0));
@@ -730,7 +730,7 @@ public final class FiveAdBridge extends AdBase {
         offset = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
         outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetCreativeType((FiveAdInterface) params.get(0));
@@ -741,7 +741,7 @@ public final class FiveAdBridge extends AdBase {
         offset = ExpandableListView.getPackedPositionType(0L) + 384757427;
         outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetAdParameter((FiveAdInterface) params.get(0));
@@ -752,7 +752,7 @@ public final class FiveAdBridge extends AdBase {
         byte deltaB = (byte) (21 - (ViewConfiguration.getFadingEdgeLength() >> 16));
         outHolder = new Object[1];
         decodeName(push, deltaB, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return (FiveAdListener) FiveAdBridge.dispatch(new Object[]{(FiveAdInterface) params.get(0)},
@@ -766,7 +766,7 @@ public final class FiveAdBridge extends AdBase {
         deltaB = (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 95);
         outHolder = new Object[1];
         decodeName(push, deltaB, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 FiveAdBridge.handleSetListener(
@@ -781,7 +781,7 @@ public final class FiveAdBridge extends AdBase {
         offset = 1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
         outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return (FiveAd) FiveAdBridge.dispatch(new Object[0], -358093228, 358093231,
@@ -793,7 +793,7 @@ public final class FiveAdBridge extends AdBase {
         offset = -627395412 + (ViewConfiguration.getTouchSlop() >> 8);
         outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 return FiveAdBridge.handleGetAdvertiserName((FiveAdCustomLayout) params.get(0));
@@ -804,7 +804,7 @@ public final class FiveAdBridge extends AdBase {
         deltaB = (byte) (71 - MotionEvent.axisFromString(""));
         outHolder = new Object[1];
         decodeName(push, deltaB, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 FiveAdBridge.handleSetLoadListener(
@@ -818,7 +818,7 @@ public final class FiveAdBridge extends AdBase {
         offset = Color.green(0);
         outHolder = new Object[1];
         decryptString(ch, "", "", offset, "", outHolder);
-        map.put(((String) outHolder[0]).intern(), new Handler2() {
+        map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
             public final Object handle(List<Object> params, WebBridge ctx) {
                 FiveAdBridge.dispatch(

@@ -53,7 +53,7 @@ public final class ModuleEntry {
         throw new UnsupportedOperationException();
     }
 
-    Map<String, CommandRecord> getRecordMap() {
+    Map<String, ScriptFunction> getRecordMap() {
         throw new UnsupportedOperationException();
     }
 

@@ -130,7 +130,7 @@ public final class WebBridge {
                 return;
             }
         }
-        CommandRecord method = node.findMethod(name);
+        ScriptFunction method = node.findMethod(name);
         if (method != null) {
             method.evaluate(valueStore, this, args);
         }

@@ -150,14 +150,14 @@ public final class YandexAdapter extends AdBase {
     }
 
     @Override
-    final Map<String, AdBase.Handler2> buildHandlers() {
-        Map<String, AdBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, AdBase.NetworkFunction> buildHandlers() {
+        Map<String, AdBase.NetworkFunction> hashMap = new HashMap<>();
         int myTid = 127 - (android.os.Process.myTid() >> 22);
         int odd = 1;
         Object[] adUnitIdKey = new Object[1];
         decodeText(myTid, null, null, "", adUnitIdKey);
         YandexAdapter yandexAdapter = this;
-        hashMap.put(((String) adUnitIdKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) adUnitIdKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.adUnitIdOf((AdInfo) list.get(0));
@@ -166,7 +166,7 @@ public final class YandexAdapter extends AdBase {
         int scrollBarFadeDuration = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         Object[] rawDataKey = new Object[1];
         decodeText(scrollBarFadeDuration, null, null, "", rawDataKey);
-        hashMap.put(((String) rawDataKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) rawDataKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.rawDataOf((ImpressionData) list.get(0));
@@ -175,7 +175,7 @@ public final class YandexAdapter extends AdBase {
         int modifierMetaStateMask = 126 - ((byte) KeyEvent.getModifierMetaStateMask());
         Object[] videoListenerKey = new Object[1];
         decodeText(modifierMetaStateMask, null, null, "", videoListenerKey);
-        hashMap.put(((String) videoListenerKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) videoListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.applyVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
@@ -185,7 +185,7 @@ public final class YandexAdapter extends AdBase {
         int capsMode = TextUtils.getCapsMode("", 0, 0) + 127;
         Object[] interstitialInfoKey = new Object[1];
         decodeText(capsMode, null, null, "", interstitialInfoKey);
-        hashMap.put(((String) interstitialInfoKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) interstitialInfoKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.interstitialInfoOf((InterstitialAd) list.get(0));
@@ -198,7 +198,7 @@ public final class YandexAdapter extends AdBase {
         int globalActionOffset = 221 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
         Object[] rewardAmountKey = new Object[1];
         decryptString(packedPositionKey, rgb, globalActionOffset, rewardAmountKey);
-        hashMap.put(((String) rewardAmountKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) rewardAmountKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.rewardAmountOf((Reward) list.get(0));
@@ -210,7 +210,7 @@ public final class YandexAdapter extends AdBase {
         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0) + 235;
         Object[] rewardTypeKey = new Object[1];
         decryptString(fractionKey, fadingEdgeLength, resolveSizeAndState, rewardTypeKey);
-        hashMap.put(((String) rewardTypeKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) rewardTypeKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.rewardTypeOf((Reward) list.get(0));
@@ -219,7 +219,7 @@ public final class YandexAdapter extends AdBase {
         int combineMeasuredStates = View.combineMeasuredStates(0, 0) + 127;
         Object[] rewardedInfoKey = new Object[1];
         decodeText(combineMeasuredStates, null, null, "", rewardedInfoKey);
-        hashMap.put(((String) rewardedInfoKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) rewardedInfoKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return (AdInfo) YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0)}, 842305738, -842305738, (int) System.currentTimeMillis());
@@ -228,7 +228,7 @@ public final class YandexAdapter extends AdBase {
         int red = 127 - Color.red(0);
         Object[] rewardedListenerKey = new Object[1];
         decodeText(red, null, null, "", rewardedListenerKey);
-        hashMap.put(((String) rewardedListenerKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) rewardedListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1)}, -1537909319, 1537909322, (int) System.currentTimeMillis());
@@ -241,7 +241,7 @@ public final class YandexAdapter extends AdBase {
         int packedPositionChild = 247 - ExpandableListView.getPackedPositionChild(0L);
         Object[] interstitialListenerKey = new Object[1];
         decryptString(frictionKey, interstitialListenerLength, packedPositionChild, interstitialListenerKey);
-        hashMap.put(((String) interstitialListenerKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) interstitialListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.dispatch(new Object[]{(InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1)}, -1456567607, 1456567609, (int) System.currentTimeMillis());
@@ -251,7 +251,7 @@ public final class YandexAdapter extends AdBase {
         int mode = 127 - View.MeasureSpec.getMode(0);
         Object[] mediaUrlKey = new Object[1];
         decodeText(mode, null, null, "", mediaUrlKey);
-        hashMap.put(((String) mediaUrlKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) mediaUrlKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.mediaUrlOf((MediaFile) list.get(0));
@@ -262,7 +262,7 @@ public final class YandexAdapter extends AdBase {
         int maxKeyCode = (KeyEvent.getMaxKeyCode() >> 16) + 278;
         Object[] mediaFileKey = new Object[1];
         decryptString(longPressTimeout, indexOf, maxKeyCode, mediaFileKey);
-        hashMap.put(((String) mediaFileKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) mediaFileKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.mediaFileOf((VideoAd) list.get(0));
@@ -271,7 +271,7 @@ public final class YandexAdapter extends AdBase {
         int videoInfoOffset = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
         Object[] videoInfoKey = new Object[1];
         decodeText(videoInfoOffset, null, null, "", videoInfoKey);
-        hashMap.put(((String) videoInfoKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) videoInfoKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 return YandexAdapter.videoInfoOf((VideoAd) list.get(0));
@@ -280,7 +280,7 @@ public final class YandexAdapter extends AdBase {
         int mirror = 175 - AndroidCharacter.getMirror('0');
         Object[] bannerListenerKey = new Object[1];
         decodeText(mirror, null, null, "", bannerListenerKey);
-        hashMap.put(((String) bannerListenerKey[0]).intern(), new AdBase.Handler2() {
+        hashMap.put(((String) bannerListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
             public final Object handle(List<Object> list, WebBridge callContext) {
                 YandexAdapter.applyBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));

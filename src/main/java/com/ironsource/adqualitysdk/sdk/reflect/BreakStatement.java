@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * The statement that leaves the enclosing loop: its result is marked by markBreaking, which the loops read
  * through isBreaking.
  */
-public final class TrueNode extends Handler2 {
+public final class BreakStatement extends Statement {
 
     @Override
     public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
@@ -13,11 +13,11 @@ public final class TrueNode extends Handler2 {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof TrueNode;
+        return other instanceof BreakStatement;
     }
 
     @Override
     public final int hashCode() {
-        return TrueNode.class.hashCode();
+        return BreakStatement.class.hashCode();
     }
 }

@@ -14,12 +14,12 @@ import java.lang.reflect.Method;
  * Runs `second` repeatedly while `first` evaluates to true, like a while loop over a condition
  * expression and a body handler.
  */
-public final class LoopingExecutor extends Handler2 {
+public final class WhileStatement extends Statement {
 
     private ExpressionResolver first;
-    private Handler2 second;
+    private Statement second;
 
-    public LoopingExecutor(ExpressionResolver first, Handler2 second) {
+    public WhileStatement(ExpressionResolver first, Statement second) {
         this.first = first;
         this.second = second;
     }
@@ -98,7 +98,7 @@ public final class LoopingExecutor extends Handler2 {
             int parity = step % 2;
             return true;
         } else if (other != null && this.getClass() == other.getClass()) {
-            LoopingExecutor that = (LoopingExecutor) other;
+            WhileStatement that = (WhileStatement) other;
             if (this.first != null) {
                 if (!this.first.equals(that.first)) {
                     return false;

@@ -11,14 +11,14 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class IntArrayStringDecoder extends DelegatingExecutor {
+public final class ReturnStatement extends ExpressionStatement {
 	private static int decodeState;
 	private static int decodeCounter = 1;
 	private static int branchState;
 	private static int branchCounter = 1;
 	private static int[] cipherKey = {};
 
-	public IntArrayStringDecoder(ExpressionResolver expressionResolver) {
+	public ReturnStatement(ExpressionResolver expressionResolver) {
 		super(expressionResolver);
 	}
 

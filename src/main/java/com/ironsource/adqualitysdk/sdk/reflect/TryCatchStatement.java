@@ -4,12 +4,12 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * A guarded block: runs the first block and, when it throws, runs the second block in a scope where
  * the given name holds the exception.
  */
-public final class BlockNode extends Handler2 {
-    private final ChainHandler body;
-    private final ChainHandler handler;
+public final class TryCatchStatement extends Statement {
+    private final BlockStatement body;
+    private final BlockStatement handler;
     private final StringValue name;
 
-    public BlockNode(ChainHandler body, ChainHandler handler, StringValue name) {
+    public TryCatchStatement(BlockStatement body, BlockStatement handler, StringValue name) {
         this.body = body;
         this.handler = handler;
         this.name = name;
@@ -34,7 +34,7 @@ public final class BlockNode extends Handler2 {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        BlockNode that = (BlockNode) other;
+        TryCatchStatement that = (TryCatchStatement) other;
         return body.equals(that.body) && handler.equals(that.handler) && name.equals(that.name);
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
  * A declaration of variables in the current scope: each target is a name, which starts as null, or
  * an assignment to a name, which is evaluated after the name is declared.
  */
-public final class SequenceNode extends Handler2 {
+public final class DeclarationStatement extends Statement {
     private final List<ExpressionResolver> targets;
 
-    public SequenceNode(List<ExpressionResolver> targets) {
+    public DeclarationStatement(List<ExpressionResolver> targets) {
         this.targets = new ArrayList<>(targets);
     }
 
@@ -29,7 +29,7 @@ public final class SequenceNode extends Handler2 {
 
     @Override
     public final boolean equals(Object other) {
-        return other != null && getClass() == other.getClass() && targets.equals(((SequenceNode) other).targets);
+        return other != null && getClass() == other.getClass() && targets.equals(((DeclarationStatement) other).targets);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public class DelegatingExecutor extends Handler2 {
+public class ExpressionStatement extends Statement {
     private static int decodeState;
     private static int decodeStep = 1;
     private static int flowStep = 1;
@@ -18,7 +18,7 @@ public class DelegatingExecutor extends Handler2 {
 
     private ExpressionResolver target;
 
-    public DelegatingExecutor(ExpressionResolver target) {
+    public ExpressionStatement(ExpressionResolver target) {
         this.target = target;
     }
 
@@ -108,7 +108,7 @@ public class DelegatingExecutor extends Handler2 {
                     return false;
                 }
             }
-            DelegatingExecutor that = (DelegatingExecutor) other;
+            ExpressionStatement that = (ExpressionStatement) other;
             ExpressionResolver resolver = this.target;
             if (resolver != null) {
                 int check = flowState + 113;

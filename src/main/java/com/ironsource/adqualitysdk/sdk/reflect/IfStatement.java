@@ -17,12 +17,12 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 // Conditional node: runs the first branch when the condition holds, otherwise the second branch if there is one
-public final class StringDecoder extends Handler2 {
+public final class IfStatement extends Statement {
     private ExpressionResolver primary;
-    private Handler2 left;
-    private Handler2 right;
+    private Statement left;
+    private Statement right;
 
-    public StringDecoder(ExpressionResolver primary, Handler2 left, Handler2 right) {
+    public IfStatement(ExpressionResolver primary, Statement left, Statement right) {
         this.primary = primary;
         this.left = left;
         this.right = right;
@@ -47,7 +47,7 @@ public final class StringDecoder extends Handler2 {
             }
             // A false condition with no else branch yields Boolean.FALSE rather than null, so
             // callers always receive an EvalResult.
-            Handler2 otherwise = right;
+            Statement otherwise = right;
             if ((otherwise != null ? 13 : 89) != 13) {
                 return new EvalResult(Boolean.FALSE);
             }
@@ -102,9 +102,9 @@ public final class StringDecoder extends Handler2 {
         Object[] result2 = out2 = new Object[1];
         decode(shift2, start2, lengthKey2, mask2, seed2, out2);
         builder.append(((String) result2[0]).intern());
-        // The fragment before the left branch differs depending on whether left is a ChainHandler.
+        // The fragment before the left branch differs depending on whether left is a BlockStatement.
         // The branch's own toString then supplies the rest.
-        if (left instanceof ChainHandler) {
+        if (left instanceof BlockStatement) {
             short shift3 = (short) ((android.os.Process.myPid() >> 22) + 74);
             int start3 = -1410048444 - AndroidCharacter.getMirror('0');
             int lengthKey3 = -94 - TextUtils.getOffsetAfter("", 0);
@@ -129,21 +129,21 @@ public final class StringDecoder extends Handler2 {
             builder.append(((String) out3[0]).intern());
         }
         builder.append(left);
-        Handler2 otherwise = right;
+        Statement otherwise = right;
         // The else part appears in the output only when right is non-null, so a node without a
         // branch prints no trailing fragments.
         if (otherwise != null) {
             int next = stepSeed + 37;
             counter = next % 128;
             if ((next % 2 != 0 ? 1 : 0) == 1) {
-                boolean chained = otherwise instanceof ChainHandler;
+                boolean chained = otherwise instanceof BlockStatement;
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            if (otherwise instanceof ChainHandler) {
+            if (otherwise instanceof BlockStatement) {
                 short shift3 = (short) (TextUtils.indexOf("", '0', 0) + 75);
                 float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 int start3 = (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) - 1410048492;
@@ -174,8 +174,8 @@ public final class StringDecoder extends Handler2 {
             decode(shift4, start4, lengthKey4, mask4, seed4, out4);
             builder.append(((String) out4[0]).intern());
             // The fragment placed before the right branch depends on whether right is a
-            // ChainHandler, the same rule used for left.
-            if ((right instanceof ChainHandler ? 67 : 90) != 67) {
+            // BlockStatement, the same rule used for left.
+            if ((right instanceof BlockStatement ? 67 : 90) != 67) {
                 short shift5 = (short) (-14 - (ViewConfiguration.getLongPressTimeout() >> 16));
                 int start5 = TextUtils.indexOf("", "") - 1410048491;
                 int lengthKey5 = -94 - TextUtils.getCapsMode("", 0, 0);
@@ -215,17 +215,17 @@ public final class StringDecoder extends Handler2 {
             if ((this == o ? 94 : 56) != 56) {
                 return true;
             }
-            // Classes must match exactly, so a subclass or any other Handler2 is never equal. The
+            // Classes must match exactly, so a subclass or any other Statement is never equal. The
             // three fields are then compared null-safely.
             if (o != null && getClass() == o.getClass()) {
-                StringDecoder other = (StringDecoder) o;
+                IfStatement other = (IfStatement) o;
                 ExpressionResolver primary = this.primary;
                 // If both conditions are null they count as equal. If only one is null the nodes
                 // differ. Otherwise the comparison delegates to the condition's own equals.
                 if ((primary != null ? 0 : 1) != 0 ? other.primary != null : !primary.equals(other.primary)) {
                     return false;
                 }
-                Handler2 ownLeft = left;
+                Statement ownLeft = left;
                 if (ownLeft != null) {
                     int next = counter + 69;
                     stepSeed = next % 128;
@@ -245,12 +245,12 @@ public final class StringDecoder extends Handler2 {
                 } else if ((other.left != null ? 45 : 65) == 45) {
                     return false;
                 }
-                Handler2 ownRight = right;
+                Statement ownRight = right;
                 if (ownRight != null) {
                     int next = counter + 85;
                     stepSeed = next % 128;
                     int parity = next % 2;
-                    Handler2 otherRight = other.right;
+                    Statement otherRight = other.right;
                     if (parity != 0) {
                         return ownRight.equals(otherRight);
                     }
@@ -300,7 +300,7 @@ public final class StringDecoder extends Handler2 {
             primaryHash = 0;
         }
         int partial = primaryHash * 31;
-        Handler2 ownLeft = left;
+        Statement ownLeft = left;
         int leftHash;
         if ((ownLeft != null ? 0 : 1) != 1) {
             int next = counter + 5;
@@ -314,7 +314,7 @@ public final class StringDecoder extends Handler2 {
         // branches usually changes the hash. Overflow wraps silently, which is acceptable for a
         // hash.
         int combined = (partial + leftHash) * 31;
-        Handler2 ownRight = right;
+        Statement ownRight = right;
         if ((ownRight != null ? 76 : 83) == 76) {
             int next = counter + 23;
             stepSeed = next % 128;

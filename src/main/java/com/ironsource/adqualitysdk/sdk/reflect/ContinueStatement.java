@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class CharArrayStringDecoder extends Handler2 {
+public final class ContinueStatement extends Statement {
 	
 	private static int decodeState;
 	private static int decodeCounter = 1;

@@ -8,11 +8,11 @@ import java.util.List;
  * parameters hold the call's arguments (null for a missing one). The method's result is the value
  * of the return that ended it, or null.
  */
-public final class CommandRecord implements Callable {
+public final class ScriptFunction implements Callable {
     private final List<String> parameters;
-    private final ChainHandler body;
+    private final BlockStatement body;
 
-    public CommandRecord(List<String> parameters, ChainHandler body) {
+    public ScriptFunction(List<String> parameters, BlockStatement body) {
         this.parameters = new ArrayList<>(parameters);
         this.body = body;
     }

@@ -12,19 +12,19 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public final class ChainHandler extends Handler2 {
+public final class BlockStatement extends Statement {
     private static int[] cipherKey = {1415309642, -15095909, 1968991439, -2030191895, 494104042, 2125271093, 810244440,
             2120299254, -1385559622, -1157993054, 1135525603, 1495583022, -345506552, 377092380, -1838073370, 956364107,
             -792565742, 241272112};
-    private Handler2[] statements;
+    private Statement[] statements;
 
     /**
      * The list is copied into an array once, so later changes to the list do not affect this
      * chain.
      */
-    public ChainHandler(List<Handler2> statements) {
+    public BlockStatement(List<Statement> statements) {
 
-        this.statements = new Handler2[statements.size()];
+        this.statements = new Statement[statements.size()];
         statements.toArray(this.statements);
 
     }
@@ -36,7 +36,7 @@ public final class ChainHandler extends Handler2 {
         ScriptScope blockScope = new ScriptScope(scope);
         // All statements receive the same copy of the scope, so a change one statement makes is seen
         // by the statements after it, while the caller's scope stays untouched.
-        for (Handler2 statement : this.statements) {
+        for (Statement statement : this.statements) {
             evalResult = statement.execute(blockScope, webBridge);
             // The block stops at the first statement whose result is decisive.
             if (evalResult.isReturning() || evalResult.isBreaking() || evalResult.isContinuing())
@@ -54,7 +54,7 @@ public final class ChainHandler extends Handler2 {
         sb.append(((String) head[0]).intern());
         // Each statement's text is placed between a prefix and a suffix, and the whole sequence is
         // enclosed by a head and a tail.
-        for (Handler2 statement : this.statements) {
+        for (Statement statement : this.statements) {
             Object[] prefix = new Object[1];
             decrypt(new int[]{-975840439, -100266655}, 3 - TextUtils.lastIndexOf("", '0'), prefix);
             sb.append(((String) prefix[0]).intern());
@@ -72,7 +72,7 @@ public final class ChainHandler extends Handler2 {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj != null && getClass() == obj.getClass()) {
-            ChainHandler chainHandler = (ChainHandler) obj;
+            BlockStatement chainHandler = (BlockStatement) obj;
             return this.statements != null ? this.statements.equals(chainHandler.statements) : chainHandler.statements == null;
         }
         return false;

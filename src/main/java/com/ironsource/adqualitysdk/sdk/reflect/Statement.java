@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * statements what happens next: setReturning marks a return, markBreaking (read by isBreaking) a break and
  * markContinuing (read by isContinuing) a continue.
  */
-public abstract class Handler2 {
+public abstract class Statement {
 
     public abstract EvalResult execute(ScriptScope scope, WebBridge bridge);
 }

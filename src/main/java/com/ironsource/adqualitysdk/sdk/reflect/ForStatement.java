@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
  * Loop handler (a for statement): init runs once first, condition is tested before every pass,
  * body runs on each pass, and update runs after each body pass that neither breaks nor returns.
  */
-public final class FallbackChain extends Handler2 {
+public final class ForStatement extends Statement {
 
     // Keys mixed into every decoded character.
     private static char charKey = '\u0832';
@@ -49,9 +49,9 @@ public final class FallbackChain extends Handler2 {
     private final ExpressionResolver init;
     private final ExpressionResolver condition;
     private final ExpressionResolver update;
-    private final Handler2 body;
+    private final Statement body;
 
-    public FallbackChain(ExpressionResolver init, ExpressionResolver condition, ExpressionResolver update, Handler2 body) {
+    public ForStatement(ExpressionResolver init, ExpressionResolver condition, ExpressionResolver update, Statement body) {
         this.init = init;
         this.condition = condition;
         this.update = update;
@@ -119,10 +119,10 @@ public final class FallbackChain extends Handler2 {
         if (this == o) {
             return true;
         }
-        // Requires the exact same class, so a subclass instance never equals a FallbackChain. All
+        // Requires the exact same class, so a subclass instance never equals a ForStatement. All
         // four parts are compared null-aware, matching hashCode().
         if (o != null && this.getClass() == o.getClass()) {
-            final FallbackChain other = (FallbackChain) o;
+            final ForStatement other = (ForStatement) o;
             if (this.init != null) {
                 if (!this.init.equals(other.init)) {
                     return false;
