@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 public final class AddExpression extends BinaryExpression {
 
-    public AddExpression(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public AddExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(left, right, source);
     }
 

@@ -11,7 +11,7 @@ public abstract class BinaryExpression extends ExpressionResolver {
     private final ExpressionResolver left;
     private final ExpressionResolver right;
 
-    public BinaryExpression(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public BinaryExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(source);
         this.left = left;
         this.right = right;

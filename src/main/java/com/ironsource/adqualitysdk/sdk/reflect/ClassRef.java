@@ -23,7 +23,7 @@ public final class ClassRef extends ExpressionResolver {
     private static char firstRoundKey = '\u76d7';
     private String className;
 
-    public ClassRef(String name, EncodedString source) {
+    public ClassRef(String name, SourcePosition source) {
         super(source);
         className = Encoder.normalize(name);
     }

@@ -241,7 +241,7 @@ public final class ConfigReader {
 							stateCounter = counterStep % 128;
 						}
 						String owner = (String) selectField(new Object[]{ConfigReader.this}, 370508087, -370508086, (int) System.currentTimeMillis());
-						List<Rule> tokens = RuleParser.tokenize(owner, optString, optString);
+						List<Token> tokens = Tokenizer.tokenize(owner, optString, optString);
 						return new ExpressionParser(owner, optString).parseExpression(tokens);
 					} catch (Throwable th) {
 						String owner = (String) selectField(new Object[]{ConfigReader.this}, 370508087, -370508086, (int) System.currentTimeMillis());

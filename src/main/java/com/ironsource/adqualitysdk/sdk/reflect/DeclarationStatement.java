@@ -17,11 +17,11 @@ public final class DeclarationStatement extends Statement {
     @Override
     public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
         for (ExpressionResolver target : targets) {
-            if (target instanceof CompositeResolver) {
-                scope.declare(((CompositeResolver) target).getLeft().getValue(), null);
+            if (target instanceof AssignmentExpression) {
+                scope.declare(((AssignmentExpression) target).getLeft().getValue(), null);
                 target.resolve(scope, bridge);
-            } else if (target instanceof StringValue) {
-                scope.declare(((StringValue) target).getValue(), null);
+            } else if (target instanceof NameExpression) {
+                scope.declare(((NameExpression) target).getValue(), null);
             }
         }
         return new EvalResult(null);

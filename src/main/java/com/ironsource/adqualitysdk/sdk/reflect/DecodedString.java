@@ -22,7 +22,7 @@ public final class DecodedString extends LiteralExpression<String> {
     private static int keyOffset = 0;
     private static char[] keyTable = {'\ud096'};
 
-    public DecodedString(String key, EncodedString literal) {
+    public DecodedString(String key, SourcePosition literal) {
         super(Encoder.normalize(key), literal);
     }
 

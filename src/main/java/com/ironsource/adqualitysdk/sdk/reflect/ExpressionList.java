@@ -34,7 +34,7 @@ public final class ExpressionList extends ExpressionResolver {
      * The list is copied into an array here, so later changes to expr do not affect this instance;
      * elements must not be null. An empty list is allowed and evaluates to an empty list.
      */
-    public ExpressionList(List<ExpressionResolver> elements, EncodedString source) {
+    public ExpressionList(List<ExpressionResolver> elements, SourcePosition source) {
         super(source);
         expressions = new ExpressionResolver[elements.size()];
         elements.toArray(expressions);

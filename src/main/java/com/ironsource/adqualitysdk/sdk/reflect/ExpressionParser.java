@@ -85,7 +85,7 @@ public final class ExpressionParser {
             List list = (List) args[1];
             ExpressionResolver operand = parser.parseAdditive(list);
             if (parser.hasMoreTokens(list)) {
-                EncodedString encoded = EncodedString.create(parser.sourceText, operand.getPosition());
+                SourcePosition encoded = SourcePosition.create(parser.sourceText, operand.getPosition());
                 String operator = parser.nextToken(list).getText();
                 int hash = operator.hashCode();
                 if (hash != 60) {
@@ -188,22 +188,22 @@ public final class ExpressionParser {
                     }
                 }
                 if (match == 0) {
-                    result = internExpression(new LabelDecoder(operand, parser.parseComparison(list), encoded));
+                    result = internExpression(new EqualsExpression(operand, parser.parseComparison(list), encoded));
                     break;
                 } else if (match == 1) {
-                    result = internExpression(new ComparisonExpression(operand, parser.parseComparison(list), encoded));
+                    result = internExpression(new NotEqualExpression(operand, parser.parseComparison(list), encoded));
                     break;
                 } else if (match == 2) {
-                    result = internExpression(new LogicalExpression(operand, parser.parseComparison(list), encoded));
+                    result = internExpression(new LessThanExpression(operand, parser.parseComparison(list), encoded));
                     break;
                 } else if (match == 3) {
-                    result = internExpression(new UnaryExpression(operand, parser.parseComparison(list), encoded));
+                    result = internExpression(new GreaterThanExpression(operand, parser.parseComparison(list), encoded));
                     break;
                 } else if (match == 4) {
-                    result = internExpression(new MemberAccessExpression(operand, parser.parseComparison(list), encoded));
+                    result = internExpression(new LessOrEqualExpression(operand, parser.parseComparison(list), encoded));
                     break;
                 } else if (match == 5) {
-                    result = internExpression(new IndexExpression(operand, parser.parseComparison(list), encoded));
+                    result = internExpression(new GreaterOrEqualExpression(operand, parser.parseComparison(list), encoded));
                     break;
                 } else {
                     parser.tokenIndex--;
@@ -447,11 +447,11 @@ public final class ExpressionParser {
         }
     }
 
-    public final BlockStatement parseStatements(List<Rule> list) {
+    public final BlockStatement parseStatements(List<Token> list) {
         return (BlockStatement) dispatch(new Object[] { this, list }, 1050197577, -1050197576, System.identityHashCode(this));
     }
 
-    private Statement parseStatement(List<Rule> list) {
+    private Statement parseStatement(List<Token> list) {
         int entryStep = stepPosition + 29;
         stepIndex = entryStep % 128;
         int two = 2;
@@ -655,7 +655,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Statement parseIf(List<Rule> list) {
+    private Statement parseIf(List<Token> list) {
         int entryStep = stepIndex + 69;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -693,7 +693,7 @@ public final class ExpressionParser {
             int branchStep = stepPosition + 107;
             stepIndex = branchStep % 128;
             if ((branchStep % 2 == 0 ? 1 : 0) != 0) {
-                Rule rule = peekToken(list);
+                Token rule = peekToken(list);
                 char key = (char) (0 >> TextUtils.lastIndexOf("", 'j', 0));
                 int length = 3 >>> TextUtils.indexOf("", ';');
                 int offset = View.MeasureSpec.getMode(1) * 30115;
@@ -706,7 +706,7 @@ public final class ExpressionParser {
                     elseBranch = parseStatement(list);
                 }
             } else {
-                Rule rule = peekToken(list);
+                Token rule = peekToken(list);
                 char key = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
                 int length = TextUtils.indexOf("", '0') + 5;
                 int offset = View.MeasureSpec.getMode(0) + 196;
@@ -725,7 +725,7 @@ public final class ExpressionParser {
         return internNode(new IfStatement(condition, thenBranch, elseBranch));
     }
 
-    private Statement parseFor(List<Rule> list) {
+    private Statement parseFor(List<Token> list) {
         char startKey = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
         int startLength = 1 - Gravity.getAbsoluteGravity(0, 0);
         int startOffset = TextUtils.indexOf("", '0', 0) + 111;
@@ -772,7 +772,7 @@ public final class ExpressionParser {
         return node;
     }
 
-    private ExpressionResolver parseOptionalExpression(List<Rule> list, String text) {
+    private ExpressionResolver parseOptionalExpression(List<Token> list, String text) {
         int entryStep = stepPosition + 79;
         stepIndex = entryStep % 128;
         int branch = entryStep % 2 == 0 ? 36 : 89;
@@ -810,7 +810,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Statement parseWhile(List<Rule> list) {
+    private Statement parseWhile(List<Token> list) {
         char openKey = (char) ExpandableListView.getPackedPositionType(0L);
         int openLength = -TextUtils.lastIndexOf("", '0', 0);
         int openOffset = (byte) KeyEvent.getModifierMetaStateMask() + 111;
@@ -846,7 +846,7 @@ public final class ExpressionParser {
         return node;
     }
 
-    private Statement parseTry(List<Rule> list) {
+    private Statement parseTry(List<Token> list) {
         char startKey = (char) (33451 - TextUtils.lastIndexOf("", '0', 0));
         int startLength = 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         int startOffset = -1 - TextUtils.lastIndexOf("", '0', 0);
@@ -886,8 +886,8 @@ public final class ExpressionParser {
         Object[] leadMessageOut = new Object[1];
         decodeString(leadMessageKey, leadMessageLength, leadMessageOffset, leadMessageOut);
         dispatch(new Object[] { this, list, leadToken, ((String) leadMessageOut[0]).intern() }, 2125920713, -2125920711, System.identityHashCode(this));
-        Rule rule = nextToken(list);
-        Rule.TokenKind kind = Rule.TokenKind.NAME;
+        Token rule = nextToken(list);
+        Token.TokenKind kind = Token.TokenKind.NAME;
         char kindKey = (char) (ViewConfiguration.getTouchSlop() >> 8);
         long uptimeMillis = SystemClock.uptimeMillis();
         int kindLength = (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)) + 26;
@@ -895,7 +895,7 @@ public final class ExpressionParser {
         Object[] kindOut = new Object[1];
         decodeString(kindKey, kindLength, kindOffset, kindOut);
         checkTokenKind(rule, kind, header, ((String) kindOut[0]).intern());
-        StringValue name = (StringValue) internExpression(new StringValue(rule.getText(), EncodedString.create(sourceText, rule.getPosition())));
+        NameExpression name = (NameExpression) internExpression(new NameExpression(rule.getText(), SourcePosition.create(sourceText, rule.getPosition())));
         char trailKey = (char) (1649 - (byte) KeyEvent.getModifierMetaStateMask());
         int trailLength = KeyEvent.getDeadChar(0, 0) + 1;
         int trailOffset = 151 - TextUtils.indexOf("", "");
@@ -936,7 +936,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Statement parseDeclaration(List<Rule> list) {
+    private Statement parseDeclaration(List<Token> list) {
         char key = (char) (MotionEvent.axisFromString("") + 4653);
         int length = 1 - Gravity.getAbsoluteGravity(0, 0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -1096,12 +1096,12 @@ public final class ExpressionParser {
                 }
             }
 
-            private ExpressionResolver parseTarget(List<Rule> tokens) {
+            private ExpressionResolver parseTarget(List<Token> tokens) {
                 int entryStep = stepIndex + 9;
                 stepPosition = entryStep % 128;
                 if ((entryStep % 2 != 0 ? 26 : 70) != 26) {
                     ExpressionResolver target = parser.parseExpression(tokens);
-                    if ((!(target instanceof StringValue) ? 79 : 81) != 79 || (target instanceof CompositeResolver ? 1 : 0) != 0) {
+                    if ((!(target instanceof NameExpression) ? 79 : 81) != 79 || (target instanceof AssignmentExpression ? 1 : 0) != 0) {
                         return target;
                     }
                     StringBuilder builder = new StringBuilder();
@@ -1116,7 +1116,7 @@ public final class ExpressionParser {
                     int exitParity = exitStep % 2;
                     return null;
                 }
-                boolean isField = parser.parseExpression(tokens) instanceof StringValue;
+                boolean isField = parser.parseExpression(tokens) instanceof NameExpression;
                 try {
                     throw null;
                 } catch (Throwable thrown) {
@@ -1138,14 +1138,14 @@ public final class ExpressionParser {
         }
     }
 
-    private Statement parseReturn(List<Rule> list) {
+    private Statement parseReturn(List<Token> list) {
         int entryStep = stepIndex + 115;
         stepPosition = entryStep % 128;
         Statement node;
         resolved: {
             withValue: {
                 if ((entryStep % 2 != 0 ? 0 : 1) != 1) {
-                    Rule rule = peekToken(list);
+                    Token rule = peekToken(list);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     char key = (char) (28819 / (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)));
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -1157,7 +1157,7 @@ public final class ExpressionParser {
                         break withValue;
                     }
                 } else {
-                    Rule rule = peekToken(list);
+                    Token rule = peekToken(list);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     char key = (char) ((zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)) + 4651);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -1192,7 +1192,7 @@ public final class ExpressionParser {
         return node;
     }
 
-    private Statement parseBreak(List<Rule> list) {
+    private Statement parseBreak(List<Token> list) {
         Statement node;
         char tokenKey = (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 4652);
         int zero = 0;
@@ -1220,7 +1220,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Statement parseContinue(List<Rule> list) {
+    private Statement parseContinue(List<Token> list) {
         char tokenKey = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 4652);
         float maxVolume = AudioTrack.getMaxVolume();
         int tokenLength = maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1);
@@ -1249,9 +1249,9 @@ public final class ExpressionParser {
         }
     }
 
-    private BlockStatement parseBlock(List<Rule> list) {
+    private BlockStatement parseBlock(List<Token> list) {
         List<Statement> statements = new ArrayList<Statement>();
-        Rule rule = peekToken(list);
+        Token rule = peekToken(list);
         while (true) {
             char key = (char) (ViewConfiguration.getEdgeSlop() >> 16);
             int length = -MotionEvent.axisFromString("");
@@ -1292,7 +1292,7 @@ public final class ExpressionParser {
         }
     }
 
-    public final ExpressionResolver parseExpression(List<Rule> list) {
+    public final ExpressionResolver parseExpression(List<Token> list) {
         Object[] dispatchArgs = new Object[2];
         int choice = 0;
         dispatchArgs[0] = this;
@@ -1304,7 +1304,7 @@ public final class ExpressionParser {
         int entryStep = stepPosition + 71;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
-        EncodedString encoded = EncodedString.create(sourceText, operand.getPosition());
+        SourcePosition encoded = SourcePosition.create(sourceText, operand.getPosition());
         String text = nextToken(list).getText();
         int hash = text.hashCode();
         if (hash != 1216) {
@@ -1341,15 +1341,15 @@ public final class ExpressionParser {
                 tokenIndex--;
                 return operand;
             }
-            return internExpression(new MultiplyNode(operand, parseExpression(list), encoded));
+            return internExpression(new OrExpression(operand, parseExpression(list), encoded));
         }
-        return internExpression(new DivideNode(operand, parseExpression(list), encoded));
+        return internExpression(new AndExpression(operand, parseExpression(list), encoded));
     }
 
-    private ExpressionResolver parseAdditive(List<Rule> list) {
+    private ExpressionResolver parseAdditive(List<Token> list) {
         ExpressionResolver expr = parseMultiplicative(list);
         if ((hasMoreTokens(list) ? 48 : 8) != 8) {
-            EncodedString encoded = EncodedString.create(sourceText, expr.getPosition());
+            SourcePosition encoded = SourcePosition.create(sourceText, expr.getPosition());
             String text = nextToken(list).getText();
             int hash = text.hashCode();
             int choice = 0;
@@ -1419,15 +1419,15 @@ public final class ExpressionParser {
             if (choice == 0) {
                 return internExpression(new AddExpression(expr, parseAdditive(list), encoded));
             } else if (choice == 1) {
-                ExpressionResolver difference = internExpression(new AddNode(expr, parseAdditive(list), encoded));
+                ExpressionResolver difference = internExpression(new SubtractExpression(expr, parseAdditive(list), encoded));
                 int exitStep = stepPosition + 39;
                 stepIndex = exitStep % 128;
                 int exitParity = exitStep % 2;
                 return difference;
             } else if (choice == 2) {
-                return internExpression(new ModuloNode((StringValue) expr, encoded));
+                return internExpression(new PostIncrementExpression((NameExpression) expr, encoded));
             } else if (choice == 3) {
-                return internExpression(new NotNodeCast((StringValue) expr, encoded));
+                return internExpression(new PostDecrementExpression((NameExpression) expr, encoded));
             } else {
                 tokenIndex--;
                 return expr;
@@ -1436,7 +1436,7 @@ public final class ExpressionParser {
         return expr;
     }
 
-    private ExpressionResolver parseMultiplicative(List<Rule> list) {
+    private ExpressionResolver parseMultiplicative(List<Token> list) {
         ExpressionResolver expr = parsePostfix(list);
         boolean hasMoreTokens = hasMoreTokens(list);
         int choice = 0;
@@ -1446,7 +1446,7 @@ public final class ExpressionParser {
             int exitParity = exitStep % 2;
             return expr;
         }
-        EncodedString encoded = EncodedString.create(sourceText, expr.getPosition());
+        SourcePosition encoded = SourcePosition.create(sourceText, expr.getPosition());
         String text = nextToken(list).getText();
         int hash = text.hashCode();
         if (hash != 37) {
@@ -1504,18 +1504,18 @@ public final class ExpressionParser {
                     tokenIndex--;
                     return expr;
                 }
-                return internExpression(new AndNode(expr, parseMultiplicative(list), encoded));
+                return internExpression(new ModuloExpression(expr, parseMultiplicative(list), encoded));
             }
-            return internExpression(new NotNodeCast2(expr, parseMultiplicative(list), encoded));
+            return internExpression(new DivideExpression(expr, parseMultiplicative(list), encoded));
         }
-        ExpressionResolver product = internExpression(new PipeNode(expr, parseMultiplicative(list), encoded));
+        ExpressionResolver product = internExpression(new MultiplyExpression(expr, parseMultiplicative(list), encoded));
         int exitStep = stepPosition + 29;
         stepIndex = exitStep % 128;
         int exitParity = exitStep % 2;
         return product;
     }
 
-    private ExpressionResolver parsePostfix(List<Rule> list) {
+    private ExpressionResolver parsePostfix(List<Token> list) {
         int entryStep = stepPosition + 59;
         stepIndex = entryStep % 128;
         if ((entryStep % 2 == 0 ? 17 : 76) == 76) {
@@ -1582,11 +1582,11 @@ public final class ExpressionParser {
         }
     }
 
-    private ExpressionResolver parsePrimary(List<Rule> list) {
+    private ExpressionResolver parsePrimary(List<Token> list) {
         Exception failure;
         try {
-            Rule rule = nextToken(list);
-            EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
+            Token rule = nextToken(list);
+            SourcePosition encoded = SourcePosition.create(sourceText, rule.getPosition());
             int choice = -1;
             if (rule.isName()) {
                 String name = rule.getText();
@@ -1622,9 +1622,9 @@ public final class ExpressionParser {
                     }
                 }
                 if (choice == 0) {
-                    StringValue target = (StringValue) internExpression(new StringValue(name, encoded));
+                    NameExpression target = (NameExpression) internExpression(new NameExpression(name, encoded));
                     ExpressionResolver value = parseExpression(list);
-                    return internExpression(new CompositeResolver(target, value, encoded));
+                    return internExpression(new AssignmentExpression(target, value, encoded));
                 } else if (choice == 1) {
                     char key = (char) (TextUtils.indexOf("", '0', 0, 0) + 1651);
                     int length = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1;
@@ -1635,7 +1635,7 @@ public final class ExpressionParser {
                     return internExpression(new FunctionCall(name, arguments, encoded));
                 }
                 tokenIndex--;
-                return internExpression(new StringValue(name, encoded));
+                return internExpression(new NameExpression(name, encoded));
             }
             if (rule.isLiteral()) {
                 int literalStep = stepIndex + 65;
@@ -1753,7 +1753,7 @@ public final class ExpressionParser {
                 Integer integer = 0;
                 ExpressionResolver zero = internExpression(new LiteralExpression<>(integer, encoded));
                 ExpressionResolver operand = parsePrimary(list);
-                return internExpression(new AddNode(zero, operand, encoded));
+                return internExpression(new SubtractExpression(zero, operand, encoded));
             } else {
                 StringBuilder builder = new StringBuilder();
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -1777,11 +1777,11 @@ public final class ExpressionParser {
         return null;
     }
 
-    private ExpressionResolver parseLiteral(Rule rule) {
+    private ExpressionResolver parseLiteral(Token rule) {
         int entryStep = stepPosition + 125;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
-        EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
+        SourcePosition encoded = SourcePosition.create(sourceText, rule.getPosition());
         if (rule.isInteger()) {
             try {
                 return internExpression(new LiteralExpression<>(Integer.valueOf(Integer.parseInt(rule.getText())), encoded));
@@ -1810,13 +1810,13 @@ public final class ExpressionParser {
         return expr;
     }
 
-    private ExpressionResolver parseMemberAccess(ExpressionResolver target, List<Rule> list) {
+    private ExpressionResolver parseMemberAccess(ExpressionResolver target, List<Token> list) {
         int entryStep = stepIndex + 71;
         stepPosition = entryStep % 128;
         int branch = entryStep % 2 != 0 ? 81 : 35;
         List genericArguments = null;
         if (branch != 81) {
-            Rule rule = nextToken(list);
+            Token rule = nextToken(list);
             if (!rule.isName()) {
                 StringBuilder builder = new StringBuilder();
                 char key = (char) TextUtils.indexOf("", "", 0, 0);
@@ -1830,7 +1830,7 @@ public final class ExpressionParser {
                 int errorParity = errorStep % 2;
             }
             String name = rule.getText();
-            Rule next = nextToken(list);
+            Token next = nextToken(list);
             char openKey = (char) (35105 - Color.alpha(0));
             int openLength = 1 - (ViewConfiguration.getLongPressTimeout() >> 16);
             int openOffset = 772 - TextUtils.indexOf("", '0', 0, 0);
@@ -1863,7 +1863,7 @@ public final class ExpressionParser {
                 decodeString(callKey, callLength, callOffset, callOut);
                 if (!next.matches(((String) callOut[0]).intern())) {
                     tokenIndex--;
-                    return internExpression(new PropertyAccess(target, name, EncodedString.create(name, next.getPosition())));
+                    return internExpression(new PropertyAccess(target, name, SourcePosition.create(name, next.getPosition())));
                 }
             }
             char argumentsKey = (char) (View.resolveSize(0, 0) + 1650);
@@ -1873,7 +1873,7 @@ public final class ExpressionParser {
             Object[] argumentsOut = new Object[1];
             decodeString(argumentsKey, argumentsLength, argumentsOffset, argumentsOut);
             List<ExpressionResolver> arguments = parseExpressionList(list, ((String) argumentsOut[0]).intern());
-            return internExpression(new MethodInvocation(target, name, genericArguments, arguments, EncodedString.create(name, next.getPosition())));
+            return internExpression(new MethodInvocation(target, name, genericArguments, arguments, SourcePosition.create(name, next.getPosition())));
         }
         nextToken(list).isName();
         try {
@@ -1883,7 +1883,7 @@ public final class ExpressionParser {
         }
     }
 
-    private ExpressionResolver parseIndexAccess(ExpressionResolver expr, List<Rule> list) {
+    private ExpressionResolver parseIndexAccess(ExpressionResolver expr, List<Token> list) {
         int entryStep = stepPosition + 63;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -1900,8 +1900,8 @@ public final class ExpressionParser {
         Object[] messageOut = new Object[1];
         decodeString(messageKey, messageLength, messageOffset, messageOut);
         requireToken(list, closeToken, index, ((String) messageOut[0]).intern());
-        Rule rule = nextToken(list);
-        EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
+        Token rule = nextToken(list);
+        SourcePosition encoded = SourcePosition.create(sourceText, rule.getPosition());
         char assignKey = (char) (35742 - ImageFormat.getBitsPerPixel(0));
         int assignLength = 1 - Drawable.resolveOpacity(0, 0);
         int assignOffset = TextUtils.indexOf("", '0', 0) + 791;
@@ -1916,10 +1916,10 @@ public final class ExpressionParser {
             return assignment;
         }
         tokenIndex--;
-        return internExpression(new ElementNode(expr, index, encoded));
+        return internExpression(new IndexAccessExpression(expr, index, encoded));
     }
 
-    private ExpressionResolver parseKeywordValue(Rule rule, List<Rule> list) {
+    private ExpressionResolver parseKeywordValue(Token rule, List<Token> list) {
         int entryStep = stepIndex + 125;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -1981,17 +1981,17 @@ public final class ExpressionParser {
             Object[] nameOut = new Object[1];
             decodeString(nameKey, nameLength, nameOffset, nameOut);
             String name = ((String) nameOut[0]).intern();
-            EncodedString encoded = EncodedString.create(sourceText, rule.getPosition());
-            ExpressionResolver expr = parseMemberAccess(internExpression(new StringValue(name, encoded)), list);
+            SourcePosition encoded = SourcePosition.create(sourceText, rule.getPosition());
+            ExpressionResolver expr = parseMemberAccess(internExpression(new NameExpression(name, encoded)), list);
             int exitStep = stepPosition + 11;
             stepIndex = exitStep % 128;
             int exitParity = exitStep % 2;
             return expr;
         }
-        return CipherHolder.getInstance();
+        return EmptyExpression.getInstance();
     }
 
-    private Map<String, ExpressionResolver> parseMap(List<Rule> list) {
+    private Map<String, ExpressionResolver> parseMap(List<Token> list) {
         Map map = new HashMap();
         char key = (char) Gravity.getAbsoluteGravity(0, 0);
         int length = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1;
@@ -2031,11 +2031,11 @@ public final class ExpressionParser {
         }
     }
 
-    private Pair<String, ExpressionResolver> parsePair(List<Rule> list) {
+    private Pair<String, ExpressionResolver> parsePair(List<Token> list) {
         int entryStep = stepPosition + 83;
         stepIndex = entryStep % 128;
         if ((entryStep % 2 == 0 ? 0 : 1) == 1) {
-            Rule rule = nextToken(list);
+            Token rule = nextToken(list);
             if (!rule.isString()) {
                 StringBuilder builder = new StringBuilder();
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -2106,10 +2106,10 @@ public final class ExpressionParser {
 
     interface ParseAction<T> {
 
-        T apply(List<Rule> list);
+        T apply(List<Token> list);
     }
 
-    private List<ExpressionResolver> parseExpressionList(List<Rule> list, String text) {
+    private List<ExpressionResolver> parseExpressionList(List<Token> list, String text) {
         ExpressionParser parser = this;
         List items = (List) dispatch(new Object[] { this, list, text, new ParseAction() {
 
@@ -2143,7 +2143,7 @@ public final class ExpressionParser {
             int entryParity = entryStep % 2;
             parser.tokenIndex--;
             items.add(action.apply(list));
-            Rule rule = parser.nextToken(list);
+            Token rule = parser.nextToken(list);
             while (true) {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 char separatorKey = (char) (1 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)));
@@ -2189,7 +2189,7 @@ public final class ExpressionParser {
         }
     }
 
-    private boolean hasMoreTokens(List<Rule> list) {
+    private boolean hasMoreTokens(List<Token> list) {
         int index = tokenIndex;
         int size = list.size();
         boolean constantTrue = true;
@@ -2211,10 +2211,10 @@ public final class ExpressionParser {
         return moreStep % 2 == 0 ? false : constantTrue;
     }
 
-    private Rule nextToken(List<Rule> list) {
+    private Token nextToken(List<Token> list) {
         int zero = 0;
         failed: {
-            Rule rule;
+            Token rule;
             try {
                 if ((hasMoreTokens(list) ? 32 : 52) != 32) {
                     char key = (char) TextUtils.indexOf("", "");
@@ -2260,7 +2260,7 @@ public final class ExpressionParser {
         }
     }
 
-    private Rule peekToken(List<Rule> list) {
+    private Token peekToken(List<Token> list) {
         int entryStep = stepIndex + 73;
         stepPosition = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -2299,7 +2299,7 @@ public final class ExpressionParser {
                 if (readParity != 0) {
                     return list.get(tokenIndex);
                 }
-                Rule rule = list.get(tokenIndex);
+                Token rule = list.get(tokenIndex);
             } catch (Exception e) {
                 failure = e;
                 break failed;
@@ -2322,7 +2322,7 @@ public final class ExpressionParser {
         return null;
     }
 
-    private void requireToken(List<Rule> list, String expected, Object context, String message) {
+    private void requireToken(List<Token> list, String expected, Object context, String message) {
         int entryStep = stepIndex + 101;
         stepPosition = entryStep % 128;
         if ((entryStep % 2 != 0 ? 1 : 0) != 1) {
@@ -2343,7 +2343,7 @@ public final class ExpressionParser {
     private static Object validateTokenValue(Object[] args) {
         ExpressionParser parser = (ExpressionParser) args[0];
         int one = 1;
-        Rule rule = (Rule) args[1];
+        Token rule = (Token) args[1];
         String text = (String) args[2];
         Object value = args[3];
         String detail = (String) args[4];
@@ -2405,11 +2405,11 @@ public final class ExpressionParser {
         return null;
     }
 
-    private void requireTokenValue(Rule rule, String expected, Object context, String message) {
+    private void requireTokenValue(Token rule, String expected, Object context, String message) {
         dispatch(new Object[] { this, rule, expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
     }
 
-    private void checkTokenKind(Rule rule, Rule.TokenKind kind, Object value, String text) {
+    private void checkTokenKind(Token rule, Token.TokenKind kind, Object value, String text) {
         int entryStep = stepPosition + 49;
         stepIndex = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -2430,7 +2430,7 @@ public final class ExpressionParser {
         }
     }
 
-    private void expectKeyword(List<Rule> list, String expected, String message) {
+    private void expectKeyword(List<Token> list, String expected, String message) {
         dispatch(new Object[] { this, list, expected, message }, 2125920713, -2125920711, System.identityHashCode(this));
     }
 
@@ -2438,15 +2438,15 @@ public final class ExpressionParser {
         return (String) dispatch(new Object[] { expected, actual, context, detail }, 400910099, -400910096, (int) System.currentTimeMillis());
     }
 
-    private <T> List<T> parseSeparated(List<Rule> list, String text, ParseAction<T> action) {
+    private <T> List<T> parseSeparated(List<Token> list, String text, ParseAction<T> action) {
         return (List) dispatch(new Object[] { this, list, text, action }, 1671656779, -1671656774, System.identityHashCode(this));
     }
 
-    private List<ExpressionResolver> parsePrimaryList(List<Rule> list) {
+    private List<ExpressionResolver> parsePrimaryList(List<Token> list) {
         return (List) dispatch(new Object[] { this, list }, -1040900145, 1040900145, System.identityHashCode(this));
     }
 
-    private ExpressionResolver parseComparison(List<Rule> list) {
+    private ExpressionResolver parseComparison(List<Token> list) {
         return (ExpressionResolver) dispatch(new Object[] { this, list }, 104967829, -104967823, System.identityHashCode(this));
     }
 

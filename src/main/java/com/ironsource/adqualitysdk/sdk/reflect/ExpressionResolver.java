@@ -18,9 +18,9 @@ public abstract class ExpressionResolver {
     private static int sMagic = 556463923;
     private static boolean sEnabledB = true;
     private static char[] sCipherChars = {};
-    private EncodedString source;
+    private SourcePosition source;
 
-    public ExpressionResolver(EncodedString source) {
+    public ExpressionResolver(SourcePosition source) {
         this.source = source;
     }
 
@@ -97,7 +97,7 @@ public abstract class ExpressionResolver {
     }
 
     public final int getPosition() {
-        EncodedString current = source;
+        SourcePosition current = source;
         if (current != null) {
             int counter = sCounterA + 81;
             sCounterB = counter % 128;
@@ -122,7 +122,7 @@ public abstract class ExpressionResolver {
                 return "";
             }
         } else {
-            EncodedString current = source;
+            SourcePosition current = source;
             // always throws ArithmeticException
             int trap = 43 / 0;
             if (current == null) {

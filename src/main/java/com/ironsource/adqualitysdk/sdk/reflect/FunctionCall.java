@@ -30,7 +30,7 @@ public class FunctionCall extends ExpressionResolver {
      * decoded form. The list is copied into an array, so later changes to the caller's list do not
      * reach this call.
      */
-    public FunctionCall(String name, List<ExpressionResolver> args, EncodedString source) {
+    public FunctionCall(String name, List<ExpressionResolver> args, SourcePosition source) {
         super(source);
         this.name = Encoder.normalize(name);
         this.args = new ExpressionResolver[args.size()];

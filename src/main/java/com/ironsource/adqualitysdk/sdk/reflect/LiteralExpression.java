@@ -7,7 +7,7 @@ public class LiteralExpression<T> extends ExpressionResolver {
 
     private T value;
 
-    public LiteralExpression(T value, EncodedString source) {
+    public LiteralExpression(T value, SourcePosition source) {
         super(source);
         this.value = value;
     }

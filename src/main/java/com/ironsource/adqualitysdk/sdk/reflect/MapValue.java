@@ -29,7 +29,7 @@ public final class MapValue extends ExpressionResolver {
     private static int branchParity = 1;
     private Map<String, ExpressionResolver> entries = new HashMap<>();
 
-    public MapValue(Map<String, ExpressionResolver> map, EncodedString source) {
+    public MapValue(Map<String, ExpressionResolver> map, SourcePosition source) {
         super(source);
         for (String key : map.keySet()) {
             entries.put(Encoder.normalize(key), map.get(key));

@@ -20,7 +20,7 @@ public final class MethodInvocation extends ExpressionResolver {
      * @param parameterTypes expressions giving the classes of the method's parameters, or null
      */
     public MethodInvocation(ExpressionResolver target, String name, List<ExpressionResolver> parameterTypes,
-                            List<ExpressionResolver> arguments, EncodedString source) {
+                            List<ExpressionResolver> arguments, SourcePosition source) {
         super(source);
         this.target = target;
         this.name = name;

@@ -16,7 +16,7 @@ public final class NotExpression extends ExpressionResolver {
 
     private ExpressionResolver operand;
 
-    public NotExpression(ExpressionResolver operand, EncodedString source) {
+    public NotExpression(ExpressionResolver operand, SourcePosition source) {
         super(source);
         this.operand = operand;
     }

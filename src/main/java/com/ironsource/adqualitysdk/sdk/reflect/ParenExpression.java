@@ -25,7 +25,7 @@ public final class ParenExpression extends ExpressionResolver {
      * The inner expression may be null. equals and hashCode handle that case, but evaluation and
      * toString do not guard against it.
      */
-    public ParenExpression(ExpressionResolver inner, EncodedString source) {
+    public ParenExpression(ExpressionResolver inner, SourcePosition source) {
         super(source);
         this.inner = inner;
     }

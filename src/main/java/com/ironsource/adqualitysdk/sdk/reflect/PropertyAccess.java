@@ -14,7 +14,7 @@ public final class PropertyAccess extends ExpressionResolver {
     private final ExpressionResolver target;
     private final String name;
 
-    public PropertyAccess(ExpressionResolver target, String name, EncodedString source) {
+    public PropertyAccess(ExpressionResolver target, String name, SourcePosition source) {
         super(source);
         this.target = target;
         this.name = name;

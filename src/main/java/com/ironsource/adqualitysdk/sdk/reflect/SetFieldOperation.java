@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Assignment node: it writes the result of the value expression into a container, at the slot
  * given by the key expression, and yields that value.
  */
-public final class SetFieldOperation extends ElementNode {
+public final class SetFieldOperation extends IndexAccessExpression {
     private static int offsetCounterB;
     private static int offsetCounterA = 1;
     private static short[] shortTable;
@@ -79,7 +79,7 @@ public final class SetFieldOperation extends ElementNode {
      * The object and key resolvers go to the base class; only the value resolver is kept here.
      */
     public SetFieldOperation(ExpressionResolver objectResolver, ExpressionResolver keyResolver,
-            ExpressionResolver valueResolver, EncodedString position) {
+            ExpressionResolver valueResolver, SourcePosition position) {
         super(objectResolver, keyResolver, position);
         this.valueResolver = valueResolver;
     }

@@ -7,9 +7,9 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 public final class TryCatchStatement extends Statement {
     private final BlockStatement body;
     private final BlockStatement handler;
-    private final StringValue name;
+    private final NameExpression name;
 
-    public TryCatchStatement(BlockStatement body, BlockStatement handler, StringValue name) {
+    public TryCatchStatement(BlockStatement body, BlockStatement handler, NameExpression name) {
         this.body = body;
         this.handler = handler;
         this.name = name;

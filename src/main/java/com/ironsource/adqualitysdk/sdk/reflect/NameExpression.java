@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class StringValue extends ExpressionResolver {
+public final class NameExpression extends ExpressionResolver {
 	private static int branchCounter;
 	private static int branchState = 1;
 	private static int callState = 1;
@@ -20,13 +20,13 @@ public final class StringValue extends ExpressionResolver {
 		return readValue(args);
 	}
 
-	public StringValue(final String value, final EncodedString encodedString) {
+	public NameExpression(final String value, final SourcePosition encodedString) {
 		super(encodedString);
 		this.value = Encoder.normalize(value);
 	}
 
 	private static Object readValue(Object[] args) {
-		StringValue target = (StringValue) args[0];
+		NameExpression target = (NameExpression) args[0];
 		int state = callState;
 		int step = state + 103;
 		callCounter = step % 128;
@@ -105,7 +105,7 @@ public final class StringValue extends ExpressionResolver {
 			if((other != null ? 31 : 14) != 31 || getClass() != other.getClass()) {
 				return false;
 			}
-			final StringValue that = (StringValue)other;
+			final NameExpression that = (NameExpression)other;
 			return value.equals(that.value);
 		}
 		try {
@@ -140,7 +140,7 @@ public final class StringValue extends ExpressionResolver {
 			}
 			char[] chars = (char[]) source;
 			CharShuffler decoder = new CharShuffler();
-			char[] decoded = CharShuffler.shuffleByBits(StringValue.seedKey ^ 0xf49bd991a18b64L, chars, seed);
+			char[] decoded = CharShuffler.shuffleByBits(NameExpression.seedKey ^ 0xf49bd991a18b64L, chars, seed);
 			decoder.startIndex = 4;
 			while(decoder.startIndex < decoded.length) {
 				int next = branchState + 109;
@@ -150,7 +150,7 @@ public final class StringValue extends ExpressionResolver {
 				int position = decoder.startIndex;
 				long mixed = decoded[decoder.startIndex] ^ decoded[decoder.startIndex % 4];
 				long offset = decoder.endIndex;
-				long key = StringValue.seedKey;
+				long key = NameExpression.seedKey;
 				Throwable error;
 				failed: {
 					char charValue;

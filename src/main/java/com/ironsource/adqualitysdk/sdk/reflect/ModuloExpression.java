@@ -4,9 +4,9 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * Remainder of the division of two numbers. The result is a Double when either number is a Double, else a Long when either is a Long,
  * else an Integer.
  */
-public final class AndNode extends BinaryExpression {
+public final class ModuloExpression extends BinaryExpression {
 
-    public AndNode(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public ModuloExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(left, right, source);
     }
 

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 /**
  * The ordering test "left is above right" between two numbers.
  */
-public final class UnaryExpression extends ObfuscatedStringDecoder {
+public final class GreaterThanExpression extends NumberComparison {
 
-    public UnaryExpression(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public GreaterThanExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(left, right, source);
     }
 

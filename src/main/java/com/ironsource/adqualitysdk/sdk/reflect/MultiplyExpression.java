@@ -1,18 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * Division of two numbers; integers divide as Java integers do. The result is a Double when either number is a Double, else a Long when either is a Long,
+ * Multiplication of two numbers. The result is a Double when either number is a Double, else a Long when either is a Long,
  * else an Integer.
  */
-public final class NotNodeCast2 extends BinaryExpression {
+public final class MultiplyExpression extends BinaryExpression {
 
-    public NotNodeCast2(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public MultiplyExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(left, right, source);
     }
 
     @Override
     public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
-        return arithmetic(scope, bridge, (a, b) -> a / b, (a, b) -> a / b, (a, b) -> a / b);
+        return arithmetic(scope, bridge, (a, b) -> a * b, (a, b) -> a * b, (a, b) -> a * b);
     }
 
     /**

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Cuts a script's text into the tokens that ExpressionParser reads.
  */
-public final class RuleParser {
+public final class Tokenizer {
 
-    private RuleParser() {
+    private Tokenizer() {
     }
 
     /**
@@ -18,7 +18,7 @@ public final class RuleParser {
      * @param text   the script
      * @param source the script's text as its tokens' positions refer to it
      */
-    public static List<Rule> tokenize(String owner, String text, String source) {
+    public static List<Token> tokenize(String owner, String text, String source) {
         throw new UnsupportedOperationException();
     }
 }

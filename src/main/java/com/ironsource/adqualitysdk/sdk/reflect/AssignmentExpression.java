@@ -10,20 +10,20 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class CompositeResolver extends ExpressionResolver {
+public final class AssignmentExpression extends ExpressionResolver {
     private static int sOffsetA;
     private static int sOffsetB = 1;
     private static int sCounter = 1;
     private static long sKey = -7425208226445047073L;
     private static int sCounterB;
-    private StringValue left;
+    private NameExpression left;
     private ExpressionResolver right;
 
     public static Object dispatch(Object[] args, int key, int mask, int hash) {
         return readLeft(args);
     }
 
-    public CompositeResolver(StringValue left, ExpressionResolver right, EncodedString source) {
+    public AssignmentExpression(NameExpression left, ExpressionResolver right, SourcePosition source) {
         super(source);
         this.left = left;
         this.right = right;
@@ -34,9 +34,9 @@ public final class CompositeResolver extends ExpressionResolver {
         int counter = sCounterB + 77;
         sCounter = counter % 128;
         EvalResult rightResult = right.resolve(scope, context);
-        StringValue name = left;
+        NameExpression name = left;
         ScriptScope.dispatch(new Object[]{scope,
-                (String) StringValue.dispatch(new Object[]{name}, -246817747, 246817747, System.identityHashCode(name)),
+                (String) NameExpression.dispatch(new Object[]{name}, -246817747, 246817747, System.identityHashCode(name)),
                 rightResult.getValue()},
                 -74191123, 74191123, System.identityHashCode(scope));
         if (counter % 2 == 0) {
@@ -66,8 +66,8 @@ public final class CompositeResolver extends ExpressionResolver {
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            CompositeResolver that = (CompositeResolver) o;
-            StringValue ownLeft = left;
+            AssignmentExpression that = (AssignmentExpression) o;
+            NameExpression ownLeft = left;
             if (ownLeft != null) {
                 int counter = sCounter + 65;
                 sCounterB = counter % 128;
@@ -103,7 +103,7 @@ public final class CompositeResolver extends ExpressionResolver {
 
     @Override
     public final int hashCode() {
-        StringValue ownLeft = left;
+        NameExpression ownLeft = left;
         int rightHash = 0;
         int leftHash = (ownLeft == null ? 0 : ownLeft.hashCode()) * 31;
         ExpressionResolver ownRight = right;
@@ -123,11 +123,11 @@ public final class CompositeResolver extends ExpressionResolver {
     }
 
     private static Object readLeft(Object[] args) {
-        CompositeResolver resolver = (CompositeResolver) args[0];
+        AssignmentExpression resolver = (AssignmentExpression) args[0];
         int counter = sCounter;
         int next = counter + 29;
         sCounterB = next % 128;
-        StringValue value = resolver.left;
+        NameExpression value = resolver.left;
         if (next % 2 == 0) {
             counter += 99;
             sCounterB = counter % 128;
@@ -209,8 +209,8 @@ public final class CompositeResolver extends ExpressionResolver {
         }
     }
 
-    public final StringValue getLeft() {
-        return (StringValue) dispatch(new Object[]{this}, 1261836116, -1261836116, System.identityHashCode(this));
+    public final NameExpression getLeft() {
+        return (NameExpression) dispatch(new Object[]{this}, 1261836116, -1261836116, System.identityHashCode(this));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * Adds one to a variable, written after the variable: it gives the variable's value from before the change.
+ * Takes one from a variable, written after the variable: it gives the variable's value from before the change.
  * An Integer stays an Integer, a Long a Long and a Double a Double.
  */
-public final class ModuloNode extends ExpressionResolver {
-    private final StringValue target;
+public final class PostDecrementExpression extends ExpressionResolver {
+    private final NameExpression target;
 
-    public ModuloNode(StringValue target, EncodedString source) {
+    public PostDecrementExpression(NameExpression target, SourcePosition source) {
         super(source);
         this.target = target;
     }
@@ -17,11 +17,11 @@ public final class ModuloNode extends ExpressionResolver {
         Number value = target.resolve(scope, bridge).toNumber();
         Number changed;
         if (value instanceof Double) {
-            changed = value.doubleValue() + 1;
+            changed = value.doubleValue() - 1;
         } else if (value instanceof Long) {
-            changed = value.longValue() + 1;
+            changed = value.longValue() - 1;
         } else {
-            changed = value.intValue() + 1;
+            changed = value.intValue() - 1;
         }
         scope.assign(target.getValue(), changed);
         return new EvalResult(value);
@@ -29,7 +29,7 @@ public final class ModuloNode extends ExpressionResolver {
 
     @Override
     public final boolean equals(Object other) {
-        return other != null && getClass() == other.getClass() && target.equals(((ModuloNode) other).target);
+        return other != null && getClass() == other.getClass() && target.equals(((PostDecrementExpression) other).target);
     }
 
     @Override

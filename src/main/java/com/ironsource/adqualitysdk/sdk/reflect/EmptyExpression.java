@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 /**
  * Singleton expression that always evaluates to an empty result.
  */
-public final class CipherHolder extends ExpressionResolver {
+public final class EmptyExpression extends ExpressionResolver {
 
     // Counters that only feed the opaque branch conditions.
     private static int decodeCounter;
@@ -21,13 +21,13 @@ public final class CipherHolder extends ExpressionResolver {
     private static int keyMask;
     private static long keyLong;
     private static char keyChar;
-    private static CipherHolder instance;
+    private static EmptyExpression instance;
     private static int stepCounter;
 
     static {
         stepCounter = 1;
         initKeys();
-        instance = new CipherHolder();
+        instance = new EmptyExpression();
         int next = stepIndex + 77;
         stepCounter = next % 128;
         if ((next % 2 == 0 ? 16 : 18) == 16) {
@@ -39,16 +39,16 @@ public final class CipherHolder extends ExpressionResolver {
         }
     }
 
-    public CipherHolder() {
-        super(EncodedString.create("", -1));
+    public EmptyExpression() {
+        super(SourcePosition.create("", -1));
     }
 
-    public static synchronized CipherHolder getInstance() {
+    public static synchronized EmptyExpression getInstance() {
         int current = stepIndex;
         int next = current + 5;
         stepCounter = next % 128;
         if ((next % 2 == 0 ? 42 : 50) != 42) {
-            CipherHolder holder = instance;
+            EmptyExpression holder = instance;
             current++;
             stepCounter = current % 128;
             return holder;

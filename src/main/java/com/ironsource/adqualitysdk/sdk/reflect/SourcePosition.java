@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class EncodedString {
+public final class SourcePosition {
     private static int stateHigh;
     private static int stateLow = 1;
     private static int tickCounter;
@@ -23,14 +23,14 @@ public final class EncodedString {
     private String text;
     private int position;
 
-    public static EncodedString create(String text, int position) {
+    public static SourcePosition create(String text, int position) {
         int idx = tickCounter + 53;
         tickSequence = idx % 128;
         if ((idx % 2 == 0 ? 82 : 88) != 82) {
             if (((AdController) AdController.dispatch(
                     new Object[0], -1452891664, 1452891666,
                     (int) System.currentTimeMillis())).isTestMode()) {
-                EncodedString result = new EncodedString(text, position);
+                SourcePosition result = new SourcePosition(text, position);
                 idx = tickSequence + 93;
                 tickCounter = idx % 128;
                 if ((idx % 2 != 0 ? 57 : 14) != 57) {
@@ -46,7 +46,7 @@ public final class EncodedString {
         throw null;
     }
 
-    private EncodedString(String text, int position) {
+    private SourcePosition(String text, int position) {
         this.text = text;
         this.position = position;
     }

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-final class ExpressionParser$1 implements ExpressionParser.ParseAction {
+final class TypeNameParseAction implements ExpressionParser.ParseAction {
     private static int stateHigh;
     private static int stateLow = 1;
     private static char marker = '\ue52b';
@@ -188,7 +188,7 @@ final class ExpressionParser$1 implements ExpressionParser.ParseAction {
         }
     }
 
-    ExpressionParser$1(final ExpressionParser parser) {
+    TypeNameParseAction(final ExpressionParser parser) {
         super();
         this.owner = parser;
     }
@@ -205,7 +205,7 @@ final class ExpressionParser$1 implements ExpressionParser.ParseAction {
         return result;
     }
 
-    private ExpressionResolver resolve(List<Rule> tokens) {
+    private ExpressionResolver resolve(List<Token> tokens) {
         int idx = tempIndex + 91;
         phase = idx % 128;
         int flag = idx % 2;
@@ -214,7 +214,7 @@ final class ExpressionParser$1 implements ExpressionParser.ParseAction {
                     new Object[]{owner, tokens}, 1133040296,
                     -1133040289, (int) System.currentTimeMillis());
             int count = 8;
-            if ((!(base instanceof ClassRef) ? count : 3) != count || base instanceof StringValue) {
+            if ((!(base instanceof ClassRef) ? count : 3) != count || base instanceof NameExpression) {
                 idx = phase + 107;
                 tempIndex = idx % 128;
                 if (idx % 2 == 0) {

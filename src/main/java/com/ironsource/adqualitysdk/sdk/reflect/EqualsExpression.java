@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 /**
  * Comparison that matches a zero compare result, equal strings or the same reference.
  */
-public final class LabelDecoder extends BaseDecoder {
+public final class EqualsExpression extends ComparisonExpression {
 
     private static int branchCounter;
     private static int branchState = 1;
@@ -22,7 +22,7 @@ public final class LabelDecoder extends BaseDecoder {
     private static char keyChar2 = '\u6aad';
     private static char keyChar3 = '\ue21c';
 
-    public LabelDecoder(ExpressionResolver left, ExpressionResolver right, EncodedString source)
+    public EqualsExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source)
     {
         super(left, right, source);
     }
@@ -57,7 +57,7 @@ public final class LabelDecoder extends BaseDecoder {
         if ((left == right ? 1 : 0) != 1) {
             return false;
         }
-        int counter = LabelDecoder.tempIndex;
+        int counter = EqualsExpression.tempIndex;
         int step = counter + 9;
         tempCount = step % 128;
         int next = counter + 7;

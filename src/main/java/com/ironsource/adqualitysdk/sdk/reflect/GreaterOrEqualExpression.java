@@ -1,17 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * The ordering test "left is below right" between two numbers.
+ * The ordering test "left is not below right" between two numbers.
  */
-public final class LogicalExpression extends ObfuscatedStringDecoder {
+public final class GreaterOrEqualExpression extends NumberComparison {
 
-    public LogicalExpression(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public GreaterOrEqualExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(left, right, source);
     }
 
     @Override
     final boolean matchesComparison(int compareResult) {
-        return compareResult < 0;
+        return compareResult >= 0;
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * A token of the SDK's scripts, as RuleParser cuts them from a script's text for ExpressionParser.
+ * A token of the SDK's scripts, as Tokenizer cuts them from a script's text for ExpressionParser.
  */
-public final class Rule {
+public final class Token {
 
     public enum TokenKind {
         /** a name of a variable or a function */
@@ -25,7 +25,7 @@ public final class Rule {
     private final String text;
     private final int position;
 
-    public Rule(TokenKind kind, String text, int position) {
+    public Token(TokenKind kind, String text, int position) {
         this.kind = kind;
         this.text = text;
         this.position = position;

@@ -4,9 +4,9 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * Subtraction of two numbers (the parser also builds it with a zero on the left for a negation). The result is a Double when either number is a Double, else a Long when either is a Long,
  * else an Integer.
  */
-public final class AddNode extends BinaryExpression {
+public final class SubtractExpression extends BinaryExpression {
 
-    public AddNode(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public SubtractExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(left, right, source);
     }
 

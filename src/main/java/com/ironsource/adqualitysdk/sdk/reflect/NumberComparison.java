@@ -13,13 +13,13 @@ import java.lang.reflect.Method;
 /**
  * Comparison whose string and object forms are not supported and always throw.
  */
-public abstract class ObfuscatedStringDecoder extends BaseDecoder {
+public abstract class NumberComparison extends ComparisonExpression {
 
     private static int branchCounter;
     private static int branchState = 1;
     private static int charKey = 120323920;
 
-    public ObfuscatedStringDecoder(ExpressionResolver left, ExpressionResolver right, EncodedString source)
+    public NumberComparison(ExpressionResolver left, ExpressionResolver right, SourcePosition source)
     {
         super(left, right, source);
     }

@@ -11,11 +11,11 @@ import java.util.Map;
  * Reads an element of a container: a JSONObject or a Map by key, a JSONArray, a List or an array by
  * index. Any other value has no elements and gives null. SetFieldOperation writes one.
  */
-public class ElementNode extends ExpressionResolver {
+public class IndexAccessExpression extends ExpressionResolver {
     private final ExpressionResolver objectResolver;
     private final ExpressionResolver keyResolver;
 
-    public ElementNode(ExpressionResolver objectResolver, ExpressionResolver keyResolver, EncodedString source) {
+    public IndexAccessExpression(ExpressionResolver objectResolver, ExpressionResolver keyResolver, SourcePosition source) {
         super(source);
         this.objectResolver = objectResolver;
         this.keyResolver = keyResolver;
@@ -58,7 +58,7 @@ public class ElementNode extends ExpressionResolver {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        ElementNode that = (ElementNode) other;
+        IndexAccessExpression that = (IndexAccessExpression) other;
         return objectResolver.equals(that.objectResolver) && keyResolver.equals(that.keyResolver);
     }
 

@@ -1,19 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * Logical and of two expressions, giving a Boolean. The right expression is evaluated only when the left one does not
+ * Logical or of two expressions, giving a Boolean. The right expression is evaluated only when the left one does not
  * decide the result.
  */
-public final class DivideNode extends BinaryExpression {
+public final class OrExpression extends BinaryExpression {
 
-    public DivideNode(ExpressionResolver left, ExpressionResolver right, EncodedString source) {
+    public OrExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
         super(left, right, source);
     }
 
     @Override
     public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
-        if (!getLeft().resolve(scope, bridge).toBoolean()) {
-            return new EvalResult(Boolean.FALSE);
+        if (getLeft().resolve(scope, bridge).toBoolean()) {
+            return new EvalResult(Boolean.TRUE);
         }
         return new EvalResult(getRight().resolve(scope, bridge).toBoolean());
     }

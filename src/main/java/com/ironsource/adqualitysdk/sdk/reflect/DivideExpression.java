@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * Division of two numbers; integers divide as Java integers do. The result is a Double when either number is a Double, else a Long when either is a Long,
+ * else an Integer.
+ */
+public final class DivideExpression extends BinaryExpression {
+
+    public DivideExpression(ExpressionResolver left, ExpressionResolver right, SourcePosition source) {
+        super(left, right, source);
+    }
+
+    @Override
+    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+        return arithmetic(scope, bridge, (a, b) -> a / b, (a, b) -> a / b, (a, b) -> a / b);
+    }
+
+    /**
+     * The operator's text is one of the SDK's hidden strings.
+     */
+    @Override
+    public final String symbol() {
+        throw new UnsupportedOperationException();
+    }
+}
