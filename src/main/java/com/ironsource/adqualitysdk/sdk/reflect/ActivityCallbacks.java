@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Activity lifecycle events that ActivityProvider2 passes on, plus the app's move to the
+ * Activity lifecycle events that ActivityLifecycleTracker passes on, plus the app's move to the
  * background and back; a listener overrides the ones it needs.
  */
 public interface ActivityCallbacks {

@@ -8,7 +8,7 @@ final class AdCacheManager$6 extends BaseTask {
 
   @Override
   public final void doWork() {
-    TaskRunner.runOnMainThread(new AdCacheManager$6$3(this));
+    TaskRunner.runOnMainThread(new RunCallbackTask(this));
 
     AdCacheManager.access$47500(outer, context);
   }

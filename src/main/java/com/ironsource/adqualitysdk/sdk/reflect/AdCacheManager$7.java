@@ -226,7 +226,7 @@ final class AdCacheManager$7 extends BaseTask {
           return;
         }
       } else {
-        TaskRunner.runOnMainThread(new AdCacheManager$7$1(this));
+        TaskRunner.runOnMainThread(new UnsupportedNetworkReportTask(this));
       }
     }
   }

@@ -197,7 +197,7 @@ public class AdController extends IronSourceAdQuality {
 
             boolean isInit = !userId.equals(getSessionStore().getToken());
 
-            boolean isInForeground = ActivityProvider2.getInstance().isInForeground();
+            boolean isInForeground = ActivityLifecycleTracker.getInstance().isInForeground();
 
             if (isInit && isInForeground) {
                 sessionTracker.reportSessionStart();
@@ -718,7 +718,7 @@ public class AdController extends IronSourceAdQuality {
 
         setLoggingEnabled(true);
 
-        ActivityProvider2.getInstance().register(context, activity);
+        ActivityLifecycleTracker.getInstance().register(context, activity);
         CallbackRegistry.getInstance().reset();
         DeviceInfoProvider.getInstance().attach();
         TaskRunner.postToBackground(new InitTask(this, config, appKey, context, activity));

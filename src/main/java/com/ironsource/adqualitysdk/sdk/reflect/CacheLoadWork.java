@@ -201,7 +201,7 @@ final class CacheLoadWork extends BaseTask {
                 this.rawName, this.lowerName, this.configSource, this.outer.listener},
                     1088549127, -1088549122, (int) System.currentTimeMillis());
         } catch (Throwable e) {
-            TaskRunner.postToMainThread(new EventTracker(
+            TaskRunner.postToMainThread(new ApplyLevelTask(
                     AdCacheManager.getRegistry(this.outer.outer),
                     this.lowerName,
                     CallbackEntry.Level.FAILED));

@@ -188,7 +188,7 @@ public final class ConfigLoader {
     }
 
     public final void requestItems(int count, ItemsCallback callback) {
-        KeyValueStorage.getHandler().post(new TaskRunnable(this, count, callback));
+        KeyValueStorage.getHandler().post(new ReadStoredEventsTask(this, count, callback));
         int step = stepA + 3;
         stepB = step % 128;
         if ((step % 2 != 0 ? 88 : 28) != 88) {
@@ -198,7 +198,7 @@ public final class ConfigLoader {
     }
 
     public final void loadCount(IntListener intListener) {
-        KeyValueStorage.getHandler().post(new BaseRunnable(this, intListener));
+        KeyValueStorage.getHandler().post(new CountStoredEventsTask(this, intListener));
         int step = stepA + 65;
         stepB = step % 128;
         int parity = step % 2;

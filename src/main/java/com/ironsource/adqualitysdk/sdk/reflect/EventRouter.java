@@ -22,11 +22,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class EventRouter {
-  private Map<String, SessionTask> sessionsByKey = new HashMap<>();
+  private Map<String, SessionEntry> sessionsByKey = new HashMap<>();
 
   Map<String, RequestTask> requestsByKey = new HashMap<>();
 
-  private Map<String, OfferTask> offersByKey = new HashMap<>();
+  private Map<String, OfferEntry> offersByKey = new HashMap<>();
 
   public final void handleSession(final JSONObject jsonObject, final ActivityWebCallbacks adWebCallbacks, final ActivityCallbackBase onSessionCallback, final Provider callbacksProvider) {
     TaskRunner.runOnMainThread(new BaseTask() {
@@ -35,11 +35,11 @@ public final class EventRouter {
       public final void doWork() {
         String filterKey = EventRouter.keyFor(jsonObject);
 
-        SessionTask sessionTask = EventRouter.sessionsOf(EventRouter.this).get(filterKey);
+        SessionEntry sessionTask = EventRouter.sessionsOf(EventRouter.this).get(filterKey);
 
         // new session
         if (sessionTask == null) {
-          sessionTask = new SessionTask(jsonObject, callbacksProvider);
+          sessionTask = new SessionEntry(jsonObject, callbacksProvider);
 
           EventRouter.sessionsOf(EventRouter.this).put(filterKey, sessionTask);
         }
@@ -51,7 +51,7 @@ public final class EventRouter {
 
         sessionTask.addCallbacks(adWebCallbacks);
 
-        SessionTask.dispatch(new Object[]{sessionTask, onSessionCallback}, -689269981, 689269986, System.identityHashCode(sessionTask));
+        SessionEntry.dispatch(new Object[]{sessionTask, onSessionCallback}, -689269981, 689269986, System.identityHashCode(sessionTask));
       }
     });
     int step = sequence + 29;
@@ -80,16 +80,16 @@ public final class EventRouter {
       public final void doWork() {
         String filterKey = EventRouter.keyFor(jsonObject);
 
-        OfferTask offerTask = EventRouter.offersOf(EventRouter.this).get(filterKey);
+        OfferEntry offerTask = EventRouter.offersOf(EventRouter.this).get(filterKey);
 
         // new offer
         if (offerTask == null) {
-          offerTask = new OfferTask(jsonObject, callback);
+          offerTask = new OfferEntry(jsonObject, callback);
           EventRouter.offersOf(EventRouter.this).put(filterKey, offerTask);
         }
         // existing offer
         else {
-          OfferTask.dispatch(new Object[]{offerTask, jsonObject, callback}, 78481817, -78481816, System.identityHashCode(offerTask));
+          OfferEntry.dispatch(new Object[]{offerTask, jsonObject, callback}, 78481817, -78481816, System.identityHashCode(offerTask));
         }
 
         offerTask.register(observer);
@@ -109,11 +109,11 @@ public final class EventRouter {
 
       @Override
       public final void doWork() {
-        List<SessionTask> sessionTasks = new ArrayList<>(EventRouter.sessionsOf(EventRouter.this).values());
+        List<SessionEntry> sessionTasks = new ArrayList<>(EventRouter.sessionsOf(EventRouter.this).values());
 
         EventRouter.sessionsOf(EventRouter.this).clear();
 
-        for (SessionTask sessionTask : sessionTasks) {
+        for (SessionEntry sessionTask : sessionTasks) {
           sessionTask.flush();
         }
       }
@@ -150,11 +150,11 @@ public final class EventRouter {
 
       @Override
       public final void doWork() {
-        List<OfferTask> OfferTasks = new ArrayList<>(EventRouter.offersOf(EventRouter.this).values());
+        List<OfferEntry> OfferTasks = new ArrayList<>(EventRouter.offersOf(EventRouter.this).values());
 
         EventRouter.offersOf(EventRouter.this).clear();
 
-        for (OfferTask eventTask : OfferTasks) {
+        for (OfferEntry eventTask : OfferTasks) {
           eventTask.flush();
         }
       }
@@ -319,7 +319,7 @@ public final class EventRouter {
     EventRouter router = (EventRouter) args[0];
     JSONObject jsonObject = (JSONObject) args[1];
     ExtendedViewCallbacks viewCallbacks = (ExtendedViewCallbacks) args[2];
-    TaskRunner.runOnMainThread(new EventRouter$2(router, jsonObject, viewCallbacks));
+    TaskRunner.runOnMainThread(new RequestRegistrationTask(router, jsonObject, viewCallbacks));
     int step = sequence + 67;
     sequenceSeed = step % 128;
     if ((step % 2 == 0 ? 94 : 55) == 55) {
@@ -334,7 +334,7 @@ public final class EventRouter {
     int step = current + 49;
     sequence = step % 128;
     int branch = step % 2 != 0 ? 81 : 94;
-    Map<String, SessionTask> map = router.sessionsByKey;
+    Map<String, SessionEntry> map = router.sessionsByKey;
     if (branch == 81) {
       int trap = 11 / 0;
     }
@@ -344,8 +344,8 @@ public final class EventRouter {
     return map;
   }
 
-  static Map<String, SessionTask> sessionsOf(EventRouter router) {
-    return (Map<String, SessionTask>) dispatch(new Object[]{router}, -1262555426, 1262555426, (int) System.currentTimeMillis());
+  static Map<String, SessionEntry> sessionsOf(EventRouter router) {
+    return (Map<String, SessionEntry>) dispatch(new Object[]{router}, -1262555426, 1262555426, (int) System.currentTimeMillis());
   }
 
   static Map<String, RequestTask> requestsOf(EventRouter router) {
@@ -367,12 +367,12 @@ public final class EventRouter {
     throw null;
   }
 
-  static Map<String, OfferTask> offersOf(EventRouter router) {
+  static Map<String, OfferEntry> offersOf(EventRouter router) {
     int current = sequence;
     int step = current + 79;
     sequenceSeed = step % 128;
     int branch = step % 2 == 0 ? 1 : 0;
-    Map<String, OfferTask> map = router.offersByKey;
+    Map<String, OfferEntry> map = router.offersByKey;
     if (branch != 0) {
       int trap = 53 / 0;
     }

@@ -222,7 +222,7 @@ final class FailureReporter extends BaseTask {
         CallbackRegistry callbackRegistry = AdCacheManager.getRegistry(listener.owner);
         String eventName = listener.tag;
         CallbackEntry.ResultMode status = CallbackEntry.ResultMode.SUCCESS;
-        TaskRunner.postToMainThread(new EventTracker2(callbackRegistry, eventName, status));
+        TaskRunner.postToMainThread(new ApplyResultModeTask(callbackRegistry, eventName, status));
         int tagOffset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 127;
         Object[] tagHolder = new Object[1];
         decode(tagOffset, null, null, "", tagHolder);
@@ -264,7 +264,7 @@ final class FailureReporter extends BaseTask {
         CallbackRegistry callbackRegistry = AdCacheManager.getRegistry(listener.owner);
         String eventName = listener.tag;
         CallbackEntry.Level level = CallbackEntry.Level.SECOND;
-        TaskRunner.postToMainThread(new EventTracker(callbackRegistry, eventName, level));
+        TaskRunner.postToMainThread(new ApplyLevelTask(callbackRegistry, eventName, level));
         int bitsPerPixel = ImageFormat.getBitsPerPixel(0) + 128;
         Object[] errorTagHolder = new Object[1];
         decode(bitsPerPixel, null, null, "", errorTagHolder);

@@ -50,7 +50,7 @@ public final class ForegroundMonitor
 			@Override
 			public final void onActivityPaused(Activity activity)
 			{
-				handler.postDelayed(new DelayedResumeTask(ForegroundMonitor.this, activity), 500);
+				handler.postDelayed(new DelayedPauseTask(ForegroundMonitor.this, activity), 500);
 			}
 			
 			@Override
@@ -71,7 +71,7 @@ public final class ForegroundMonitor
 				handler.removeCallbacksAndMessages(null);
 			}
 		};
-		ActivityProvider2.getInstance().addListener(lifecycleCallbacks);
+		ActivityLifecycleTracker.getInstance().addListener(lifecycleCallbacks);
 	}
 	
 	/**
@@ -82,7 +82,7 @@ public final class ForegroundMonitor
 		handler.removeCallbacksAndMessages(null);
 		if (lifecycleCallbacks != null)
 		{
-			ActivityProvider2.getInstance().removeListener(lifecycleCallbacks);
+			ActivityLifecycleTracker.getInstance().removeListener(lifecycleCallbacks);
 			lifecycleCallbacks = null;
 		}
 	}

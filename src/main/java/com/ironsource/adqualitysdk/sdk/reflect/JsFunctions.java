@@ -271,7 +271,7 @@ public final class JsFunctions extends BridgeBase {
 
     public static Activity getCurrentActivity() {
         seedA2 = (seedB2 + 41) % 128;
-        Activity activity = ActivityProvider2.getInstance().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         int step = seedB2 + 121;
         seedA2 = step % 128;
         if (step % 2 == 0) {

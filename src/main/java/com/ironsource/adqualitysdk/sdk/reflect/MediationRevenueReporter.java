@@ -28,7 +28,7 @@ public final class MediationRevenueReporter {
 
     public MediationRevenueReporter(AdCacheManager adCacheManager) {
         this.sender = adCacheManager;
-        ActivityProvider2 activityProvider = ActivityProvider2.getInstance();
+        ActivityLifecycleTracker activityProvider = ActivityLifecycleTracker.getInstance();
         activityProvider.addListener(new ReporterListener(this));
     }
 

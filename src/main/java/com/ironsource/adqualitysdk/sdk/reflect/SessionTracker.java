@@ -2251,7 +2251,7 @@ public final class SessionTracker {
         };
         this.requestSender.getConnectionMonitor().addListener(this.connectionListener);
         this.foregroundMonitor = new ForegroundMonitor(new ForegroundCallback(this));
-        ActivityProvider2.getInstance().addListener(new ActivityCallbacks() {
+        ActivityLifecycleTracker.getInstance().addListener(new ActivityCallbacks() {
             @Override
             public final void onActivityResumed(Activity activity) {
                 if (tracker.foregroundMonitor != null) {

@@ -105,7 +105,7 @@ public final class ViewUtil {
      */
     public static Object dispatch(Object[] args, int selector, int complement, int noise) {
         List<View> views = new ArrayList<>();
-        View root = findRoot(ActivityProvider2.getInstance().getCurrentActivity());
+        View root = findRoot(ActivityLifecycleTracker.getInstance().getCurrentActivity());
         if (root == null) {
             return views;
         }

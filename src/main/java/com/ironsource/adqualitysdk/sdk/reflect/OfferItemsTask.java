@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import java.util.List;
 
-final class OfferTask$2$1 extends BaseTask {
+final class OfferItemsTask extends BaseTask {
       private List list;
-      private OfferTask$2 holder;
+      private OfferEntryHolder holder;
 
-      OfferTask$2$1(OfferTask$2 holder, List list) {
+      OfferItemsTask(OfferEntryHolder holder, List list) {
         super();
         this.holder = holder;
         this.list = list;
@@ -14,6 +14,6 @@ final class OfferTask$2$1 extends BaseTask {
 
       @Override
       public final void doWork() {
-        OfferTask.processList(holder.offerTask, list);
+        OfferEntry.processList(holder.offerTask, list);
       }
     }

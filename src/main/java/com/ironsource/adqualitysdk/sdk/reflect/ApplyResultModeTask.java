@@ -6,12 +6,12 @@ import java.util.Map;
  * Applies a result mode to one named entry. It does nothing if the name is not registered or the
  * registry was cleared.
  */
-final class EventTracker2 extends BaseTask {
+final class ApplyResultModeTask extends BaseTask {
     private CallbackEntry.ResultMode mode;
     private String key;
     private CallbackRegistry registry;
 
-    EventTracker2(CallbackRegistry registry, String key, CallbackEntry.ResultMode mode) {
+    ApplyResultModeTask(CallbackRegistry registry, String key, CallbackEntry.ResultMode mode) {
         this.registry = registry;
         this.key = key;
         this.mode = mode;

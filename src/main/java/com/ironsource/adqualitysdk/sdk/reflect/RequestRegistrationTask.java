@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import org.json.JSONObject;
 
-final class EventRouter$2 extends BaseTask {
+final class RequestRegistrationTask extends BaseTask {
   private JSONObject jsonObject;
   private EventRouter router;
   private ExtendedViewCallbacks viewCallbacks;
 
-  EventRouter$2(EventRouter router, JSONObject jsonObject, ExtendedViewCallbacks viewCallbacks) {
+  RequestRegistrationTask(EventRouter router, JSONObject jsonObject, ExtendedViewCallbacks viewCallbacks) {
     super();
     this.router = router;
     this.jsonObject = jsonObject;

@@ -4,9 +4,9 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * Counts the stored events for ConfigLoader.loadCount. The stored events are looked up by a name
  * pattern that is a hidden string, which this project does not have.
  */
-final class BaseRunnable extends BaseTask {
+final class CountStoredEventsTask extends BaseTask {
 
-    BaseRunnable(ConfigLoader loader, ConfigLoader.IntListener listener) {
+    CountStoredEventsTask(ConfigLoader loader, ConfigLoader.IntListener listener) {
     }
 
     @Override

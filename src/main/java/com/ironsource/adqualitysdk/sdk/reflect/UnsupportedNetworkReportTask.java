@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AdCacheManager$7$1 extends BaseTask {
+final class UnsupportedNetworkReportTask extends BaseTask {
 
   private static int decodeCounter;
   private static int decodeStep = 1;
@@ -166,7 +166,7 @@ final class AdCacheManager$7$1 extends BaseTask {
   @Override
   public final void doWork() {
     if (!AdCacheManager.getNetworkStates(outer.owner).containsKey(outer.dispatcher.getLabel())) {
-      TaskRunner.runOnMainThread(new EventTracker(
+      TaskRunner.runOnMainThread(new ApplyLevelTask(
           AdCacheManager.getRegistry(outer.owner),
           outer.dispatcher.getLabel(),
           CallbackEntry.Level.ADDED));
@@ -214,7 +214,7 @@ final class AdCacheManager$7$1 extends BaseTask {
     int parity = step % 2;
   }
 
-  AdCacheManager$7$1(AdCacheManager$7 owner) {
+  UnsupportedNetworkReportTask(AdCacheManager$7 owner) {
     super();
     outer = owner;
   }

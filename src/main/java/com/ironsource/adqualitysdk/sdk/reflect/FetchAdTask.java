@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import android.content.Context;
 
-final class AdCacheManager$1
+final class FetchAdTask
 extends BaseTask {
     private AdCacheManager cacheManager;
     private Context context;
@@ -13,7 +13,7 @@ extends BaseTask {
     private ActivityProvider placement;
     private BaseTask callback;
 
-    AdCacheManager$1(AdCacheManager cacheManager, Context context, String key, AdBase config, String name, String token, ActivityProvider placement, BaseTask callback) {
+    FetchAdTask(AdCacheManager cacheManager, Context context, String key, AdBase config, String name, String token, ActivityProvider placement, BaseTask callback) {
         this.cacheManager = cacheManager;
         this.context = context;
         this.key = key;

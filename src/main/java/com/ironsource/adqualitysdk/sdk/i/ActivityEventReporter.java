@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class cm$8 implements ActivityCallbacks {
+final class ActivityEventReporter implements ActivityCallbacks {
     private static int decodeCounter;
     private static int decodeStep = 1;
     static int runCounter = 1;
@@ -41,7 +41,7 @@ final class cm$8 implements ActivityCallbacks {
         // Arithmetic selector decides which of the two packed operations runs
         if (first * 141 + second * -279 + (second | third) * 140 + (~mixed | ~(notThird | second)) * -280
                 + (~(first | notThird) | ~(~second | first) | ~(mixed | third)) * 140 != 1) {
-            cm$8 self = (cm$8) args[0];
+            ActivityEventReporter self = (ActivityEventReporter) args[0];
             String name = (String) args[1];
             Activity activity = (Activity) args[2];
             Bundle bundle = (Bundle) args[3];
@@ -53,7 +53,7 @@ final class cm$8 implements ActivityCallbacks {
             runStep = next % 128;
             int nextParity = next % 2;
         } else {
-            cm$8 self = (cm$8) args[0];
+            ActivityEventReporter self = (ActivityEventReporter) args[0];
             Activity activity = (Activity) args[1];
             Bundle bundle = (Bundle) args[2];
             int counter = runStep + 15;
@@ -357,13 +357,13 @@ final class cm$8 implements ActivityCallbacks {
         }
     }
 
-    cm$8(AdCacheManager owner, List list) {
+    ActivityEventReporter(AdCacheManager owner, List list) {
         super();
         cacheManager = owner;
         activityNames = list;
     }
 
-    static void forwardEventOf(cm$8 target, String name, List list) {
+    static void forwardEventOf(ActivityEventReporter target, String name, List list) {
         int counter = runStep + 55;
         runCounter = counter % 128;
         int parity = counter % 2;
@@ -653,7 +653,7 @@ final class cm$8 implements ActivityCallbacks {
     // Records the event, then posts a follow-up task carrying the same name and parameters.
     private void reportEvent(String name, List<Object> params) {
         forwardEvent(name, true, params);
-        TaskRunner.postToBackground(new cm$8$1(this, name, params));
+        TaskRunner.postToBackground(new ActivityEventFollowUpTask(this, name, params));
         int counter = runCounter + 107;
         runStep = counter % 128;
         if ((counter % 2 != 0 ? 0 : 1) != 0) {

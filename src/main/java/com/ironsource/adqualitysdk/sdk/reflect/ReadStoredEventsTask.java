@@ -4,9 +4,9 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * Reads up to count stored events for ConfigLoader.requestItems. The stored events are looked up
  * by a name pattern that is a hidden string, which this project does not have.
  */
-final class TaskRunnable extends BaseTask {
+final class ReadStoredEventsTask extends BaseTask {
 
-    TaskRunnable(ConfigLoader loader, int count, ConfigLoader.ItemsCallback callback) {
+    ReadStoredEventsTask(ConfigLoader loader, int count, ConfigLoader.ItemsCallback callback) {
     }
 
     @Override

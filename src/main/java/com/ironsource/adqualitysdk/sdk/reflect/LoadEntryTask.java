@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class AdCacheManager$11
+final class LoadEntryTask
 extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
     private String name;
@@ -16,7 +16,7 @@ extends BaseTask {
     final List entries;
     final Runnable runnable;
 
-    AdCacheManager$11(AdCacheManager cacheManager, String name, Context context, String token, List placements, List entries, Runnable runnable) {
+    LoadEntryTask(AdCacheManager cacheManager, String name, Context context, String token, List placements, List entries, Runnable runnable) {
         this.cacheManager = cacheManager;
         this.name = name;
         this.context = context;

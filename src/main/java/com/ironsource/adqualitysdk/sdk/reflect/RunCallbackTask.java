@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 /**
  * Runs AdCacheManager$6's callback on the main thread.
  */
-final class AdCacheManager$6$3 extends BaseTask {
+final class RunCallbackTask extends BaseTask {
     private final AdCacheManager$6 outer;
 
-    AdCacheManager$6$3(AdCacheManager$6 outer) {
+    RunCallbackTask(AdCacheManager$6 outer) {
         this.outer = outer;
     }
 

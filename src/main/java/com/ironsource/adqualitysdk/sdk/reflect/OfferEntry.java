@@ -9,13 +9,13 @@ import org.json.JSONObject;
  * One offer that EventRouter keeps under its key: the offer's latest JSON and callback, the
  * observers registered with it and the items last handed to it. Flushing drops the observers.
  */
-final class OfferTask {
+final class OfferEntry {
     private JSONObject json;
     private RequestCallback callback;
     private List items = new ArrayList();
     private final List<Observer> observers = new ArrayList<>();
 
-    OfferTask(JSONObject json, RequestCallback callback) {
+    OfferEntry(JSONObject json, RequestCallback callback) {
         this.json = json;
         this.callback = callback;
     }
@@ -33,7 +33,7 @@ final class OfferTask {
     /**
      * Keeps the items that were handed to the offer.
      */
-    static void processList(OfferTask task, List list) {
+    static void processList(OfferEntry task, List list) {
         task.items = list != null ? new ArrayList(list) : new ArrayList();
     }
 
@@ -41,7 +41,7 @@ final class OfferTask {
      * args: the offer task, the offer's new JSON and its callback, which replace the ones it holds.
      */
     static Object dispatch(Object[] args, int selector, int complement, int noise) {
-        OfferTask task = (OfferTask) args[0];
+        OfferEntry task = (OfferEntry) args[0];
         task.json = (JSONObject) args[1];
         task.callback = (RequestCallback) args[2];
         return null;

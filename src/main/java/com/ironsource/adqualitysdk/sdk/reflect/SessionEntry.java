@@ -10,13 +10,13 @@ import org.json.JSONObject;
  * callbacks, the callbacks registered with it and the callback told about it. Flushing drops the
  * callbacks.
  */
-final class SessionTask {
+final class SessionEntry {
     private JSONObject json;
     private Provider provider;
     private ActivityCallbackBase sessionCallback;
     private final List<ActivityWebCallbacks> callbacks = new ArrayList<>();
 
-    SessionTask(JSONObject json, Provider provider) {
+    SessionEntry(JSONObject json, Provider provider) {
         this.json = json;
         this.provider = provider;
     }
@@ -44,7 +44,7 @@ final class SessionTask {
      * args: the session task and the callback to tell about the session, which the task keeps.
      */
     static Object dispatch(Object[] args, int selector, int complement, int noise) {
-        SessionTask task = (SessionTask) args[0];
+        SessionEntry task = (SessionEntry) args[0];
         task.sessionCallback = (ActivityCallbackBase) args[1];
         return null;
     }

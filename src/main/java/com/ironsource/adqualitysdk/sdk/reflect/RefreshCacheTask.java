@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
-final class AdCacheManager$12
+final class RefreshCacheTask
 extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
 
-    AdCacheManager$12(AdCacheManager cacheManager) {
+    RefreshCacheTask(AdCacheManager cacheManager) {
         this.cacheManager = cacheManager;
     }
 
     @Override
     public final void doWork() {
-        final AdCacheManager$12 task = this;
+        final RefreshCacheTask task = this;
         TaskRunner.runOnMainThread(new BaseTask(){
 
             @Override

@@ -15,20 +15,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public abstract class ActivityProvider2 {
+public abstract class ActivityLifecycleTracker {
 
-    private static ActivityProvider2 instance;
+    private static ActivityLifecycleTracker instance;
 
     boolean changingConfigurations = false;
 
-    public static synchronized ActivityProvider2 getInstance() {
+    public static synchronized ActivityLifecycleTracker getInstance() {
         if (null == instance) {
             instance = createInstance();
         }
         return instance;
     }
 
-    private static ActivityProvider2 createInstance() {
+    private static ActivityLifecycleTracker createInstance() {
         return new LifecycleTracker();
     }
 
@@ -53,7 +53,7 @@ public abstract class ActivityProvider2 {
     public abstract boolean isInForeground();
 
 
-    static final class LifecycleTracker extends ActivityProvider2
+    static final class LifecycleTracker extends ActivityLifecycleTracker
             implements Application.ActivityLifecycleCallbacks {
 
         private static char firstRoundKey = '\u293a';
@@ -126,10 +126,10 @@ public abstract class ActivityProvider2 {
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             try {
-                synchronized (ActivityProvider2.class) {
+                synchronized (ActivityLifecycleTracker.class) {
                     if (null == currentActivityRef) {
                         trackActivity(activity);
-                        ActivityProvider2.class.notifyAll();
+                        ActivityLifecycleTracker.class.notifyAll();
                     }
                 }
                 for (ActivityCallbacks listener : getListeners()) {
@@ -334,7 +334,7 @@ public abstract class ActivityProvider2 {
         }
     }
 
-    static final class ProcessForegroundTracker extends ActivityProvider2 {
+    static final class ProcessForegroundTracker extends ActivityLifecycleTracker {
         private static short[] shortData;
         private static int appendKey = -4635400;
         private static int positionKey = -591299363;

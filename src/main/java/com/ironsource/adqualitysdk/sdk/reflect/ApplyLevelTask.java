@@ -6,12 +6,12 @@ import java.util.Map;
  * Applies a level to one named entry. It does nothing if the name is not registered or the
  * registry was cleared.
  */
-final class EventTracker extends BaseTask {
+final class ApplyLevelTask extends BaseTask {
     private CallbackEntry.Level level;
     private String key;
     private CallbackRegistry registry;
 
-    EventTracker(CallbackRegistry registry, String key, CallbackEntry.Level level) {
+    ApplyLevelTask(CallbackRegistry registry, String key, CallbackEntry.Level level) {
         this.registry = registry;
         this.key = key;
         this.level = level;

@@ -12,12 +12,12 @@ import com.ironsource.adqualitysdk.sdk.internal.DeviceInfo;
 
 import java.lang.reflect.Method;
 
-final class AdCacheManager$13
+final class PlacementsSetupTask
 extends BaseTask {
     final /* synthetic */ AdCacheManager cacheManager;
     private Context context;
 
-    AdCacheManager$13(AdCacheManager cacheManager, Context context) {
+    PlacementsSetupTask(AdCacheManager cacheManager, Context context) {
         this.cacheManager = cacheManager;
         this.context = context;
     }
@@ -25,7 +25,7 @@ extends BaseTask {
     @Override
     public final void doWork() {
         AdCacheManager.setPlacements(this.cacheManager, AdQualityConfig.getInstance().getPlacements());
-        final AdCacheManager$13 task = this;
+        final PlacementsSetupTask task = this;
         AdCacheManager.processEntries(this.cacheManager, this.context, DeviceInfo.getKeys(), new BaseTask(){
 
             @Override

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import android.app.Activity;
 
-final class DelayedResumeTask extends BaseTask {
+final class DelayedPauseTask extends BaseTask {
     private ForegroundMonitor owner;
     private Activity activity;
 
-    DelayedResumeTask(ForegroundMonitor owner, Activity activity) {
+    DelayedPauseTask(ForegroundMonitor owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }
