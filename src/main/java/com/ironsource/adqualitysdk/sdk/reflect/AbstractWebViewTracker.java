@@ -124,7 +124,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return result;
 	}
 
-	final ScriptInvoker getBridge() {
+	final WrappingWebViewClient getBridge() {
 		if ((primaryCallback != null ? 1 : 0) != 1) {
 			phaseA = (phaseB + 89) % 128;
 			int parity = (phaseB + 89) % 2;
@@ -136,7 +136,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		}
 		phaseB = (phaseA + 77) % 128;
 		int parity = (phaseA + 77) % 2;
-		ScriptInvoker result = primaryCallback.getBridge();
+		WrappingWebViewClient result = primaryCallback.getBridge();
 		return result;
 	}
 
@@ -560,7 +560,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 		return active;
 	}
 
-	static ScriptInvoker getBridgeOf(AbstractWebViewTracker tracker) {
+	static WrappingWebViewClient getBridgeOf(AbstractWebViewTracker tracker) {
 		phaseB = (phaseA + 91) % 128;
 		if (((phaseA + 91) % 2 == 0 ? 33 : 5) == 5) {
 			return tracker.getBridge();

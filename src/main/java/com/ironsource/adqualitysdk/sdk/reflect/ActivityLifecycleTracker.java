@@ -94,7 +94,7 @@ public abstract class ActivityLifecycleTracker {
             TaskRunner.postToBackground(new BaseTask() {
                 @Override
                 public final void doWork() throws Exception {
-                    DeviceInfo2.onActivity(activity);
+                    DeviceInfoCollector.onActivity(activity);
                 }
             });
 

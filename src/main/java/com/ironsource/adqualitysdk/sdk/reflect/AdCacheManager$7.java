@@ -237,7 +237,7 @@ final class AdCacheManager$7 extends BaseTask {
 
   private BaseTask task;
 
-  private ActivityProvider source;
+  private AdNetwork source;
 
   private boolean flag;
 
@@ -250,7 +250,7 @@ final class AdCacheManager$7 extends BaseTask {
   AdCacheManager$7(
       AdCacheManager owner,
       EventDispatcher event,
-      ActivityProvider activityProvider,
+      AdNetwork activityProvider,
       String key,
       boolean fullscreen,
       BaseTask runnable,

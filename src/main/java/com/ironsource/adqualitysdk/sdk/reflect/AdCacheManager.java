@@ -31,7 +31,7 @@ public final class AdCacheManager {
     // The registry's value for each network that was loaded, under its label.
     private final Map<String, String> networkStates = new HashMap<>();
     // The networks whose load was already reported.
-    private final List<ActivityProvider> reportedSources = new ArrayList<>();
+    private final List<AdNetwork> reportedSources = new ArrayList<>();
     private Map<String, PlacementRule> placements = new HashMap<>();
     private boolean started;
 
@@ -133,7 +133,7 @@ public final class AdCacheManager {
     }
 
     static void fetchAd(AdCacheManager manager, Context context, String name, String token,
-            ActivityProvider provider, EventDispatcher dispatcher, boolean first, AdBase config,
+            AdNetwork provider, EventDispatcher dispatcher, boolean first, AdBase config,
             BaseTask callback) {
         throw new UnsupportedOperationException();
     }

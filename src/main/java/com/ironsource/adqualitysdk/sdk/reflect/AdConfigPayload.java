@@ -31,8 +31,8 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private static int sSeed;
     private static char[] sEncodedChars;
     private static int sRotorB;
-    private ValueType mSecondValue;
-    private ValueType mFirstValue;
+    private IntValue mSecondValue;
+    private IntValue mFirstValue;
     private final List<String> mWhitelist = new ArrayList<>();
     private final List<String> mBlacklist = new ArrayList<>();
     private final List<String> mQueue = new ArrayList<>();
@@ -397,12 +397,12 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         return list;
     }
 
-    private ValueType getFirstValue() {
+    private IntValue getFirstValue() {
         int current = sRotorB;
         int step = current + 41;
         sRotorA = step % 128;
         int parity = step % 2;
-        ValueType value = mFirstValue;
+        IntValue value = mFirstValue;
         int nextStep = current + 37;
         sRotorA = nextStep % 128;
         if ((nextStep % 2 == 0 ? 0 : 12) == 12) {
@@ -416,12 +416,12 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         }
     }
 
-    private ValueType getSecondValue() {
+    private IntValue getSecondValue() {
         int current = sRotorB;
         int step = current + 101;
         sRotorA = step % 128;
         int parity = step % 2;
-        ValueType value = mSecondValue;
+        IntValue value = mSecondValue;
         int nextStep = current + 107;
         sRotorA = nextStep % 128;
         if ((nextStep % 2 == 0 ? 1 : 0) != 0) {
@@ -744,7 +744,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private static Object setFirstValueInternal(Object[] args) {
         AdConfigPayload instance = (AdConfigPayload) args[0];
         int one = 1;
-        ValueType value = (ValueType) args[1];
+        IntValue value = (IntValue) args[1];
         int step = sRotorA + 73;
         int next = step % 128;
         sRotorB = next;
@@ -772,7 +772,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         }
     }
 
-    private void setSecondValue(ValueType value) {
+    private void setSecondValue(IntValue value) {
         int step = sRotorA + 97;
         int next = step % 128;
         sRotorB = next;
@@ -1636,12 +1636,12 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     break;
                 case 17:
                     {
-                        dispatch(new Object[]{this, ValueType.fromInt(getArg(args, 0, Integer.class).intValue())},
+                        dispatch(new Object[]{this, IntValue.fromInt(getArg(args, 0, Integer.class).intValue())},
                                 939797984, -939797978, System.identityHashCode(this));
                         break;
                     }
                 case 18:
-                    setSecondValue(ValueType.fromInt(getArg(args, 0, Integer.class).intValue()));
+                    setSecondValue(IntValue.fromInt(getArg(args, 0, Integer.class).intValue()));
                     break;
                 case 19:
                     setWhitelistString(getArg(args, 0, String.class));
@@ -1719,7 +1719,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         dispatch(new Object[]{this, value}, 161219530, -161219529, System.identityHashCode(this));
     }
 
-    private void setFirstValue(ValueType value) {
+    private void setFirstValue(IntValue value) {
         dispatch(new Object[]{this, value}, 939797984, -939797978, System.identityHashCode(this));
     }
 

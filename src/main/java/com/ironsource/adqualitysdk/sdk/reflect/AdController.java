@@ -44,12 +44,12 @@ public class AdController extends IronSourceAdQuality {
     KeyValueStorage prefStore;
     AdCacheManager lifecycleTracker;
     Context context;
-    SegmentSerializer segmentSerializer;
+    SegmentReporter segmentSerializer;
     MediationRevenueReporter revenueReporter;
     ISAdQualityAdListener adListener;
     AdEvent adEvent;
     private ISAdQualityInitListener initListener;
-    private final DeviceSettings userIdStore = new DeviceSettings();
+    private final SessionSettings userIdStore = new SessionSettings();
     private boolean initStarted = false;
     private boolean loggingEnabled = false;
     private boolean shutdown = false;
@@ -270,8 +270,8 @@ public class AdController extends IronSourceAdQuality {
     @Override
     @Deprecated
     public void setUserConsent(boolean consent) {
-        DeviceSettings sessionStore = getSessionStore();
-        DeviceSettings.dispatch(new Object[]{sessionStore, Boolean.valueOf(consent)}, 1038158863, -1038158862,
+        SessionSettings sessionStore = getSessionStore();
+        SessionSettings.dispatch(new Object[]{sessionStore, Boolean.valueOf(consent)}, 1038158863, -1038158862,
                 System.identityHashCode(sessionStore));
     }
 
@@ -622,7 +622,7 @@ public class AdController extends IronSourceAdQuality {
         BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(final Context context, final Intent intent) {
-                DeviceInfo2.collectBattery(intent);
+                DeviceInfoCollector.collectBattery(intent);
             }
         };
 
@@ -724,7 +724,7 @@ public class AdController extends IronSourceAdQuality {
         TaskRunner.postToBackground(new InitTask(this, config, appKey, context, activity));
     }
 
-    final synchronized DeviceSettings getSessionStore() {
+    final synchronized SessionSettings getSessionStore() {
         return userIdStore;
     }
 
@@ -1031,7 +1031,7 @@ public class AdController extends IronSourceAdQuality {
         return tracker;
     }
 
-    static SegmentSerializer segmentSerializerOf(AdController controller) {
+    static SegmentReporter segmentSerializerOf(AdController controller) {
         return controller.segmentSerializer;
     }
 
@@ -1072,7 +1072,7 @@ public class AdController extends IronSourceAdQuality {
         return controller.context;
     }
 
-    static DeviceSettings sessionStoreOf(AdController controller) {
+    static SessionSettings sessionStoreOf(AdController controller) {
         return controller.getSessionStore();
     }
 
@@ -1085,7 +1085,7 @@ public class AdController extends IronSourceAdQuality {
         return context;
     }
 
-    static SegmentSerializer assignSegmentSerializer(AdController controller, SegmentSerializer serializer) {
+    static SegmentReporter assignSegmentSerializer(AdController controller, SegmentReporter serializer) {
         controller.segmentSerializer = serializer;
         return serializer;
     }

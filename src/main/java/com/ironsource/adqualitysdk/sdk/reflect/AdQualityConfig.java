@@ -108,7 +108,7 @@ public abstract class AdQualityConfig extends BaseConfig {
 
     public abstract boolean isTestMode();
 
-    public abstract void refresh(Context context, DeviceSettings deviceSettings, boolean forceUpdateIfNotReady);
+    public abstract void refresh(Context context, SessionSettings deviceSettings, boolean forceUpdateIfNotReady);
 
     public abstract boolean isBlocked(String placement, String tag);
 
@@ -548,7 +548,7 @@ public abstract class AdQualityConfig extends BaseConfig {
         }
 
         @Override
-        public final void refresh(final Context context, final DeviceSettings deviceSettings, boolean forceUpdateIfNotReady) {
+        public final void refresh(final Context context, final SessionSettings deviceSettings, boolean forceUpdateIfNotReady) {
             if (forceUpdateIfNotReady) {
                 //report to the callback after the retry delay
                 TaskRunner.invokePostDelayed(new Object[]{new BaseTask() {

@@ -39,14 +39,14 @@ public abstract class BaseWebTracker {
     /**
      * Sends an event that the page asked to send, along with the SDK's client of the web view.
      */
-    final void sendEvent(JSONObject event, WebView view, ScriptInvoker client, Object extra) {
+    final void sendEvent(JSONObject event, WebView view, WrappingWebViewClient client, Object extra) {
         throw new UnsupportedOperationException();
     }
 
     /**
      * Sends the event of a page that finished loading, along with the SDK's client of the web view.
      */
-    final void sendEventWithSession(JSONObject event, WebView view, ScriptInvoker client, Object extra) {
+    final void sendEventWithSession(JSONObject event, WebView view, WrappingWebViewClient client, Object extra) {
         throw new UnsupportedOperationException();
     }
 

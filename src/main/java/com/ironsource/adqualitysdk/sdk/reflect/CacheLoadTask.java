@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import android.content.Context;
 
-import com.ironsource.adqualitysdk.sdk.internal.DeviceInfo;
+import com.ironsource.adqualitysdk.sdk.internal.AdNetworkRegistry;
 
 /**
  * Registers the lower-cased label with the cache's registry and schedules a
@@ -24,8 +24,8 @@ final class CacheLoadTask extends BaseTask {
 
     @Override
     public final void doWork() {
-        ActivityProvider provider = DeviceInfo.createDefault();
-        String label = DeviceInfo.getLabel();
+        AdNetwork provider = AdNetworkRegistry.createDefault();
+        String label = AdNetworkRegistry.getLabel();
         String key = label.toLowerCase();
         AdCacheManager.getRegistry(this.outer).register(key);
         TaskRunner.runOnMainThread(new CacheLoadWork(this, key, label, provider));

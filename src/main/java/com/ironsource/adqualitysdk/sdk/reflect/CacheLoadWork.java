@@ -37,7 +37,7 @@ final class CacheLoadWork extends BaseTask {
 
     private String rawName;
 
-    private ActivityProvider configSource;
+    private AdNetwork configSource;
 
     /**
      * Decodes an obfuscated string into {@code out[0]}. The helper methods used
@@ -172,7 +172,7 @@ final class CacheLoadWork extends BaseTask {
         }
     }
 
-    CacheLoadWork(CacheLoadTask task, String lowerName, String rawName, ActivityProvider configSource) {
+    CacheLoadWork(CacheLoadTask task, String lowerName, String rawName, AdNetwork configSource) {
         this.outer = task;
         this.lowerName = lowerName;
         this.rawName = rawName;

@@ -25,7 +25,7 @@ public final class ClassRef extends ExpressionResolver {
 
     public ClassRef(String name, SourcePosition source) {
         super(source);
-        className = Encoder.normalize(name);
+        className = LiteralUnquoter.normalize(name);
     }
 
     @Override

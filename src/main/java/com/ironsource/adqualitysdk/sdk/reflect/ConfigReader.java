@@ -389,7 +389,7 @@ public final class ConfigReader {
 			this.registry.declareNames(JsonStore.mapJsonArray(this.root.optJSONArray(((String) objArr2[0]).intern()), new JsonStore.JsonArrayItemReader() {
 				@Override
 				public final Object itemAt(JSONArray jSONArray, int i) {
-					return Encoder.normalize(jSONArray.optString(i));
+					return LiteralUnquoter.normalize(jSONArray.optString(i));
 				}
 			}));
 		}

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class ConfigRequest {
 
-    public ConfigRequest(Context context, DeviceSettings deviceSettings, long lastUpdateTime) {
+    public ConfigRequest(Context context, SessionSettings deviceSettings, long lastUpdateTime) {
     }
 
     public final JSONObject request(JSONObject base, boolean connected, boolean flag, boolean otherFlag)

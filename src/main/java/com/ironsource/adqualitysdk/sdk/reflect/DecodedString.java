@@ -23,7 +23,7 @@ public final class DecodedString extends LiteralExpression<String> {
     private static char[] keyTable = {'\ud096'};
 
     public DecodedString(String key, SourcePosition literal) {
-        super(Encoder.normalize(key), literal);
+        super(LiteralUnquoter.normalize(key), literal);
     }
 
     @Override

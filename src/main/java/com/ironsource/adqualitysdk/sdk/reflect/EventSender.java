@@ -10,14 +10,14 @@ import org.json.JSONObject;
  * are hidden strings, which this project does not have, so nothing is sent.
  */
 public final class EventSender {
-    private final DeviceSettings session;
+    private final SessionSettings session;
 
-    public EventSender(Context context, DeviceSettings session, int launchCount, String userId,
+    public EventSender(Context context, SessionSettings session, int launchCount, String userId,
                        long lastUpdateTime) {
         this.session = session;
     }
 
-    public final DeviceSettings getSession() {
+    public final SessionSettings getSession() {
         return session;
     }
 

@@ -10,10 +10,10 @@ extends BaseTask {
     private AdBase config;
     private String name;
     private String token;
-    private ActivityProvider placement;
+    private AdNetwork placement;
     private BaseTask callback;
 
-    FetchAdTask(AdCacheManager cacheManager, Context context, String key, AdBase config, String name, String token, ActivityProvider placement, BaseTask callback) {
+    FetchAdTask(AdCacheManager cacheManager, Context context, String key, AdBase config, String name, String token, AdNetwork placement, BaseTask callback) {
         this.cacheManager = cacheManager;
         this.context = context;
         this.key = key;

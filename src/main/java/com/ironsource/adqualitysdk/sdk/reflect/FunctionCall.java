@@ -32,7 +32,7 @@ public class FunctionCall extends ExpressionResolver {
      */
     public FunctionCall(String name, List<ExpressionResolver> args, SourcePosition source) {
         super(source);
-        this.name = Encoder.normalize(name);
+        this.name = LiteralUnquoter.normalize(name);
         this.args = new ExpressionResolver[args.size()];
         args.toArray(this.args);
     }

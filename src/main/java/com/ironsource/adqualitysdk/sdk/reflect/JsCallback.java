@@ -92,13 +92,13 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
     }
 
     /**
-     * Get the instance of {@link ScriptInvoker} created over {@link WebView}.
+     * Get the instance of {@link WrappingWebViewClient} created over {@link WebView}.
      */
-    public final ScriptInvoker getBridge() {
+    public final WrappingWebViewClient getBridge() {
         // The returned bridge is fetched through WebViewController.dispatch, keyed by the
         // controller's identity hash, so each call reaches the same controller this instance
         // wraps.
-        return (ScriptInvoker) WebViewController.dispatch(new Object[]{controller}, -16482278, 16482278, System.identityHashCode(controller));
+        return (WrappingWebViewClient) WebViewController.dispatch(new Object[]{controller}, -16482278, 16482278, System.identityHashCode(controller));
     }
 
     /**
@@ -218,7 +218,7 @@ public class JsCallback implements com.ironsource.adqualitysdk.sdk.reflect.ViewL
             }
 
             private boolean hasCustomClient() {
-                ScriptInvoker bridge = (ScriptInvoker) WebViewController.dispatch(new Object[]{controller}, -16482278, 16482278, System.identityHashCode(controller));
+                WrappingWebViewClient bridge = (WrappingWebViewClient) WebViewController.dispatch(new Object[]{controller}, -16482278, 16482278, System.identityHashCode(controller));
                 // A plain WebViewClient instance counts as no custom client; only a subclass
                 // returns true.
                 if (bridge.getWrappedClient() != null && !bridge.getWrappedClient().getClass().equals(WebViewClient.class)) {

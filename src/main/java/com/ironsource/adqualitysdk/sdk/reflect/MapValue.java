@@ -32,7 +32,7 @@ public final class MapValue extends ExpressionResolver {
     public MapValue(Map<String, ExpressionResolver> map, SourcePosition source) {
         super(source);
         for (String key : map.keySet()) {
-            entries.put(Encoder.normalize(key), map.get(key));
+            entries.put(LiteralUnquoter.normalize(key), map.get(key));
         }
     }
 

@@ -22,7 +22,7 @@ public final class NameExpression extends ExpressionResolver {
 
 	public NameExpression(final String value, final SourcePosition encodedString) {
 		super(encodedString);
-		this.value = Encoder.normalize(value);
+		this.value = LiteralUnquoter.normalize(value);
 	}
 
 	private static Object readValue(Object[] args) {

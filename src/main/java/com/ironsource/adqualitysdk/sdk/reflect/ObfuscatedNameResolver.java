@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.ironsource.adqualitysdk.sdk.internal.DeviceInfo;
+import com.ironsource.adqualitysdk.sdk.internal.AdNetworkRegistry;
 import com.unity3d.services.UnityServices;
 import com.unity3d.services.ads.adunit.AdUnitActivity;
 
 import java.lang.reflect.Method;
 
-public final class ObfuscatedNameResolver implements ActivityProvider {
+public final class ObfuscatedNameResolver implements AdNetwork {
     private static int counterA;
     private static int counterB = 1;
     private static int stateA = 1;
@@ -298,7 +298,7 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
         throw (T) thrown;
     }
 
-    public static final class AdUnitNameResolver implements ActivityProvider {
+    public static final class AdUnitNameResolver implements AdNetwork {
         private static int counterA;
         private static int counterB = 1;
         private static int stateA;
@@ -414,7 +414,7 @@ public final class ObfuscatedNameResolver implements ActivityProvider {
         }
 
         private static boolean isSupported() {
-            boolean available = DeviceInfo.isAvailable(new ObfuscatedNameResolver());
+            boolean available = AdNetworkRegistry.isAvailable(new ObfuscatedNameResolver());
             int next = stateB + 67;
             stateA = next % 128;
             int parity = next % 2;

@@ -35,7 +35,7 @@ public final class Payloads {
         position = i % 128;
     }
 
-    public static JSONObject build(String label, AdCacheManager cacheManager, boolean empty, DeviceSettings deviceSettings) {
+    public static JSONObject build(String label, AdCacheManager cacheManager, boolean empty, SessionSettings deviceSettings) {
         JSONObject jSONObject = new JSONObject();
         try {
             if ((empty ? 31 : 16) != 16) {

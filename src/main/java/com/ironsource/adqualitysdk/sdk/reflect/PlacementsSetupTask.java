@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.ironsource.adqualitysdk.sdk.internal.DeviceInfo;
+import com.ironsource.adqualitysdk.sdk.internal.AdNetworkRegistry;
 
 import java.lang.reflect.Method;
 
@@ -26,7 +26,7 @@ extends BaseTask {
     public final void doWork() {
         AdCacheManager.setPlacements(this.cacheManager, AdQualityConfig.getInstance().getPlacements());
         final PlacementsSetupTask task = this;
-        AdCacheManager.processEntries(this.cacheManager, this.context, DeviceInfo.getKeys(), new BaseTask(){
+        AdCacheManager.processEntries(this.cacheManager, this.context, AdNetworkRegistry.getKeys(), new BaseTask(){
 
             @Override
             public final void doWork() {

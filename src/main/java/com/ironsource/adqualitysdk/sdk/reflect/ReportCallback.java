@@ -30,7 +30,7 @@ final class ReportCallback implements ResponseListener {
     private static char[] cipherTable = {};
     final AdQualityConfig.Impl impl;
     final Context context;
-    final DeviceSettings deviceSettings;
+    final SessionSettings deviceSettings;
 
     // Decodes a string with a 16-round block cipher whose round function is looked up reflectively.
     private static void decryptString(String str, int length, Object[] result) {
@@ -379,7 +379,7 @@ final class ReportCallback implements ResponseListener {
         }
     }
 
-    ReportCallback(AdQualityConfig.Impl impl, Context context, DeviceSettings deviceSettings) {
+    ReportCallback(AdQualityConfig.Impl impl, Context context, SessionSettings deviceSettings) {
         this.impl = impl;
         this.context = context;
         this.deviceSettings = deviceSettings;

@@ -1213,7 +1213,7 @@ public final class SessionTracker {
     }
 
     // ---- Constructor ----
-    public SessionTracker(Context context, DeviceSettings deviceSettings, StringTable stringTable, boolean disabled,
+    public SessionTracker(Context context, SessionSettings deviceSettings, StringTable stringTable, boolean disabled,
             String appKey, EventCallback eventCallback) {
         this.eventCallback = eventCallback;
         // Captured before the new handler is installed; reading it afterwards would return this

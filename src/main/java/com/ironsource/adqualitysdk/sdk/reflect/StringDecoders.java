@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 public final class StringDecoders {
 
-    public static final class MBridgeInfo implements ActivityProvider {
+    public static final class MBridgeInfo implements AdNetwork {
         private static int decoderStateHigh;
         private static int decoderStateLow = 1;
         private static int stateLow = 1;
@@ -278,7 +278,7 @@ public final class StringDecoders {
         }
     }
 
-    public static final class MIntegralInfo implements ActivityProvider {
+    public static final class MIntegralInfo implements AdNetwork {
         private static int decoderStateHigh;
         private static int decoderStateLow = 1;
         private static int stateCounter;

@@ -15,7 +15,7 @@ import com.fyber.ads.ofw.OfferWallActivity;
 
 import java.lang.reflect.Method;
 
-public final class StringDecryptor implements ActivityProvider {
+public final class StringDecryptor implements AdNetwork {
   private static int indexA;
   private static int indexB = 1;
   private static int stepA = 1;

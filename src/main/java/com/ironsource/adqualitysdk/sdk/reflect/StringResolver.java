@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class StringResolver implements ActivityProvider {
+public final class StringResolver implements AdNetwork {
     private static int guardB;
     private static int guardA = 1;
     private static int cursorA;

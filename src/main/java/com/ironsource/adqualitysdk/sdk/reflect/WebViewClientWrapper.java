@@ -33,7 +33,7 @@ import java.util.List;
 public class WebViewClientWrapper
 extends WebViewClient
 implements EventHandler,
-ScriptInvoker {
+WrappingWebViewClient {
     private WebViewClient delegate;
     private WebViewClient wrappedClient;
     private static int mixA;

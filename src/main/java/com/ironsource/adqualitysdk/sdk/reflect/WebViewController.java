@@ -27,7 +27,7 @@ public final class WebViewController {
     private WeakReference<WebChromeClientWrapper> chromeWrapperRef;
     private boolean clientHooked;
     private boolean chromeHooked;
-    private WeakReference<ScriptInvoker> bridgeRef;
+    private WeakReference<WrappingWebViewClient> bridgeRef;
     private WeakReference<WebView> webViewRef;
 
     static {
@@ -44,11 +44,11 @@ public final class WebViewController {
         int next = stateB + 125;
         stateA = next % 128;
         Reference ref = self.bridgeRef;
-        ScriptInvoker result;
+        WrappingWebViewClient result;
         if (ref == null) {
             result = null;
         } else {
-            result = (ScriptInvoker) ref.get();
+            result = (WrappingWebViewClient) ref.get();
             int nextA = stateB + 93;
             stateA = nextA % 128;
         }
@@ -75,7 +75,7 @@ public final class WebViewController {
         throw null;
     }
 
-    private void setBridge(ScriptInvoker scriptInvoker) {
+    private void setBridge(WrappingWebViewClient scriptInvoker) {
         this.bridgeRef = new WeakReference<>(scriptInvoker);
         int next = stateB + 89;
         stateA = next % 128;
@@ -316,8 +316,8 @@ public final class WebViewController {
         xorKeyLong = -9075107554481192860L;
     }
 
-    public final ScriptInvoker getBridge() {
-        return (ScriptInvoker) dispatch(new Object[]{this}, -16482278, 16482278, System.identityHashCode(this));
+    public final WrappingWebViewClient getBridge() {
+        return (WrappingWebViewClient) dispatch(new Object[]{this}, -16482278, 16482278, System.identityHashCode(this));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

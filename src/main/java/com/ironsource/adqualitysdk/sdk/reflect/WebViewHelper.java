@@ -136,7 +136,7 @@ public final class WebViewHelper {
                 int i4 = -1985452754 + AndroidCharacter.getMirror('0');
                 Object[] os = new Object[1];
                 decode(s1, i2, i3, b, i4, os);
-                StringBuilder builder1 = builder.append(((String) os[0]).intern()).append(StringEncoder.encode(script.getBytes()));
+                StringBuilder builder1 = builder.append(((String) os[0]).intern()).append(Base64Encoder.encode(script.getBytes()));
                 char c = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 int i5 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 4;
                 int i6 = ViewConfiguration.getPressedStateDuration() >> 16;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
 
-public final class GoogleAdsBridge implements ActivityProvider {
+public final class GoogleAdsNetwork implements AdNetwork {
 	public static Object dispatchClassName(Object[] args, int first, int second, int salt) {
 		return decodeClassName(args);
 	}
@@ -149,7 +149,7 @@ public final class GoogleAdsBridge implements ActivityProvider {
 	private static int callMirror;
 
 	private static Object decodeClassName(Object[] args) {
-		GoogleAdsBridge bridge = (GoogleAdsBridge) args[0];
+		GoogleAdsNetwork bridge = (GoogleAdsNetwork) args[0];
 		int next = callCounter + 63;
 		callMirror = next % 128;
 		int parity = next % 2;

@@ -14,16 +14,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.ironsource.adqualitysdk.sdk.reflect.ActivityProvider;
+import com.ironsource.adqualitysdk.sdk.reflect.AdNetwork;
 import com.ironsource.adqualitysdk.sdk.reflect.AdBase;
-import com.ironsource.adqualitysdk.sdk.reflect.AdSettingsProvider;
+import com.ironsource.adqualitysdk.sdk.reflect.FacebookAdsNetwork;
 import com.ironsource.adqualitysdk.sdk.reflect.CharCursor;
 import com.ironsource.adqualitysdk.sdk.reflect.Descriptors;
-import com.ironsource.adqualitysdk.sdk.reflect.FiveAdProvider;
-import com.ironsource.adqualitysdk.sdk.reflect.GoogleAdsBridge;
-import com.ironsource.adqualitysdk.sdk.reflect.IronSourceDecoder;
+import com.ironsource.adqualitysdk.sdk.reflect.FiveAdNetwork;
+import com.ironsource.adqualitysdk.sdk.reflect.GoogleAdsNetwork;
+import com.ironsource.adqualitysdk.sdk.reflect.IronSourceNetwork;
 import com.ironsource.adqualitysdk.sdk.reflect.ObfuscatedNameResolver;
-import com.ironsource.adqualitysdk.sdk.reflect.PresageDecoder;
+import com.ironsource.adqualitysdk.sdk.reflect.PresageNetwork;
 import com.ironsource.adqualitysdk.sdk.reflect.Prode;
 import com.ironsource.adqualitysdk.sdk.reflect.ReflectionCache;
 import com.ironsource.adqualitysdk.sdk.reflect.StringDecoders;
@@ -39,15 +39,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DeviceInfo {
+public final class AdNetworkRegistry {
 
     // Decoded key -> providers that are checked for that key.
-    private static Map<String, List<? extends ActivityProvider>> entries;
+    private static Map<String, List<? extends AdNetwork>> entries;
 
     static {
         initConstants();
         ExpandableListView.getPackedPositionGroup(0L);
-        Map<String, List<? extends ActivityProvider>> map = new LinkedHashMap<>();
+        Map<String, List<? extends AdNetwork>> map = new LinkedHashMap<>();
         String str;
         {
             int length = 53 - AndroidCharacter.getMirror('0');
@@ -57,7 +57,7 @@ public final class DeviceInfo {
             shiftDecode(length, "", offset, rotation, false, objArr);
             str = (String) objArr[0];
         }
-        map.put(str.intern(), listOf(new GoogleAdsBridge()));
+        map.put(str.intern(), listOf(new GoogleAdsNetwork()));
 
         String str2;
         {
@@ -115,7 +115,7 @@ public final class DeviceInfo {
             xorDecode("", key, objArr);
             str7 = (String) objArr[0];
         }
-        map.put(str7.intern(), listOf(new AdSettingsProvider()));
+        map.put(str7.intern(), listOf(new FacebookAdsNetwork()));
 
         String str8;
         {
@@ -136,7 +136,7 @@ public final class DeviceInfo {
             shiftDecode(length, "", offset, rotation, false, objArr);
             str9 = (String) objArr[0];
         }
-        map.put(str9.intern(), listOf(new FiveAdProvider()));
+        map.put(str9.intern(), listOf(new FiveAdNetwork()));
 
         String str10;
         {
@@ -189,7 +189,7 @@ public final class DeviceInfo {
             xorDecode("", key, objArr);
             str14 = (String) objArr[0];
         }
-        map.put(str14.intern(), listOf(new IronSourceDecoder()));
+        map.put(str14.intern(), listOf(new IronSourceNetwork()));
 
         String str15;
         {
@@ -228,7 +228,7 @@ public final class DeviceInfo {
             xorDecode("", key, objArr);
             str18 = (String) objArr[0];
         }
-        map.put(str18.intern(), listOf(new PresageDecoder()));
+        map.put(str18.intern(), listOf(new PresageNetwork()));
 
         String str19;
         {
@@ -313,16 +313,16 @@ public final class DeviceInfo {
         }
         map.put(str26.intern(), listOf(new CheckBetaTwo()));
         entries = Collections.unmodifiableMap(map);
-        int flow = DeviceInfo.counter + 71;
+        int flow = AdNetworkRegistry.counter + 71;
         state = flow % 128;
         if ((flow % 2 != 0 ? 83 : 5) != 5) {
             throw null;
         }
     }
 
-    static List<ActivityProvider> filterAvailable(String key) {
-        List<ActivityProvider> list = new ArrayList<>();
-        Iterator<? extends ActivityProvider> iterator = entries.get(key).iterator();
+    static List<AdNetwork> filterAvailable(String key) {
+        List<AdNetwork> list = new ArrayList<>();
+        Iterator<? extends AdNetwork> iterator = entries.get(key).iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
             int available = 0;
@@ -334,7 +334,7 @@ public final class DeviceInfo {
                 }
                 throw null;
             }
-            ActivityProvider provider = iterator.next();
+            AdNetwork provider = iterator.next();
             if (isAvailable(provider)) {
                 available = 1;
             }
@@ -347,7 +347,7 @@ public final class DeviceInfo {
         }
     }
 
-    public static ActivityProvider createDefault() {
+    public static AdNetwork createDefault() {
         CheckDefault provider = new CheckDefault();
         int flow = counter + 51;
         state = flow % 128;
@@ -389,7 +389,7 @@ public final class DeviceInfo {
     }
 
     static boolean matchesKey(String key) {
-        List<? extends ActivityProvider> list = entries.get(key);
+        List<? extends AdNetwork> list = entries.get(key);
         if (list != null) {
             int listFlow = counter + 5;
             state = listFlow % 128;
@@ -409,11 +409,11 @@ public final class DeviceInfo {
         return false;
     }
 
-    private static boolean anyAvailable(List<? extends ActivityProvider> list) {
+    private static boolean anyAvailable(List<? extends AdNetwork> list) {
         int flow = counter + 29;
         state = flow % 128;
         if ((flow % 2 != 0 ? 85 : 81) != 85) {
-            Iterator<? extends ActivityProvider> iterator = list.iterator();
+            Iterator<? extends AdNetwork> iterator = list.iterator();
             while (true) {
                 if ((iterator.hasNext() ? 46 : 40) != 46) {
                     return false;
@@ -435,11 +435,11 @@ public final class DeviceInfo {
         throw null;
     }
 
-    private static List<? extends ActivityProvider> listOf(ActivityProvider... providers) {
+    private static List<? extends AdNetwork> listOf(AdNetwork... providers) {
         int flow = counter + 117;
         state = flow % 128;
         int parity = flow % 2;
-        List<? extends ActivityProvider> list = Arrays.asList(providers);
+        List<? extends AdNetwork> list = Arrays.asList(providers);
         int endFlow = counter + 111;
         state = endFlow % 128;
         if ((endFlow % 2 != 0 ? 57 : 66) != 57) {
@@ -449,7 +449,7 @@ public final class DeviceInfo {
         return list;
     }
 
-    public static boolean isAvailable(ActivityProvider provider) {
+    public static boolean isAvailable(AdNetwork provider) {
         return (Boolean) dispatch(new Object[]{provider}, 331140180, -331140180, (int) System.currentTimeMillis());
     }
 
@@ -459,7 +459,7 @@ public final class DeviceInfo {
 
     // The provider counts as available when its class can be loaded or its own check runs without error.
     private static Object tryLoad(Object[] args) {
-        ActivityProvider provider = (ActivityProvider) args[0];
+        AdNetwork provider = (AdNetwork) args[0];
         loaded:
         {
             try {
@@ -735,7 +735,7 @@ public final class DeviceInfo {
 
     // The providers of the networks whose checks are not in the first commit, and the default one.
     // They know nothing of their network: every question about it fails, so none is ever available.
-    private static class UnknownProvider implements ActivityProvider {
+    private static class UnknownProvider implements AdNetwork {
         @Override
         public Class getSdkClass() {
             throw new UnsupportedOperationException();

@@ -13,7 +13,7 @@ import io.presage.Presage;
 
 import java.lang.reflect.Method;
 
-public final class PresageDecoder implements ActivityProvider {
+public final class PresageNetwork implements AdNetwork {
     private static int scratchCounterA;
     private static int scratchCounterB = 1;
     private static int seedValue = 120323900;
@@ -21,7 +21,7 @@ public final class PresageDecoder implements ActivityProvider {
     private static int stateB;
 
     public static Object dispatchClassName(Object[] args, int first, int second, int salt) {
-        PresageDecoder source = (PresageDecoder) args[0];
+        PresageNetwork source = (PresageNetwork) args[0];
 
         int marker = stateA + 73;
         stateB = marker % 128;

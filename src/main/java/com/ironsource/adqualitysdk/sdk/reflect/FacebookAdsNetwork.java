@@ -13,7 +13,7 @@ import com.facebook.ads.AdSettings;
 
 import java.lang.reflect.Method;
 
-public final class AdSettingsProvider implements ActivityProvider {
+public final class FacebookAdsNetwork implements AdNetwork {
 	private static int counterA = 0;
 
 	private static int counterB = 1;
@@ -25,7 +25,7 @@ public final class AdSettingsProvider implements ActivityProvider {
 	private static int stateB = 1;
 
 	public static Object dispatch(final Object[] arguments, final int operation, final int origin, final int slot) {
-		final AdSettingsProvider receiver = (AdSettingsProvider) arguments[0];
+		final FacebookAdsNetwork receiver = (FacebookAdsNetwork) arguments[0];
 		stateB = ((stateA) + 35) % 128;
 		if (!((((stateA) + 35) % 128) % 2 == 0));
 		else {

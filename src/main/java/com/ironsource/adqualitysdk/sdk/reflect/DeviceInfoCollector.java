@@ -38,7 +38,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceInfo2 {
+public final class DeviceInfoCollector {
     private static int cursorA;
     private static int cursorB;
     private static boolean byteMode;
@@ -100,7 +100,7 @@ public final class DeviceInfo2 {
         TypedValue.complexToFraction(0, 0.0f, 0.0f);
         android.os.Process.getElapsedCpuTime();
         TextUtils.indexOf("", "", 0, 0);
-        DeviceInfo2.baseInfo = null;
+        DeviceInfoCollector.baseInfo = null;
         slotB = ((slotA + 41) % 128);
     }
 
@@ -326,8 +326,8 @@ public final class DeviceInfo2 {
         int diff1 = slotA + 107;
         slotB = (diff1 % 128);
         int diff2 = (diff1 % 2);
-        if (DeviceInfo2.baseInfo == null) {
-            JSONObject object = DeviceInfo2.baseInfo = new JSONObject();
+        if (DeviceInfoCollector.baseInfo == null) {
+            JSONObject object = DeviceInfoCollector.baseInfo = new JSONObject();
             try {
                 int arg0 = (ViewConfiguration.getTouchSlop() >> 8) + 1;
                 int arg1 = TextUtils.indexOf("", "", 0, 0) + 224;
@@ -340,15 +340,15 @@ public final class DeviceInfo2 {
                 int arg5 = 1 - ExpandableListView.getPackedPositionType(0L);
                 Object[] args2 = new Object[1];
                 decodeShifted(arg3, "", arg4, arg5, true, args2);
-                DeviceInfo2.baseInfo.put(((String) args2[0]).intern(), -1);
+                DeviceInfoCollector.baseInfo.put(((String) args2[0]).intern(), -1);
             } catch (JSONException ignored) {
-                return DeviceInfo2.baseInfo;
+                return DeviceInfoCollector.baseInfo;
             }
             int diff3 = slotA + 45;
             slotB = (diff3 % 128);
             int diff4 = (diff3 % 2);
         }
-        return DeviceInfo2.baseInfo;
+        return DeviceInfoCollector.baseInfo;
     }
 
     public static synchronized void onActivity(Activity activity) {
@@ -1060,11 +1060,11 @@ public final class DeviceInfo2 {
     }
 
     static void initConstants() {
-        DeviceInfo2.offsetKey = 556464007;
-        DeviceInfo2.charMode = true;
-        DeviceInfo2.byteMode = true;
-        DeviceInfo2.decodeChars = new char[] {};
-        DeviceInfo2.xorKey = 120324095;
+        DeviceInfoCollector.offsetKey = 556464007;
+        DeviceInfoCollector.charMode = true;
+        DeviceInfoCollector.byteMode = true;
+        DeviceInfoCollector.decodeChars = new char[] {};
+        DeviceInfoCollector.xorKey = 120324095;
     }
 
     public static void collectDeviceInfo(Context context, JSONObject info) {

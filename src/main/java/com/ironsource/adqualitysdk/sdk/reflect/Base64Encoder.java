@@ -5,9 +5,9 @@ import android.util.Base64;
 /**
  * Encodes the scripts that WebViewHelper runs in a web view, for the address that it loads.
  */
-public final class StringEncoder {
+public final class Base64Encoder {
 
-    private StringEncoder() {
+    private Base64Encoder() {
     }
 
     /**

@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 /**
  * A number that a script sets on AdConfigPayload, kept as given and written back to its JSON.
  */
-final class ValueType {
+final class IntValue {
     private final int value;
 
-    private ValueType(int value) {
+    private IntValue(int value) {
         this.value = value;
     }
 
-    static ValueType fromInt(int value) {
-        return new ValueType(value);
+    static IntValue fromInt(int value) {
+        return new IntValue(value);
     }
 
     final int getValue() {

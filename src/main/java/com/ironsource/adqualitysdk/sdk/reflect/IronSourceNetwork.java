@@ -12,7 +12,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import java.lang.reflect.Method;
 
-public final class IronSourceDecoder implements ActivityProvider {
+public final class IronSourceNetwork implements AdNetwork {
     private static int scratchCounterA;
     private static int scratchCounterB = 1;
     private static int stateA = 1;
@@ -27,7 +27,7 @@ public final class IronSourceDecoder implements ActivityProvider {
     }
 
     private static Object decodeClassName(Object[] args) {
-        IronSourceDecoder self = (IronSourceDecoder) args[0];
+        IronSourceNetwork self = (IronSourceNetwork) args[0];
         int counter = stateB + 109;
         stateA = counter % 128;
         int parity = counter % 2;
@@ -146,7 +146,7 @@ public final class IronSourceDecoder implements ActivityProvider {
             byte[] bytes = (byte[]) raw;
             char[] chars = (char[]) ((text != null ? 4 : 25) != 25 ? text.toCharArray() : text);
             CharCursor cursor = new CharCursor();
-            char[] table = IronSourceDecoder.charTable;
+            char[] table = IronSourceNetwork.charTable;
             Throwable failure;
             decode: {
                 if ((table != null ? 83 : 95) == 83) {

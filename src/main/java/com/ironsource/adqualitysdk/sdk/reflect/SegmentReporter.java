@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SegmentSerializer {
+public final class SegmentReporter {
 
     private static int guardSeedA;
     private static int guardSeedB = 1;
@@ -24,7 +24,7 @@ public final class SegmentSerializer {
 
     private final SessionTracker reporter;
 
-    public SegmentSerializer(SessionTracker reporter) {
+    public SegmentReporter(SessionTracker reporter) {
         this.reporter = reporter;
     }
 

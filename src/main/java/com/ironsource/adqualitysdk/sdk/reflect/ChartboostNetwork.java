@@ -12,7 +12,7 @@ import com.chartboost.sdk.Chartboost;
 
 import java.lang.reflect.Method;
 
-public final class ChartboostBridge implements ActivityProvider {
+public final class ChartboostNetwork implements AdNetwork {
 	public static Object dispatchName(Object[] args, int first, int second, int salt) {
 		return decodeName(args);
 	}
@@ -94,7 +94,7 @@ public final class ChartboostBridge implements ActivityProvider {
 	private static long xorKey = 5849802773279175308L;
 
 	private static Object decodeName(Object[] args) {
-		ChartboostBridge bridge = (ChartboostBridge) args[0];
+		ChartboostNetwork bridge = (ChartboostNetwork) args[0];
 		int next = callMirror + 73;
 		callCounter = next % 128;
 		int parity = next % 2;

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * Tells about one ad network that the SDK can watch: whether its SDK is in the app (by its main class),
  * its names, and the bridge that the SDK uses on it.
  */
-public interface ActivityProvider {
+public interface AdNetwork {
 
     /**
      * @return the network's main SDK class, referenced directly (fails when the network's SDK is absent)

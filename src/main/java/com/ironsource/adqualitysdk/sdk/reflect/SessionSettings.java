@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** @noinspection all*/
-public final class DeviceSettings {
+public final class SessionSettings {
 
     private static int tempIndex = 1;
     private static int opIndex = 1;
@@ -37,7 +37,7 @@ public final class DeviceSettings {
     private ISAdQualityDeviceIdType deviceIdType;
     private Map<String, String> extras;
 
-    public DeviceSettings() {
+    public SessionSettings() {
         char xorSeed = (char) KeyEvent.normalizeMetaState(0);
         int reduction = -1706939183 - (ViewConfiguration.getEdgeSlop() >> 16);
         Object[] tokenHolder = new Object[1];
@@ -107,7 +107,7 @@ public final class DeviceSettings {
     }
 
     private static Object writeEnabled(Object[] args) {
-        DeviceSettings settings = (DeviceSettings) args[0];
+        SessionSettings settings = (SessionSettings) args[0];
         boolean enabled = (Boolean) args[1];
         int i = tempIndex + 105;
         int i1 = lastIndex = i % 128;
@@ -127,7 +127,7 @@ public final class DeviceSettings {
     }
 
     private static Object readEnabled(Object[] args) {
-        DeviceSettings settings = (DeviceSettings) args[0];
+        SessionSettings settings = (SessionSettings) args[0];
         int i = tempIndex + 75;
         lastIndex = i % 128;
         int i1 = i % 2 != 0 ? 12 : 75;

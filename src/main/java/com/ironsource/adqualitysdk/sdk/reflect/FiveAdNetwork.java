@@ -13,7 +13,7 @@ import com.five_corp.ad.FiveAd;
 
 import java.lang.reflect.Method;
 
-public final class FiveAdProvider implements ActivityProvider {
+public final class FiveAdNetwork implements AdNetwork {
 	private static int counterA = 0;
 
 	private static int counterB = 1;
@@ -46,7 +46,7 @@ public final class FiveAdProvider implements ActivityProvider {
 	}
 
 	private static Object getAdClass(final Object[] arguments) {
-		final FiveAdProvider receiver = (FiveAdProvider)arguments[0];
+		final FiveAdNetwork receiver = (FiveAdNetwork)arguments[0];
 		stateB = ((stateA) + 117) % 128;
 		final Class<FiveAd> capturedClass = FiveAd.class;
 		final int next = stateB + 97;

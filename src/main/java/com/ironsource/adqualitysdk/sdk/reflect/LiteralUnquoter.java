@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 /**
  * Turns a token's text into the text that it stands for.
  */
-public final class Encoder {
+public final class LiteralUnquoter {
 
-    private Encoder() {
+    private LiteralUnquoter() {
     }
 
     /**

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class FailureReporter extends BaseTask {
+final class DispatcherInitTask extends BaseTask {
     private static int decodeSeed;
     private static int decodeMix = 1;
     private static int callSeed;
@@ -212,7 +212,7 @@ final class FailureReporter extends BaseTask {
         }
     }
 
-    FailureReporter(AdCacheManager$7 loaderListener) {
+    DispatcherInitTask(AdCacheManager$7 loaderListener) {
         this.listener = loaderListener;
     }
 
