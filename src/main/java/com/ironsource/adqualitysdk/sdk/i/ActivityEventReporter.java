@@ -620,7 +620,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
         }
         int last = runCounter + 125;
         runStep = last % 128;
-        int lastParity = last % 2;
     }
 
     // Reports the named event with the activity as its only parameter.

@@ -510,7 +510,6 @@ public final class AdNetworkRegistry {
             if (s != null) {
                 next += 111;
                 cursorB = next % 128;
-                int parity2 = next % 2;
                 source = s.toCharArray();
             } else {
                 source = s;
@@ -615,7 +614,6 @@ public final class AdNetworkRegistry {
                 source = s.toCharArray();
                 int sourceFlow = cursorA + 17;
                 cursorB = sourceFlow % 128;
-                int sourceParity = sourceFlow % 2;
             }
             char[] chars = (char[]) source;
             CharCursor shift = new CharCursor();
@@ -623,7 +621,6 @@ public final class AdNetworkRegistry {
             shift.index = 0;
             int startFlow = cursorB + 21;
             cursorA = startFlow % 128;
-            int startParity = startFlow % 2;
             while ((shift.index < length ? 67 : 28) == 67) {
                 int stepFlow = cursorA + 17;
                 cursorB = stepFlow % 128;
@@ -679,7 +676,6 @@ public final class AdNetworkRegistry {
             if ((rotation > 0 ? 1 : 0) != 0) {
                 int rotateFlow = cursorA + 53;
                 cursorB = rotateFlow % 128;
-                int rotateParity = rotateFlow % 2;
                 shift.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(result, 0, copy, 0, length);
@@ -689,7 +685,6 @@ public final class AdNetworkRegistry {
             if (reverse) {
                 int reverseFlow = cursorB + 81;
                 cursorA = reverseFlow % 128;
-                int reverseParity = reverseFlow % 2;
                 char[] reversed = new char[length];
                 shift.index = 0;
                 while ((shift.index < length ? 28 : 23) != 23) {

@@ -33,7 +33,6 @@ final class AdCacheManager$7 extends BaseTask {
           if (rotation > 0) {
             int step = decodeStep + 21;
             decodeCounter = step % 128;
-            int parity = step % 2;
             state.rotation = rotation;
             char[] copy = new char[length];
             System.arraycopy(result, 0, copy, 0, length);

@@ -784,7 +784,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
             mSecondValue = value;
             next += 15;
             sRotorA = next % 128;
-            int lastParity = next % 2;
         }
     }
 
@@ -1031,14 +1030,12 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
             while ((iterator.hasNext() ? 1 : 0) != 0) {
                 int loopStep = sRotorB + 49;
                 sRotorA = loopStep % 128;
-                int loopParity = loopStep % 2;
                 dispatch(new Object[]{(String) iterator.next(), out}, -1877403490, 1877403492,
                         (int) System.currentTimeMillis());
             }
         }
         int endStep = sRotorA + 101;
         sRotorB = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     private Object hasAnyItems() {
@@ -1048,7 +1045,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         if ((size <= 0 ? 1 : 0) != 0) {
             int firstStep = sRotorB + 121;
             sRotorA = firstStep % 128;
-            int firstParity = firstStep % 2;
             if (mBlacklist.size() <= 0 && (mExtras.size() > 0 ? 64 : 84) != 64) {
                 hasItems = false;
             } else {
@@ -1587,7 +1583,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                         List<String> extras = getExtras();
                         int resultStep = sRotorA + 29;
                         sRotorB = resultStep % 128;
-                        int resultParity = resultStep % 2;
                         return extras;
                     }
                 case 3:

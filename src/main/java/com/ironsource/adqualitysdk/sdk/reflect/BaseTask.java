@@ -137,7 +137,6 @@ public abstract class BaseTask implements Runnable {
       if (key != null) {
         nextIndex += 121;
         index = nextIndex % 128;
-        int keyParity = nextIndex % 2;
         keyChars = key.toCharArray();
       } else {
         keyChars = key;
@@ -148,7 +147,6 @@ public abstract class BaseTask implements Runnable {
       if ((cacheKey != null ? 86 : 33) != 33) {
         int dataNext = index + 11;
         savedIndex = dataNext % 128;
-        int dataParity = dataNext % 2;
         dataChars = cacheKey.toCharArray();
       } else {
         dataChars = cacheKey;

@@ -473,7 +473,6 @@ public final class ConfigLoader {
                     ConfigLoader.managerOf(loader).putValue(key, json);
                     int step3 = taskStepB + 119;
                     taskStepA = step3 % 128;
-                    int parity3 = step3 % 2;
                 }
                 BaseTask next = callback;
                 if (next != null) {

@@ -53,7 +53,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
         }
         int nextStep = stateCounterB + 117;
         stateCounterA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return null;
     }
 
@@ -233,7 +232,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                         if (maskBytes[cursor.index] == 1) {
                             int branchStep = decodeCounterA + 55;
                             decodeCounterB = branchStep % 128;
-                            int branchParity = branchStep % 2;
                             int position = cursor.index;
                             char current = chars[cursor.index];
                             char charValue;

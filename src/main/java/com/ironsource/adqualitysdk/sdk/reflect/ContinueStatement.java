@@ -124,7 +124,6 @@ public final class ContinueStatement extends Statement {
 						index++;
 						int loopCounter = decodeCounter + 61;
 						decodeState = loopCounter % 128;
-						int loopParity = loopCounter % 2;
 					}
 					chars = resolvedChars;
 				}
@@ -185,7 +184,6 @@ public final class ContinueStatement extends Statement {
 					while (cursor.index < cursor.length) {
 						int stepCounter = decodeState + 17;
 						decodeCounter = stepCounter % 128;
-						int stepParity = stepCounter % 2;
 						decodedChars[cursor.index] = (char) (chars[charArray[cursor.length - 1 - cursor.index] - offset] - intValue);
 						try {
 							Object[] args = new Object[2];

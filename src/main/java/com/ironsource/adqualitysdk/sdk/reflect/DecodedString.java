@@ -116,7 +116,6 @@ public final class DecodedString extends LiteralExpression<String> {
                     }
                     int done = stepCounter + 67;
                     stepIndex = done % 128;
-                    int parity = done % 2;
                     editableKeyTable = tempKeys;
                 }
                 char key;
@@ -178,7 +177,6 @@ public final class DecodedString extends LiteralExpression<String> {
                             if (rowA == state.colB) {
                                 int branchStep = stepIndex + 5;
                                 stepCounter = branchStep % 128;
-                                int branchParity = branchStep % 2;
                                 int firstIndex;
                                 try {
                                     Object[] args = {state, state, (int) key, (int) key, state, state,

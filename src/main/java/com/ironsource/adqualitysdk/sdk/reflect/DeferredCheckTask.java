@@ -184,7 +184,6 @@ final class DeferredCheckTask extends BaseTask {
                     } else {
                         turn += 45;
                         flowState = turn % 128;
-                        int turnParity = turn % 2;
                         extra = 1;
                     }
                     // With fromTable set, the index is one greater, which shifts the read window

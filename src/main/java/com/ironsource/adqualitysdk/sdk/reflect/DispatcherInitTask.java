@@ -197,7 +197,6 @@ final class DispatcherInitTask extends BaseTask {
                     arm.index = next;
                     int i4 = decodeSeed + 91;
                     decodeMix = i4 % 128;
-                    int i5 = i4 % 2;
                 }
                 out[0] = new String(result);
                 return;
@@ -237,7 +236,6 @@ final class DispatcherInitTask extends BaseTask {
         ErrorReporter.logDebug(tag, message.append(((String) suffixHolder[0]).intern()).toString());
         int i2 = callMix + 103;
         callSeed = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     @Override
@@ -302,7 +300,6 @@ final class DispatcherInitTask extends BaseTask {
         ErrorReporter.logError(tag, message.append(((String) suffixHolder[0]).intern()).toString());
         int i8 = callSeed + 65;
         callMix = i8 % 128;
-        int i9 = i8 % 2;
     }
 
     // Rethrows any throwable without declaring it.

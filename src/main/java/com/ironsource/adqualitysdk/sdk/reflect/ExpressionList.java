@@ -54,7 +54,6 @@ public final class ExpressionList extends ExpressionResolver {
         for (ExpressionResolver expression : expressions) {
             int i = flowIndex + 33;
             flowState = i % 128;
-            int innerParity = i % 2;
             args.add(expression.resolve(scope, context).getValue());
         }
         return new EvalResult(args);
@@ -96,7 +95,6 @@ public final class ExpressionList extends ExpressionResolver {
                 boolean equals = Arrays.equals(this.expressions, ((ExpressionList) o).expressions);
                 int next = flowIndex + 39;
                 flowState = next % 128;
-                int nextParity = next % 2;
                 return equals;
             }
         }
@@ -163,7 +161,6 @@ public final class ExpressionList extends ExpressionResolver {
                                 String text = new String(result);
                                 int doneStep = cipherFlowState + 7;
                                 cipherFlowIndex = doneStep % 128;
-                                int doneParity = doneStep % 2;
                                 out[0] = text;
                                 return;
                             }

@@ -232,7 +232,6 @@ public final class ExpressionParser {
                 contextText = builder.append(((String) decoded[0]).intern()).append(context).toString();
                 int branchStep = stepPosition + 31;
                 stepIndex = branchStep % 128;
-                int branchParity = branchStep % 2;
             } else {
                 contextText = "";
             }
@@ -430,7 +429,6 @@ public final class ExpressionParser {
             nodeCache.put(node, node);
             int storeStep = stepPosition + 107;
             stepIndex = storeStep % 128;
-            int storeParity = storeStep % 2;
         } else {
             node = existing;
         }
@@ -963,7 +961,6 @@ public final class ExpressionParser {
                     tableData = tableText.toCharArray();
                     int tableStep = cursorB + 89;
                     cursorA = tableStep % 128;
-                    int tableParity = tableStep % 2;
                 } else {
                     tableData = tableText;
                 }
@@ -973,7 +970,6 @@ public final class ExpressionParser {
                 if (source != null) {
                     int sourceStep = cursorB + 1;
                     cursorA = sourceStep % 128;
-                    int sourceParity = sourceStep % 2;
                     sourceData = source.toCharArray();
                 } else {
                     sourceData = source;
@@ -1617,7 +1613,6 @@ public final class ExpressionParser {
                     if (following.equals(((String) decoded[0]).intern())) {
                         int assignStep = stepIndex + 49;
                         stepPosition = assignStep % 128;
-                        int assignParity = assignStep % 2;
                         choice = 0;
                     }
                 }
@@ -1640,7 +1635,6 @@ public final class ExpressionParser {
             if (rule.isLiteral()) {
                 int literalStep = stepIndex + 65;
                 stepPosition = literalStep % 128;
-                int literalParity = literalStep % 2;
                 return parseLiteral(rule);
             }
             if (rule.isClassRef()) {
@@ -1796,7 +1790,6 @@ public final class ExpressionParser {
                 ExpressionResolver expr = internExpression(new LiteralExpression<>(Double.valueOf(Double.parseDouble(rule.getText())), encoded));
                 int decimalStep = stepIndex + 101;
                 stepPosition = decimalStep % 128;
-                int decimalParity = decimalStep % 2;
                 return expr;
             }
             if (rule.isBoolean()) {
@@ -1839,7 +1832,6 @@ public final class ExpressionParser {
             if (next.matches(((String) openOut[0]).intern())) {
                 int genericStep = stepIndex + 11;
                 stepPosition = genericStep % 128;
-                int genericParity = genericStep % 2;
                 genericArguments = (List) dispatch(new Object[] { this, list }, -1040900145, 1040900145, System.identityHashCode(this));
                 char closeKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                 int closeLength = 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -2289,7 +2281,6 @@ public final class ExpressionParser {
             if (!available) {
                 int emptyStep = stepIndex + 19;
                 stepPosition = emptyStep % 128;
-                int emptyParity = emptyStep % 2;
                 return null;
             }
             int readStep = stepPosition + 81;
@@ -2530,13 +2521,11 @@ public final class ExpressionParser {
                             String decoded = new String(chars);
                             int doneStep = cursorA + 39;
                             cursorB = doneStep % 128;
-                            int doneParity = doneStep % 2;
                             out[0] = decoded;
                             return;
                         }
                         int copyStep = cursorB + 45;
                         cursorA = copyStep % 128;
-                        int copyParity = copyStep % 2;
                         chars[counter.index] = (char) (int) values[counter.index];
                         try {
                             Object[] advanceArgs = new Object[2];

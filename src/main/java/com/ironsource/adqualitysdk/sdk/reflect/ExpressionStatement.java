@@ -29,7 +29,6 @@ public class ExpressionStatement extends Statement {
         ExpressionResolver resolver = this.target;
         int after = next + 75;
         flowState = after % 128;
-        int afterParity = after % 2;
         return resolver;
     }
 
@@ -176,7 +175,6 @@ public class ExpressionStatement extends Statement {
                     for (int index = 0; index < tableLength; index++) {
                         int loopStep = decodeState + 95;
                         decodeStep = loopStep % 128;
-                        int loopParity = loopStep % 2;
                         char original = table[index];
                         char value;
                         try {
@@ -227,7 +225,6 @@ public class ExpressionStatement extends Statement {
                             decoded[position] = value;
                             int flagStep = decodeStep + 31;
                             decodeState = flagStep % 128;
-                            int flagParity = flagStep % 2;
                         } else {
                             int position = cursor.index;
                             char current = chars[cursor.index];
@@ -310,7 +307,6 @@ public class ExpressionStatement extends Statement {
                         }
                         int shiftStep = decodeState + 123;
                         decodeStep = shiftStep % 128;
-                        int shiftParity = shiftStep % 2;
                         chars[cursor.index] = (char) (chars[cursor.index] - params[2]);
                         index = cursor.index + 1;
                     }

@@ -904,7 +904,6 @@ public final class FacebookAdsBridge extends AdBase {
         });
         int i9 = flowCounter + 69;
         flowCounterNext = i9 % 128;
-        int i10 = i9 % 2;
         return map;
     }
 

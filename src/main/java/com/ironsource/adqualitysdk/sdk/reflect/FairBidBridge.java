@@ -1039,7 +1039,6 @@ public final class FairBidBridge extends AdBase {
           state.index++;
           int turn = cipherCounterB + 25;
           cipherCounterA = turn % 128;
-          int turnParity = turn % 2;
           continue;
         }
         Throwable cause = failure.getCause();
@@ -1468,7 +1467,6 @@ public final class FairBidBridge extends AdBase {
               if ((columnCheck == state.secondColumn ? 1 : 0) != 0) {
                 int columnStep = cipherCounterB + 107;
                 cipherCounterA = columnStep % 128;
-                int columnParity = columnStep % 2;
                 int firstCell;
                 try {
                   Object[] args = new Object[11];
@@ -1507,7 +1505,6 @@ public final class FairBidBridge extends AdBase {
                 decoded[state.position + 1] = table[secondCell];
                 int columnStepOut = cipherCounterB + 81;
                 cipherCounterA = columnStepOut % 128;
-                int columnParityOut = columnStepOut % 2;
               } else if ((state.firstRow == state.secondRow ? 55 : 76) != 55) {
                 int firstCell = state.firstRow * width + state.secondColumn;
                 int secondCell = state.secondRow * width + state.firstColumn;

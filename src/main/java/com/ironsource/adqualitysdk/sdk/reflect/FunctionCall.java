@@ -160,7 +160,6 @@ public class FunctionCall extends ExpressionResolver {
                         argCursor.index = 0;
                         int step = cipherFlowIndex + 125;
                         cipherFlowState = step % 128;
-                        int stepParity = step % 2;
                         while (true) {
                             if ((argCursor.index < chars.length ? 1 : 0) == 0) {
                                 out[0] = new String(result);
@@ -268,7 +267,6 @@ public class FunctionCall extends ExpressionResolver {
             if (c == '_') {
                 int before = flowIndex + 93;
                 flowState = before % 128;
-                int beforeParity = before % 2;
                 values.add(argExprs[i].evaluate(scope, bridge).getValue());
                 i++;
                 int after = flowIndex + 27;

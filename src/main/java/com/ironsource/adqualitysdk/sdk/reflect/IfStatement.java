@@ -187,7 +187,6 @@ public final class IfStatement extends Statement {
                 builder.append(((String) result5[0]).intern());
                 int next2 = stepSeed + 31;
                 counter = next2 % 128;
-                int parity2 = next2 % 2;
             } else {
                 short shift5 = (short) ((ViewConfiguration.getEdgeSlop() >> 16) + 74);
                 int start5 = -1410048492 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -202,7 +201,6 @@ public final class IfStatement extends Statement {
             builder.append(right);
             int next3 = stepSeed + 47;
             counter = next3 % 128;
-            int parity3 = next3 % 2;
         }
         return builder.toString();
     }

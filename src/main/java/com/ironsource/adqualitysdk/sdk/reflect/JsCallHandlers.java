@@ -110,7 +110,6 @@ public final class JsCallHandlers extends BridgeBase {
         bridge.setData((JSONObject) BridgeBase.getArg(list, 0, JSONObject.class));
         int i3 = callSeed + 15;
         callMix = i3 % 128;
-        int i4 = i3 % 2;
         return null;
     }
 

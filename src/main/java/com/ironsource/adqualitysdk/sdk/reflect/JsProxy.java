@@ -250,7 +250,6 @@ public final class JsProxy {
                 if (name.equals(((String) expected[0]).intern())) {
                     int counter = flowCounter;
                     flowState = (counter + 87) % 128;
-                    int parity32 = flowState % 2;
                     flowState = (counter + 109) % 128;
                     int parity33 = flowState % 2;
                     match = 0;

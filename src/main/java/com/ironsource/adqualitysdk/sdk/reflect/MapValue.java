@@ -248,7 +248,6 @@ public final class MapValue extends ExpressionResolver {
                     if (rotation > 0) {
                         int rotateStep = decoderCounter + 29;
                         decoderParity = rotateStep % 128;
-                        int rotateParity = rotateStep % 2;
                         cursor.shift = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(output, 0, copy, 0, length);
@@ -286,7 +285,6 @@ public final class MapValue extends ExpressionResolver {
                 }
                 int charStep = decoderCounter + 23;
                 decoderParity = charStep % 128;
-                int charParity = charStep % 2;
                 cursor.current = input[cursor.index];
                 output[cursor.index] = (char) (offset + cursor.current);
                 int position = cursor.index;

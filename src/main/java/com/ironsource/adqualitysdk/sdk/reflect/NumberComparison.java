@@ -73,7 +73,6 @@ public abstract class NumberComparison extends ComparisonExpression {
                 if (encoded != null) {
                     next += 107;
                     branchCounter = next % 128;
-                    int parity = next % 2;
                     source = encoded.toCharArray();
                 } else {
                     source = encoded;

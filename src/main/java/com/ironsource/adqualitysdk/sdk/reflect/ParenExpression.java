@@ -132,7 +132,6 @@ public final class ParenExpression extends ExpressionResolver {
             int hashCode = innerExpr.hashCode();
             int after = flowState + 107;
             flowIndex = after % 128;
-            int afterParity = after % 2;
             return hashCode;
         }
         try {

@@ -25,7 +25,6 @@ public final class PresageNetwork implements AdNetwork {
 
         int marker = stateA + 73;
         stateB = marker % 128;
-        int branch = marker % 2;
 
         int length = 18 - Color.blue(0);
         int offset = 267 + (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -37,7 +36,6 @@ public final class PresageNetwork implements AdNetwork {
 
         int nextMarker = stateA + 11;
         stateB = nextMarker % 128;
-        int nextBranch = nextMarker % 2;
 
         return className;
     }

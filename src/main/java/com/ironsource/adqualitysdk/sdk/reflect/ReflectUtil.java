@@ -350,7 +350,6 @@ public class ReflectUtil {
                         if (expect.isAssignableFrom(Double.TYPE)) {
                             int step6 = secondaryRotation + 101;
                             primaryRotation = step6 % 128;
-                            int parity6 = step6 % 2;
                             if (actualClass.isAssignableFrom(Float.class)) {
                                 return true;
                             }
@@ -638,7 +637,6 @@ public class ReflectUtil {
                     if (str.equals("") || !clazz.getName().startsWith(str)) {
                         int step4 = secondaryRotation + 95;
                         primaryRotation = step4 % 128;
-                        int parity4 = step4 % 2;
                         continue;
                     }
                     return true;
@@ -695,7 +693,6 @@ public class ReflectUtil {
         }
         int step8 = secondaryRotation + 13;
         primaryRotation = step8 % 128;
-        int parity8 = step8 % 2;
         return false;
     }
 

@@ -126,7 +126,6 @@ public final class ReflectiveReceiverHelper {
             if ((encoded != null ? 1 : 0) != 0) {
                 next += 23;
                 decodeCounter = next % 128;
-                int nextParity = next % 2;
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;

@@ -75,7 +75,6 @@ final class ReportCallback implements ResponseListener {
                         if ((round < 16 ? 1 : 0) != 0) {
                             int roundFlow = cipherCounter + 21;
                             cipherState = roundFlow % 128;
-                            int roundParity = roundFlow % 2;
                             char right = block[1];
                             char left = block[0];
                             int mixedLeft = left + sum ^ (left << 4) + (char) (int) (keyPart1 ^ 0x5ad579ea5e7c1ce6L);
@@ -426,7 +425,6 @@ final class ReportCallback implements ResponseListener {
                         }
                         int resetFlow = flowCounter + 41;
                         flowState = resetFlow % 128;
-                        int resetParity = resetFlow % 2;
                         try {
                             ((AdController) AdController.dispatch(new Object[0], -1452891664, 1452891666, (int) System.currentTimeMillis())).toggleReadyFlag();
                         } catch (Exception e) {
@@ -435,7 +433,6 @@ final class ReportCallback implements ResponseListener {
                         }
                         int doneFlow = flowCounter + 67;
                         flowState = doneFlow % 128;
-                        int doneParity = doneFlow % 2;
                     }
                     try {
                         float complexToFloat = TypedValue.complexToFloat(0);
@@ -491,7 +488,6 @@ final class ReportCallback implements ResponseListener {
                 }
                 int errorFlow = flowCounter + 51;
                 flowState = errorFlow % 128;
-                int errorParity = errorFlow % 2;
                 return;
             }
             int tagLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 12;

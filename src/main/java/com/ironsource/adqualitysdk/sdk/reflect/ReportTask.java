@@ -27,7 +27,6 @@ final class ReportTask extends BaseTask {
             int i1 = ctrA + 117;
             int i2 = i1 % 128;
             ctrB = i2;
-            int i3 = i1 % 2;
             Object o;
             if (str == null) {
                 o = str;

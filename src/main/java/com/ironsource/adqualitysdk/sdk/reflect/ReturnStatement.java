@@ -46,7 +46,6 @@ public final class ReturnStatement extends ExpressionStatement {
 	public final String toString() {
 		int counter = branchCounter + 69;
 		branchState = counter % 128;
-		int parity = counter % 2;
 		if (getTarget() != null) {
 			StringBuilder builder = new StringBuilder();
 			int[] encoded = {};
@@ -62,7 +61,6 @@ public final class ReturnStatement extends ExpressionStatement {
 		String text = ((String) result[0]).intern();
 		int nextCounter = branchCounter + 61;
 		branchState = nextCounter % 128;
-		int nextParity = nextCounter % 2;
 		return text;
 	}
 
@@ -102,7 +100,6 @@ public final class ReturnStatement extends ExpressionStatement {
 						index++;
 						int loopCounter = decodeCounter + 97;
 						decodeState = loopCounter % 128;
-						int loopParity = loopCounter % 2;
 					}
 					key = resolvedKey;
 				}
@@ -142,7 +139,6 @@ public final class ReturnStatement extends ExpressionStatement {
 					if ((cipher.blockIndex < encoded.length ? 38 : 76) != 76) {
 						int blockCounter = decodeCounter + 69;
 						decodeState = blockCounter % 128;
-						int blockParity = blockCounter % 2;
 						block[0] = (char) (encoded[cipher.blockIndex] >> 16);
 						block[1] = (char) encoded[cipher.blockIndex];
 						block[2] = (char) (encoded[cipher.blockIndex + 1] >> 16);

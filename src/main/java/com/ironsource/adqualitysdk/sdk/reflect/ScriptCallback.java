@@ -267,7 +267,6 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
     public final void report(String text) {
         int i = ctrD + 29;
         ctrC = i % 128;
-        int i1 = i % 2;
         boolean empty = TextUtils.isEmpty(text);
         if (empty) {
             int i2 = ctrC + 43;
@@ -323,7 +322,6 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
         }
         int i2 = ctrC + 27;
         ctrD = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

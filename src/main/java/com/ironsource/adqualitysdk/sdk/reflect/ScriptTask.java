@@ -24,7 +24,6 @@ final class ScriptTask extends BaseTask {
         try {
             int i1 = ctrE + 31;
             ctrF = i1 % 128;
-            int i2 = i1 % 2;
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             CharShuffler decoder = new CharShuffler();
             char[] decoded = CharShuffler.shuffleByBits(key ^ 0xf49bd991a18b64L, chars, bit);
@@ -37,7 +36,6 @@ final class ScriptTask extends BaseTask {
                 }
                 int i3 = ctrF + 15;
                 ctrE = i3 % 128;
-                int i4 = i3 % 2;
                 decoder.endIndex = decoder.startIndex - 4;
                 int index = decoder.startIndex;
                 long l = decoded[decoder.startIndex] ^ decoded[decoder.startIndex % 4];

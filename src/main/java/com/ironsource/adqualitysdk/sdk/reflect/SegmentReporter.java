@@ -116,7 +116,6 @@ public final class SegmentReporter {
         while (shuffler.startIndex < shuffleByBits.length) {
             int i4 = guardSeedB + 3;
             guardSeedA = i4 % 128;
-            int i5 = i4 % 2;
             shuffler.endIndex = shuffler.startIndex - 4;
             int i6 = shuffler.startIndex;
             long mixed = shuffleByBits[shuffler.startIndex] ^ shuffleByBits[shuffler.startIndex % 4];

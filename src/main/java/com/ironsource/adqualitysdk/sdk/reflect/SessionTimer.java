@@ -256,7 +256,6 @@ final class SessionTimer {
                     if (encoded != null) {
                         start += 27;
                         decodeIndex = start % 128;
-                        int startParity = start % 2;
                         source = encoded.toCharArray();
                     } else {
                         source = encoded;
@@ -771,7 +770,6 @@ final class SessionTimer {
             if (isActive) {
                 base += 19;
                 flowIndex = base % 128;
-                int baseParity = base % 2;
                 try {
                     if (false) {
                         throw (JSONException) null;

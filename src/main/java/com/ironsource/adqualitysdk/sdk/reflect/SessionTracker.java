@@ -1084,7 +1084,6 @@ public final class SessionTracker {
                     if (bytes != null) {
                         int tableStep = stateB + 119;
                         stateA = tableStep % 128;
-                        int tableParity = tableStep % 2;
                         byte[] table = byteTable;
                         int offset = keyOffset;
                         int position;
@@ -1119,7 +1118,6 @@ public final class SessionTracker {
                     if (useTable != 0) {
                         int extraStep = stateA + 87;
                         stateB = extraStep % 128;
-                        int extraParity = extraStep % 2;
                         extra = 1;
                     } else {
                         extra = 0;
@@ -1313,7 +1311,6 @@ public final class SessionTracker {
                         position.value = 0;
                         int charStep = roundA + 7;
                         roundB = charStep % 128;
-                        int charParity = charStep % 2;
                         while (true) {
                             if (position.value >= length) {
                                 out[0] = new String(chars);
@@ -1321,7 +1318,6 @@ public final class SessionTracker {
                             }
                             int copyStep = roundA + 43;
                             roundB = copyStep % 128;
-                            int copyParity = copyStep % 2;
                             chars[position.value] = (char) (int) values[position.value];
                             try {
                                 Object[] args = new Object[2];
@@ -2046,7 +2042,6 @@ public final class SessionTracker {
                 if (!json.has(((String) out[0]).intern())) {
                     int missingStep = stateIndexNext + 25;
                     stateIndex = missingStep % 128;
-                    int missingParity = missingStep % 2;
                     try {
                         float maxVolume = AudioTrack.getMaxVolume();
                         short keyOffsetValue = (short) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 23);
@@ -2062,7 +2057,6 @@ public final class SessionTracker {
                     }
                     int putStep = stateIndex + 41;
                     stateIndexNext = putStep % 128;
-                    int putParity = putStep % 2;
                 }
             }
             // Entries the limiter allows are also handed to the config loader without a task.
@@ -2172,7 +2166,6 @@ public final class SessionTracker {
             int percentage = getReporter().getPercentage();
             int lastStep = stateIndexNext + 19;
             stateIndex = lastStep % 128;
-            int lastParity = lastStep % 2;
             return percentage;
         }
         return 100;
@@ -2305,7 +2298,6 @@ public final class SessionTracker {
             this.requestSender.getConnectionMonitor().removeListener(this.connectionListener);
             int removeStep = stateIndex + 21;
             stateIndexNext = removeStep % 128;
-            int removeParity = removeStep % 2;
         }
         this.foregroundMonitor.dispose();
         this.foregroundMonitor = null;

@@ -270,7 +270,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
                     if (!super.equals(other)) {
                         int falseCounter = stateIndex + 113;
                         stateCounter = falseCounter % 128;
-                        int falseParity = falseCounter % 2;
                         return false;
                     }
                     SetFieldOperation setFieldOperation = (SetFieldOperation) other;
@@ -282,7 +281,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
                         if ((otherResolver == null ? 66 : 76) != 76) {
                             int trueCounter = stateIndex + 89;
                             stateCounter = trueCounter % 128;
-                            int trueParity = trueCounter % 2;
                             return true;
                         }
                         return false;

@@ -55,7 +55,6 @@ public final class SourcePosition {
         int idx = tickSequence;
         idx += 57;
         tickCounter = idx % 128;
-        int tmp = idx % 2;
         int value = position;
         idx = tickSequence + 17;
         tickCounter = idx % 128;

@@ -143,7 +143,6 @@ public final class StringDecryptor implements AdNetwork {
     String name = ((String) result[0]).intern();
     int nextStep = stepA + 73;
     stepB = nextStep % 128;
-    int nextParity = nextStep % 2;
     return name;
   }
 
@@ -331,7 +330,6 @@ public final class StringDecryptor implements AdNetwork {
             }
             int tableStep = indexA + 89;
             indexB = tableStep % 128;
-            int tableParity = tableStep % 2;
             table = decoded;
           }
           int useBytes = table != null ? 1 : 0;
@@ -343,7 +341,6 @@ public final class StringDecryptor implements AdNetwork {
             if (useBytes != 0) {
               int byteStep = indexA + 45;
               indexB = byteStep % 128;
-              int byteParity = byteStep % 2;
               // state.position is decremented after each read, so it must stay within the table
               // for count - 1 reads. If it goes out of range, an ArrayIndexOutOfBoundsException is
               // rethrown to the caller.
@@ -358,7 +355,6 @@ public final class StringDecryptor implements AdNetwork {
             state.counter++;
             int loopStep = indexB + 15;
             indexA = loopStep % 128;
-            int loopParity = loopStep % 2;
           }
         }
         // The result is always written to out[0], because the method returns nothing. Callers

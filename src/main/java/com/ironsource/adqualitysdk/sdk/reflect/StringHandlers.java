@@ -46,7 +46,6 @@ public final class StringHandlers extends BridgeBase {
     public static List<String> collectStrings(List<Object> list) {
         int i = stringSeed + 11;
         stringMix = i % 128;
-        int i1 = i % 2;
         List<String> strings = AdsEnvironment.getInstance().getFieldScanner().collectStrings(
                 BridgeBase.getArg(list, 0, Object.class),
                 (List) BridgeBase.getArg(list, 1, List.class),

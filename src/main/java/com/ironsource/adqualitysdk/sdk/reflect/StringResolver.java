@@ -148,7 +148,6 @@ public final class StringResolver implements AdNetwork {
         EndpointImpl endpoint = new EndpointImpl(value);
         int group = cursorB + 47;
         cursorA = group % 128;
-        int idx = group % 2;
         return endpoint;
     }
 
@@ -156,7 +155,6 @@ public final class StringResolver implements AdNetwork {
     public final String getClassName() {
         int t = cursorB + 53;
         cursorA = t % 128;
-        int mod = t % 2;
         float soundA = AudioTrack.getMinVolume();
         short sA = (short) (soundA > 0.0F ? 1 : soundA == 0.0F ? 0 : -1);
         int m = View.MeasureSpec.makeMeasureSpec(0, 0) - 542288637;
@@ -171,7 +169,6 @@ public final class StringResolver implements AdNetwork {
         String out = ((String) sink[0]).intern();
         int nxt = cursorA + 3;
         cursorB = nxt % 128;
-        int fl = nxt % 2;
         return out;
     }
 
@@ -291,7 +288,6 @@ public final class StringResolver implements AdNetwork {
                                 + (int) (keyC ^ 0xa998cba2f17b58e3L));
                         int guard2 = guardB + 51;
                         guardA = guard2 % 128;
-                        int parity2 = guard2 % 2;
                     }
                 }
                 // A value of zero or less appends nothing, and the result is then an empty string

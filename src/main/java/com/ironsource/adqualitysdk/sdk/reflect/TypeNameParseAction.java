@@ -157,7 +157,6 @@ final class TypeNameParseAction implements ExpressionParser.ParseAction {
                         } else if (cipher.rowA == cipher.rowB) {
                             int idx2 = stateLow + 3;
                             stateHigh = idx2 % 128;
-                            int idx3 = idx2 % 2;
                             cipher.colA = (cipher.colA + mappedChar - 1) % mappedChar;
                             cipher.colB = (cipher.colB + mappedChar - 1) % mappedChar;
                             int pos1 = cipher.rowA * mappedChar + cipher.colA;
@@ -201,7 +200,6 @@ final class TypeNameParseAction implements ExpressionParser.ParseAction {
         Object result = resolve(tokens);
         idx = tempIndex + 101;
         phase = idx % 128;
-        int flag2 = idx % 2;
         return result;
     }
 

@@ -132,7 +132,6 @@ public final class WhileStatement extends Statement {
             if (this.second != null) {
                 int next = flowStep + 31;
                 flowState = next % 128;
-                int nextParity = next % 2;
                 secondHash = this.second.hashCode();
             }
             return hash + secondHash;
@@ -167,7 +166,6 @@ public final class WhileStatement extends Statement {
             char[] pair = new char[2];
             int pairStep = decodeStep + 7;
             decodeState = pairStep % 128;
-            int pairParity = pairStep % 2;
             while (cursor.index < input.length) {
                 pair[0] = input[cursor.index];
                 pair[1] = input[cursor.index + 1];
@@ -182,7 +180,6 @@ public final class WhileStatement extends Statement {
                         if (round < 16) {
                             int roundStep = decodeState + 105;
                             decodeStep = roundStep % 128;
-                            int roundParity = roundStep % 2;
                             char right = pair[1];
                             char left = pair[0];
                             // Addition binds tighter than XOR, so this is (left + sum) ^ ((left <<
@@ -297,7 +294,6 @@ public final class WhileStatement extends Statement {
             String result = new String(output, 0, length);
             int endStep = decodeState + 117;
             decodeStep = endStep % 128;
-            int endParity = endStep % 2;
             out[0] = result;
         } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves this method undeclared through sneakyThrow.

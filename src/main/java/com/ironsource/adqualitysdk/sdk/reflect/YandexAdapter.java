@@ -318,11 +318,9 @@ public final class YandexAdapter extends AdBase {
                         RewardedAd rewardedAd = (RewardedAd) objArr[0];
                         int i4 = state + 113;
                         phase = i4 % 128;
-                        int i5 = i4 % 2;
                         result = getRewardedInfo(rewardedAd);
                         int i6 = phase + 31;
                         state = i6 % 128;
-                        int i7 = i6 % 2;
                     } else {
                         result = readAdUnitId(objArr);
                     }
