@@ -30,7 +30,7 @@ public abstract class AdBase {
      * that calls it.
      */
     public interface NetworkFunction {
-        Object handle(List<Object> args, WebBridge context);
+        Object handle(List<Object> args, ModuleRuntime context);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class AdBase {
     /**
      * Notes that the network put an ad's view into one of its own maps (wrapped by the bridge).
      */
-    final synchronized void recordReference(Object map, WebBridge context, String event, View view,
+    final synchronized void recordReference(Object map, ModuleRuntime context, String event, View view,
                                             WeakReference<Object> reference) {
         references.add(new RecordedReference(view, reference));
     }

@@ -1127,7 +1127,7 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     }
 
     @Override
-    public final Object invoke(String name, List<Object> args, WebBridge context) {
+    public final Object invoke(String name, List<Object> args, ModuleRuntime context) {
         int step = sRotorB + 111;
         sRotorA = step % 128;
         if (step % 2 != 0) {

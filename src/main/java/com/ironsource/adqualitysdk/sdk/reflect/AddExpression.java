@@ -19,7 +19,7 @@ public final class AddExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         int i = stepCounter + 5;
         phase = i % 128;
         EvalResult left = getLeft().resolve(scope, bridge);

@@ -30,7 +30,7 @@ public final class AssignmentExpression extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge context) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime context) {
         int counter = sCounterB + 77;
         sCounter = counter % 128;
         EvalResult rightResult = right.resolve(scope, context);

@@ -29,7 +29,7 @@ public abstract class BinaryExpression extends ExpressionResolver {
      * Applies an arithmetic operator to both sides as numbers. The result is a Double when either
      * number is a Double, else a Long when either is a Long, else an Integer.
      */
-    protected final EvalResult arithmetic(ScriptScope scope, WebBridge bridge, DoubleBinaryOperator asDouble,
+    protected final EvalResult arithmetic(ScriptScope scope, ModuleRuntime bridge, DoubleBinaryOperator asDouble,
             LongBinaryOperator asLong, IntBinaryOperator asInt) {
         Number first = left.resolve(scope, bridge).toNumber();
         Number second = right.resolve(scope, bridge).toNumber();

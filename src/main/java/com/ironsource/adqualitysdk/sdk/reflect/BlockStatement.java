@@ -30,7 +30,7 @@ public final class BlockStatement extends Statement {
     }
 
     @Override
-    public final EvalResult execute(ScriptScope scope, WebBridge webBridge) {
+    public final EvalResult execute(ScriptScope scope, ModuleRuntime webBridge) {
         // With no statements the loop never runs and this empty result is returned.
         EvalResult evalResult = new EvalResult(null);
         ScriptScope blockScope = new ScriptScope(scope);

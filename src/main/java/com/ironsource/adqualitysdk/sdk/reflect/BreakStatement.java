@@ -7,7 +7,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 public final class BreakStatement extends Statement {
 
     @Override
-    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult execute(ScriptScope scope, ModuleRuntime bridge) {
         return new EvalResult(null).markBreaking();
     }
 

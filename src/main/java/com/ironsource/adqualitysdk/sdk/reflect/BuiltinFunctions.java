@@ -11,7 +11,7 @@ public final class BuiltinFunctions {
     /**
      * The functions' names are hidden strings, so no name can be matched to its function here.
      */
-    public Object invoke(WebBridge bridge, String name, List<Object> args, ScriptScope scope) {
+    public Object invoke(ModuleRuntime bridge, String name, List<Object> args, ScriptScope scope) {
         throw new UnsupportedOperationException();
     }
 }

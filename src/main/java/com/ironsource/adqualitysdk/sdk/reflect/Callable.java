@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface Callable {
 
-    EvalResult evaluate(ScriptScope scope, WebBridge bridge, List<Object> args);
+    EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge, List<Object> args);
 }

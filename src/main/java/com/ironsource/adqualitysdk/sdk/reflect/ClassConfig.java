@@ -156,7 +156,7 @@ public class ClassConfig extends ClassSpec {
         }
 
         @Override
-        public final Object invoke(String str, List<Object> list, WebBridge scriptInvoker) {
+        public final Object invoke(String str, List<Object> list, ModuleRuntime scriptInvoker) {
             while (true) {
                 int hashCode = str.hashCode();
                 char c = '\t';

@@ -29,7 +29,7 @@ public final class ClassRef extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         AdBase provider = bridge.getNetwork();
         String name = className;
         int length = 6 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);

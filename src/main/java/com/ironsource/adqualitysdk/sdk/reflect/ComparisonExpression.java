@@ -21,7 +21,7 @@ public abstract class ComparisonExpression extends BinaryExpression {
     abstract boolean compareObjects(Object left, Object right);
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         Object left = getLeft().resolve(scope, bridge).getValue();
         Object right = getRight().resolve(scope, bridge).getValue();
         boolean matches;

@@ -20,7 +20,7 @@ public final class ContinueStatement extends Statement {
 	private static char[] alphabet = {};
 	
 	@Override
-	public final EvalResult execute(ScriptScope localScope, WebBridge webBridge) {
+	public final EvalResult execute(ScriptScope localScope, ModuleRuntime webBridge) {
 		EvalResult evalResult = new EvalResult(null);
 		evalResult.markContinuing();
 		int counter = branchCounter + 95;

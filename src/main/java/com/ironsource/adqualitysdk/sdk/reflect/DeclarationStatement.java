@@ -15,7 +15,7 @@ public final class DeclarationStatement extends Statement {
     }
 
     @Override
-    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult execute(ScriptScope scope, ModuleRuntime bridge) {
         for (ExpressionResolver target : targets) {
             if (target instanceof AssignmentExpression) {
                 scope.declare(((AssignmentExpression) target).getLeft().getValue(), null);

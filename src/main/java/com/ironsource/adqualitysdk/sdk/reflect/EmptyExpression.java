@@ -62,7 +62,7 @@ public final class EmptyExpression extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge context) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime context) {
         EvalResult result = new EvalResult(null);
         int next = stepCounter + 67;
         stepIndex = next % 128;

@@ -23,7 +23,7 @@ public final class EventDispatcher {
    private AdBase tracker;
    private ConfigSection state;
    private Context appContext;
-   private List<WebBridge> listeners;
+   private List<ModuleRuntime> listeners;
    private static char keyCharA = 13625;
    private static char keyCharB = 7373;
    private static char keyCharC = 14624;
@@ -59,7 +59,7 @@ public final class EventDispatcher {
          ModuleEntry entry = (ModuleEntry)this.config.getModules().get(key);
          if (!entry.isEnabled()) {
             ClassNode node = this.buildNode(entry);
-            WebBridge bridge = new WebBridge(this, this.loader, this.tracker, node, this.config.getRegistry());
+            ModuleRuntime bridge = new ModuleRuntime(this, this.loader, this.tracker, node, this.config.getRegistry());
             this.addListener(bridge);
          }
       }
@@ -111,7 +111,7 @@ public final class EventDispatcher {
       Iterator iterator = this.listeners.iterator();
 
       while(iterator.hasNext()) {
-         WebBridge bridge = (WebBridge)iterator.next();
+         ModuleRuntime bridge = (ModuleRuntime)iterator.next();
          bridge.destroy();
       }
 
@@ -246,11 +246,11 @@ public final class EventDispatcher {
       }
    }
 
-   private void addListener(WebBridge bridge) {
+   private void addListener(ModuleRuntime bridge) {
       this.listeners.add(bridge);
    }
 
-   private synchronized List<WebBridge> snapshotListeners() {
+   private synchronized List<ModuleRuntime> snapshotListeners() {
       return this.listeners != null ? new ArrayList(this.listeners) : new ArrayList();
    }
 
@@ -259,7 +259,7 @@ public final class EventDispatcher {
          Iterator iterator = this.snapshotListeners().iterator();
 
          while(iterator.hasNext()) {
-            WebBridge bridge = (WebBridge)iterator.next();
+            ModuleRuntime bridge = (ModuleRuntime)iterator.next();
             ScriptScope request = reader.getRegistry().createChild();
             ScriptScope.dispatch(new Object[]{request, bridge.getClassNode().getName(), bridge}, -74191123, 74191123, System.identityHashCode(request));
          }
@@ -279,7 +279,7 @@ public final class EventDispatcher {
       Iterator iterator = this.snapshotListeners().iterator();
 
       while(iterator.hasNext()) {
-         WebBridge bridge = (WebBridge)iterator.next();
+         ModuleRuntime bridge = (ModuleRuntime)iterator.next();
          bridge.emitEvent(eventName, arguments);
       }
    }

@@ -10,5 +10,5 @@ public interface EventHandler {
     /**
      * @return what the method of that name gives for the arguments, or null when there is no such method
      */
-    Object invoke(String name, List<Object> args, WebBridge bridge);
+    Object invoke(String name, List<Object> args, ModuleRuntime bridge);
 }

@@ -45,7 +45,7 @@ public final class ExpressionList extends ExpressionResolver {
      * unwrapped value is kept. A null value stays as a null entry, so the result has exactly one
      * entry per element. If any element throws, no partial list is returned.
      */
-    @Override public final EvalResult evaluate(ScriptScope scope, WebBridge context) {
+    @Override public final EvalResult evaluate(ScriptScope scope, ModuleRuntime context) {
         List<Object> args = new ArrayList();
         // These counter updates never change the value returned here.
         int step = flowState + 75;

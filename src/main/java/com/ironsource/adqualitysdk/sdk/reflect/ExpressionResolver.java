@@ -25,7 +25,7 @@ public abstract class ExpressionResolver {
     }
 
     // Keeps evaluating while the result value is itself a resolver.
-    public final EvalResult resolve(ScriptScope scope, WebBridge context) {
+    public final EvalResult resolve(ScriptScope scope, ModuleRuntime context) {
         ExpressionResolver current = this;
 
         while (true) {
@@ -236,7 +236,7 @@ public abstract class ExpressionResolver {
         }
     }
 
-    public abstract EvalResult evaluate(ScriptScope scope, WebBridge context);
+    public abstract EvalResult evaluate(ScriptScope scope, ModuleRuntime context);
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

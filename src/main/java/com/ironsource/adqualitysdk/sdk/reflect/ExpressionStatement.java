@@ -33,7 +33,7 @@ public class ExpressionStatement extends Statement {
     }
 
     @Override
-    public EvalResult execute(ScriptScope scope, WebBridge bridge) {
+    public EvalResult execute(ScriptScope scope, ModuleRuntime bridge) {
         int step = flowStep + 65;
         flowState = step % 128;
         int parity = step % 2;

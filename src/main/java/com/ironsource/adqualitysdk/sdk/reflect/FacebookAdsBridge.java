@@ -259,7 +259,7 @@ public final class FacebookAdsBridge extends AdBase {
     private static Object wrapViewMap(Object[] args) {
         FacebookAdsBridge bridge = (FacebookAdsBridge) args[0];
         WeakHashMap map = (WeakHashMap) args[1];
-        WebBridge context = (WebBridge) args[2];
+        ModuleRuntime context = (ModuleRuntime) args[2];
         int i = flowCounterNext + 27;
         flowCounter = i % 128;
         int i1 = i % 2 == 0 ? 76 : 5;
@@ -806,7 +806,7 @@ public final class FacebookAdsBridge extends AdBase {
         FacebookAdsBridge bridge = this;
         map.put(((String) decoded[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 return FacebookAdsBridge.fetchPlacementIdFromView((AdView) list.get(0));
             }
         });
@@ -817,7 +817,7 @@ public final class FacebookAdsBridge extends AdBase {
                 decoded1);
         map.put(((String) decoded1[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 return (String) FacebookAdsBridge.dispatchCall(new Object[]{(Ad) list.get(0)}, 1332883304, -1332883304,
                         (int) System.currentTimeMillis());
             }
@@ -828,7 +828,7 @@ public final class FacebookAdsBridge extends AdBase {
         decodeWithKey("", key2, decoded2);
         map.put(((String) decoded2[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 FacebookAdsBridge.dispatchSetAdViewListener((AdView) list.get(0), (AdListener) list.get(1));
                 return null;
             }
@@ -840,7 +840,7 @@ public final class FacebookAdsBridge extends AdBase {
                 key3, decoded3);
         map.put(((String) decoded3[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 return FacebookAdsBridge.fetchAdapterName();
             }
         });
@@ -852,7 +852,7 @@ public final class FacebookAdsBridge extends AdBase {
                 decoded4);
         map.put(((String) decoded4[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 return FacebookAdsBridge.fetchInterstitialName();
             }
         });
@@ -862,7 +862,7 @@ public final class FacebookAdsBridge extends AdBase {
                 key5, decoded5);
         map.put(((String) decoded5[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 FacebookAdsBridge.applyInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdListener) list.get(1));
                 return null;
             }
@@ -874,7 +874,7 @@ public final class FacebookAdsBridge extends AdBase {
                 "", decoded6);
         map.put(((String) decoded6[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 return FacebookAdsBridge.loadDynamicLoader();
             }
         });
@@ -885,7 +885,7 @@ public final class FacebookAdsBridge extends AdBase {
                 "", decoded7);
         map.put(((String) decoded7[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 return (AdPlacementType) FacebookAdsBridge.dispatchCall(new Object[]{(AdAdapter) list.get(0)}, -1428112265, 1428112267,
                         (int) System.currentTimeMillis());
             }
@@ -897,7 +897,7 @@ public final class FacebookAdsBridge extends AdBase {
                 decoded8);
         map.put(((String) decoded8[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge context) {
+            public final Object handle(List<Object> list, ModuleRuntime context) {
                 return (WeakHashMap) FacebookAdsBridge.dispatchCall(new Object[]{bridge, (WeakHashMap) list.get(0), context}, -1316326441, 1316326442,
                         (int) System.currentTimeMillis());
             }
@@ -1307,7 +1307,7 @@ public final class FacebookAdsBridge extends AdBase {
         return placementType;
     }
 
-    private WeakHashMap<View, WeakReference<Object>> createViewMap(WeakHashMap<View, WeakReference<Object>> map, WebBridge context) {
+    private WeakHashMap<View, WeakReference<Object>> createViewMap(WeakHashMap<View, WeakReference<Object>> map, ModuleRuntime context) {
         ViewReferenceMap viewMap = new ViewReferenceMap(map, context);
         int i = flowCounterNext + 11;
         flowCounter = i % 128;
@@ -1323,7 +1323,7 @@ public final class FacebookAdsBridge extends AdBase {
         xorKey = -6073839239175350869L;
     }
 
-    static WeakHashMap dispatchWrapViewMap(FacebookAdsBridge bridge, WeakHashMap map, WebBridge context) {
+    static WeakHashMap dispatchWrapViewMap(FacebookAdsBridge bridge, WeakHashMap map, ModuleRuntime context) {
         return (WeakHashMap) dispatchCall(new Object[]{bridge, map, context}, -1316326441, 1316326442, (int) System.currentTimeMillis());
     }
 
@@ -1353,7 +1353,7 @@ public final class FacebookAdsBridge extends AdBase {
         private static char cipherMaskChar = '\u4064';
         private static int cipherMaskInt = -592494492;
         private FacebookAdsBridge owner;
-        private WebBridge callback;
+        private ModuleRuntime callback;
 
         // Decodes an encoded string with a keyed cipher; the result is stored in out[0].
         private static void decodeWithCipher(char keyMask, String data, String key, int tableShift, String table, Object[] out) {
@@ -1512,7 +1512,7 @@ public final class FacebookAdsBridge extends AdBase {
             return map;
         }
 
-        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, WebBridge callContext) {
+        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, ModuleRuntime callContext) {
             super(map);
             this.owner = FacebookAdsBridge.this;
             this.callback = callContext;
@@ -1523,7 +1523,7 @@ public final class FacebookAdsBridge extends AdBase {
             flowCounter = i % 128;
             int i1 = i % 2;
             FacebookAdsBridge bridge = owner;
-            WebBridge context = this.callback;
+            ModuleRuntime context = this.callback;
             char keyMask = (char) KeyEvent.keyCodeFromString("");
             int tableShift = -1834706258 + (android.os.Process.myPid() >> 22);
             Object[] decoded = new Object[1];

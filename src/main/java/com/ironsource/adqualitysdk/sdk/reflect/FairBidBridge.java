@@ -1114,7 +1114,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(managerLength, managerOffset, "", managerKey);
     map.put(((String) managerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.currentMediationManager();
       }
     });
@@ -1124,7 +1124,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(adTypePlacementLength, adTypePlacementOffset, "", adTypePlacementKey);
     map.put(((String) adTypePlacementKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.placementTypeForAdType((Constants.AdType) list.get(0));
       }
     });
@@ -1135,7 +1135,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(placementTypeLength, placementTypeOffset, "", placementTypeKey);
     map.put(((String) placementTypeKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.placementTypeOf((ImpressionData) list.get(0));
       }
     });
@@ -1146,7 +1146,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(renderingSdkLength, renderingSdkOffset, "", renderingSdkKey);
     map.put(((String) renderingSdkKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.renderingSdkOf((ImpressionData) list.get(0));
       }
     });
@@ -1156,7 +1156,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(renderingSdkVersionChar, "", "", renderingSdkVersionShift, "", renderingSdkVersionKey);
     map.put(((String) renderingSdkVersionKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.renderingSdkVersionOf((ImpressionData) list.get(0));
       }
     });
@@ -1167,7 +1167,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(demandSourceLength, demandSourceOffset, "", demandSourceKey);
     map.put(((String) demandSourceKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.demandSourceOf((ImpressionData) list.get(0));
       }
     });
@@ -1177,7 +1177,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(variantIdLength, variantIdOffset, "", variantIdKey);
     map.put(((String) variantIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.variantIdOf((ImpressionData) list.get(0));
       }
     });
@@ -1187,7 +1187,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(netPayoutLength, netPayoutOffset, "", netPayoutKey);
     map.put(((String) netPayoutKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return ((Double) FairBidBridge.dispatch(new Object[]{(ImpressionData) list.get(0)}, 1889071542, -1889071542,
             (int) System.currentTimeMillis())).doubleValue();
       }
@@ -1198,7 +1198,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(creativeIdLength, creativeIdOffset, "", creativeIdKey);
     map.put(((String) creativeIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.creativeIdOf((ImpressionData) list.get(0));
       }
     });
@@ -1210,7 +1210,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(advertiserDomainLength, advertiserDomainOffset, "", advertiserDomainKey);
     map.put(((String) advertiserDomainKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return (String) FairBidBridge.dispatch(new Object[]{(ImpressionData) list.get(0)}, 2020907794, -2020907786,
             (int) System.currentTimeMillis());
       }
@@ -1221,7 +1221,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(campaignIdLength, campaignIdOffset, "", campaignIdKey);
     map.put(((String) campaignIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.campaignIdOf((ImpressionData) list.get(0));
       }
     });
@@ -1231,7 +1231,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(appIdChar, "", "", appIdShift, "", appIdKey);
     map.put(((String) appIdKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.appIdOf((FairBid.AdsConfig) list.get(0));
       }
     });
@@ -1241,7 +1241,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(storeChar, "", "", storeShift, "", storeKey);
     map.put(((String) storeKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return (String) FairBidBridge.dispatch(new Object[]{(FairBid.AdsConfig) list.get(0)}, 2044637984, -2044637981,
             (int) System.currentTimeMillis());
       }
@@ -1253,7 +1253,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(adapterConfigsChar, "", "", adapterConfigsShift, "", adapterConfigsKey);
     map.put(((String) adapterConfigsKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.adapterConfigsOf((MediationConfig) list.get(0));
       }
     });
@@ -1263,7 +1263,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(placementAdTypeLength, placementAdTypeOffset, "", placementAdTypeKey);
     map.put(((String) placementAdTypeKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return (Constants.AdType) FairBidBridge.dispatch(new Object[]{(Placement) list.get(0)}, 1347307703, -1347307701,
             (int) System.currentTimeMillis());
       }
@@ -1276,7 +1276,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(placementNameLength, placementNameOffset, "", placementNameKey);
     map.put(((String) placementNameKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.placementNameOf((Placement) list.get(0));
       }
     });
@@ -1286,7 +1286,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(placementsHandlerChar, "", "", placementsHandlerShift, "", placementsHandlerKey);
     map.put(((String) placementsHandlerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.placementsHandlerOf((MediationManager) list.get(0));
       }
     });
@@ -1296,7 +1296,7 @@ public final class FairBidBridge extends AdBase {
     decodeEncodedStringDirect(adTypeNameChar, "", "", adTypeNameShift, "", adTypeNameKey);
     map.put(((String) adTypeNameKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.adTypeForName((String) list.get(0));
       }
     });
@@ -1307,7 +1307,7 @@ public final class FairBidBridge extends AdBase {
         interstitialListenerKey);
     map.put(((String) interstitialListenerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         FairBidBridge.dispatch(new Object[]{(InterstitialListener) list.get(0)}, 1563791057, -1563791050,
             (int) System.currentTimeMillis());
         return null;
@@ -1320,7 +1320,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(rewardedListenerLength, rewardedListenerOffset, "", rewardedListenerKey);
     map.put(((String) rewardedListenerKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         FairBidBridge.installRewardedListener((RewardedListener) list.get(0));
         return null;
       }
@@ -1331,7 +1331,7 @@ public final class FairBidBridge extends AdBase {
     decodePairedString(startedLength, startedOffset, "", startedKey);
     map.put(((String) startedKey[0]).intern(), new AdBase.NetworkFunction() {
       @Override
-      public final Object handle(List<Object> list, WebBridge context) {
+      public final Object handle(List<Object> list, ModuleRuntime context) {
         return FairBidBridge.isFairBidStarted();
       }
     });

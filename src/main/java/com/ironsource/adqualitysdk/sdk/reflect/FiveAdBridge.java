@@ -697,7 +697,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return FiveAdBridge.handleGetAppId((FiveAdConfig) params.get(0));
             }
         });
@@ -708,7 +708,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return FiveAdBridge.handleGetSlotId((FiveAdInterface) params.get(0));
             }
         });
@@ -720,7 +720,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return FiveAdBridge.handleGetFiveAdTag((FiveAdInterface) params.get(0));
             }
         });
@@ -732,7 +732,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return FiveAdBridge.handleGetCreativeType((FiveAdInterface) params.get(0));
             }
         });
@@ -743,7 +743,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return FiveAdBridge.handleGetAdParameter((FiveAdInterface) params.get(0));
             }
         });
@@ -754,7 +754,7 @@ public final class FiveAdBridge extends AdBase {
         decodeName(push, deltaB, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return (FiveAdListener) FiveAdBridge.dispatch(new Object[]{(FiveAdInterface) params.get(0)},
                         1904363233, -1904363231, (int) System.currentTimeMillis());
             }
@@ -768,7 +768,7 @@ public final class FiveAdBridge extends AdBase {
         decodeName(push, deltaB, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 FiveAdBridge.handleSetListener(
                         (FiveAdInterface) params.get(0),
                         (FiveAdListener) params.get(1));
@@ -783,7 +783,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return (FiveAd) FiveAdBridge.dispatch(new Object[0], -358093228, 358093231,
                         (int) System.currentTimeMillis());
             }
@@ -795,7 +795,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 return FiveAdBridge.handleGetAdvertiserName((FiveAdCustomLayout) params.get(0));
             }
         });
@@ -806,7 +806,7 @@ public final class FiveAdBridge extends AdBase {
         decodeName(push, deltaB, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 FiveAdBridge.handleSetLoadListener(
                         (FiveAdInterface) params.get(0),
                         (FiveAdLoadListener) params.get(1));
@@ -820,7 +820,7 @@ public final class FiveAdBridge extends AdBase {
         decryptString(ch, "", "", offset, "", outHolder);
         map.put(((String) outHolder[0]).intern(), new NetworkFunction() {
             @Override
-            public final Object handle(List<Object> params, WebBridge ctx) {
+            public final Object handle(List<Object> params, ModuleRuntime ctx) {
                 FiveAdBridge.dispatch(
                         new Object[]{(FiveAdInterface) params.get(0), (FiveAdViewEventListener) params.get(1)},
                         1653849937, -1653849937, (int) System.currentTimeMillis());

@@ -35,12 +35,12 @@ public final class ForStatement extends Statement {
     private static Object resolve(Object[] args) {
         ExpressionResolver expressionResolver = (ExpressionResolver) args[0];
         ScriptScope scriptScope = (ScriptScope) args[1];
-        WebBridge executionContext = (WebBridge) args[2];
+        ModuleRuntime executionContext = (ModuleRuntime) args[2];
 
         return expressionResolver != null ? expressionResolver.resolve(scriptScope, executionContext) : new EvalResult(null);
     }
 
-    private static EvalResult handleWith(ExpressionResolver expressionResolver, ScriptScope scriptScope, WebBridge executionContext) {
+    private static EvalResult handleWith(ExpressionResolver expressionResolver, ScriptScope scriptScope, ModuleRuntime executionContext) {
         // Same dispatch call that handle() makes for init and update, so a null resolver here
         // also gives EvalResult(null).
         return (EvalResult) dispatch(new Object[]{expressionResolver, scriptScope, executionContext}, 1189317176, -1189317176, (int) System.currentTimeMillis());
@@ -59,7 +59,7 @@ public final class ForStatement extends Statement {
     }
 
     @Override
-    public EvalResult execute(ScriptScope scope, WebBridge context) {
+    public EvalResult execute(ScriptScope scope, ModuleRuntime context) {
         // Runs init once, then repeats body and update while condition holds.
         dispatch(new Object[]{this.init, scope, context}, 1189317176, -1189317176, (int) System.currentTimeMillis());
         // Tested before the first pass as well, so a false condition at the start means body

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * A call expression: a function name plus argument expressions, evaluated against a ScriptScope and a
- * WebBridge.
+ * ModuleRuntime.
  */
 public class FunctionCall extends ExpressionResolver {
     private static int cipherFlowState;
@@ -86,7 +86,7 @@ public class FunctionCall extends ExpressionResolver {
      * finally the built-in functions.
      */
     @Override
-    public EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         int i = flowState + 79;
         flowIndex = i % 128;
         int parity = i % 2;
@@ -107,7 +107,7 @@ public class FunctionCall extends ExpressionResolver {
             Object[] decodedPrefix = new Object[1];
             decode("\ua862\ubfb6\u87d7\uef61", prefixKey, decodedPrefix);
             ErrorReporter.logWarning(sb.append(((String) decodedPrefix[0]).intern())
-                    .append((String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge)))
+                    .append((String) ModuleRuntime.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge)))
                     .toString(), new StringBuilder().append(evaluateArgs.get(0)).toString());
             return new EvalResult(null);
         }
@@ -254,7 +254,7 @@ public class FunctionCall extends ExpressionResolver {
      * An exception from any argument stops evaluation, and no partial list is returned. With no
      * arguments the result is an empty list.
      */
-    final List<Object> evaluateArgs(ScriptScope scope, WebBridge bridge) {
+    final List<Object> evaluateArgs(ScriptScope scope, ModuleRuntime bridge) {
         ArrayList values = new ArrayList();
         ExpressionResolver[] argExprs = this.args;
         int length = argExprs.length;

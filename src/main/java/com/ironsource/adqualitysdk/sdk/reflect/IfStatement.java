@@ -29,7 +29,7 @@ public final class IfStatement extends Statement {
     }
 
     @Override
-    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult execute(ScriptScope scope, ModuleRuntime bridge) {
         // The step counters are static and shared by every instance, and they are kept within
         // 0..127 by the modulo. Only their parity picks a path, and the evaluation result never
         // depends on them.

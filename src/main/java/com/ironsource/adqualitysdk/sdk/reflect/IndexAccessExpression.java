@@ -30,7 +30,7 @@ public class IndexAccessExpression extends ExpressionResolver {
     }
 
     @Override
-    public EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         Object container = objectResolver.resolve(scope, bridge).getValue();
         EvalResult key = keyResolver.resolve(scope, bridge);
         Object element;

@@ -90,7 +90,7 @@ public final class IronSourceNetwork implements AdNetwork {
         Object[] decoder = new Object[1];
         decodeString(offset, null, null, "", decoder);
         String value = ((String) decoder[0]).intern();
-        StringToken bridge = new StringToken(value);
+        IronSourceBridge bridge = new IronSourceBridge(value);
         int counter = stateA + 47;
         stateB = counter % 128;
         if ((counter % 2 != 0 ? 53 : 13) == 13) {
@@ -291,8 +291,8 @@ public final class IronSourceNetwork implements AdNetwork {
 
     // The SDK's bridge to ironSource's SDK.
     // Its own work is not in the first commit, so it keeps AdBase's defaults.
-    static final class StringToken extends AdBase {
-        StringToken(String name) {
+    static final class IronSourceBridge extends AdBase {
+        IronSourceBridge(String name) {
             super(name);
         }
     }

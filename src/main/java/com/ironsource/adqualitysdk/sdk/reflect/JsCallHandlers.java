@@ -86,7 +86,7 @@ public final class JsCallHandlers extends BridgeBase {
         return JsonStore.copyWithoutInternalKey(json, removeInternal);
     }
 
-    public static JSONObject getData(WebBridge bridge) {
+    public static JSONObject getData(ModuleRuntime bridge) {
         int i = callMix + 85;
         callSeed = i % 128;
         if (i % 2 != 0) {
@@ -103,7 +103,7 @@ public final class JsCallHandlers extends BridgeBase {
         throw null;
     }
 
-    public static Object setData(WebBridge bridge, List<Object> list) {
+    public static Object setData(ModuleRuntime bridge, List<Object> list) {
         int i = callSeed + 115;
         callMix = i % 128;
         int i2 = i % 2;

@@ -149,7 +149,7 @@ public final class JsFunctions extends BridgeBase {
         return enabled;
     }
 
-    public static Object sendEvent(WebBridge bridge, List<Object> args) {
+    public static Object sendEvent(ModuleRuntime bridge, List<Object> args) {
         seedA2 = (seedB2 + 49) % 128;
         bridge.handleMessage(
                 getArg(args, 0, String.class),
@@ -158,7 +158,7 @@ public final class JsFunctions extends BridgeBase {
         return null;
     }
 
-    public final Object registerCallback(WebBridge bridge, List<Object> args, ScriptScope closureScope) {
+    public final Object registerCallback(ModuleRuntime bridge, List<Object> args, ScriptScope closureScope) {
         seedA2 = (seedB2 + 79) % 128;
         final Callable listener = getArg(args, 0, Callable.class);
         if (listener != null) {
@@ -191,14 +191,14 @@ public final class JsFunctions extends BridgeBase {
         return null;
     }
 
-    public static String getDescriptorName(WebBridge bridge) {
+    public static String getDescriptorName(ModuleRuntime bridge) {
         seedA2 = (seedB2 + 39) % 128;
         String value = bridge.getDispatcher().getDescriptorName();
         seedA2 = (seedB2 + 113) % 128;
         return value;
     }
 
-    public static Object getDispatcher(WebBridge bridge) {
+    public static Object getDispatcher(ModuleRuntime bridge) {
         int step = seedB2 + 105;
         seedA2 = step % 128;
         Object result = bridge.getDispatcher();
@@ -208,15 +208,15 @@ public final class JsFunctions extends BridgeBase {
         return result;
     }
 
-    public static Object getContext(WebBridge bridge) {
+    public static Object getContext(ModuleRuntime bridge) {
         seedB2 = (seedA2 + 89) % 128;
-        Context ctx = (Context) WebBridge.dispatch(new Object[]{bridge}, -1983535004, 1983535005,
+        Context ctx = (Context) ModuleRuntime.dispatch(new Object[]{bridge}, -1983535004, 1983535005,
                 System.identityHashCode(bridge));
         seedA2 = (seedB2 + 95) % 128;
         return ctx;
     }
 
-    public static JSONObject getData(WebBridge bridge) {
+    public static JSONObject getData(ModuleRuntime bridge) {
         int step = seedB2 + 31;
         seedA2 = step % 128;
         if (step % 2 != 0) {
@@ -244,14 +244,14 @@ public final class JsFunctions extends BridgeBase {
         throw null;
     }
 
-    public static String getNetworkSdkVersion(WebBridge bridge) {
+    public static String getNetworkSdkVersion(ModuleRuntime bridge) {
         seedA2 = (seedB2 + 81) % 128;
         String version = bridge.getNetwork().getSdkVersion();
         seedB2 = (seedA2 + 17) % 128;
         return version;
     }
 
-    public static String getDescription(WebBridge bridge) {
+    public static String getDescription(ModuleRuntime bridge) {
         seedA2 = (seedB2 + 119) % 128;
         String appName = bridge.getDispatcher().getDescription();
         int step = seedB2 + 49;
@@ -280,7 +280,7 @@ public final class JsFunctions extends BridgeBase {
         return activity;
     }
 
-    public static String getToken(WebBridge bridge) {
+    public static String getToken(ModuleRuntime bridge) {
         int step = seedB2 + 121;
         seedA2 = step % 128;
         EventDispatcher result = bridge.getDispatcher();
@@ -291,7 +291,7 @@ public final class JsFunctions extends BridgeBase {
         throw null;
     }
 
-    public static String getSource(WebBridge bridge) {
+    public static String getSource(ModuleRuntime bridge) {
         int step = seedB2 + 93;
         seedA2 = step % 128;
         EventDispatcher result = bridge.getDispatcher();

@@ -30,27 +30,27 @@ public final class ListFunctions extends BridgeBase {
         state = i % 128;
     }
 
-    public final Object mapList(WebBridge executionContext, List<Object> list) {
+    public final Object mapList(ModuleRuntime executionContext, List<Object> list) {
         List items = getArg(list, 0, List.class);
         try {
             Callable expression = getArg(list, 1, Callable.class);
             List<Object> arguments = new ArrayList<>();
-            WebBridge context;
+            ModuleRuntime context;
             if (list.size() <= 2) {
                 context = executionContext;
-            } else if (!hasArg(list, 2, WebBridge.class)) {
+            } else if (!hasArg(list, 2, ModuleRuntime.class)) {
                 arguments = getListArg(list, 2);
                 context = executionContext;
             } else {
                 int i = state + 93;
                 seed = i % 128;
                 if (i % 2 == 0) {
-                    context = getArg(list, 2, WebBridge.class);
+                    context = getArg(list, 2, ModuleRuntime.class);
                     if (list.size() > 3) {
                         arguments = getListArg(list, 3);
                     }
                 } else {
-                    context = getArg(list, 4, WebBridge.class);
+                    context = getArg(list, 4, ModuleRuntime.class);
                     if (list.size() > 3) {
                         arguments = getListArg(list, 3);
                     }
@@ -68,7 +68,7 @@ public final class ListFunctions extends BridgeBase {
             }
             return results;
         } catch (Exception e) {
-            String tag = (String) WebBridge.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
+            String tag = (String) ModuleRuntime.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
                     System.identityHashCode(executionContext));
             int deadChar = KeyEvent.getDeadChar(0, 0);
             Object[] message = new Object[1];
@@ -78,7 +78,7 @@ public final class ListFunctions extends BridgeBase {
         }
     }
 
-    public final Object forEachList(WebBridge executionContext, List<Object> list) {
+    public final Object forEachList(ModuleRuntime executionContext, List<Object> list) {
         int i = seed + 31;
         state = i % 128;
         if (i % 2 != 0) {
@@ -173,27 +173,27 @@ public final class ListFunctions extends BridgeBase {
         }
     }
 
-    public final Object filterList(WebBridge executionContext, List<Object> list) {
+    public final Object filterList(ModuleRuntime executionContext, List<Object> list) {
         List items = getArg(list, 0, List.class);
         try {
             Callable expression = getArg(list, 1, Callable.class);
             List<Object> arguments = new ArrayList<>();
-            WebBridge context;
+            ModuleRuntime context;
             if (list.size() <= 2) {
                 context = executionContext;
-            } else if (!hasArg(list, 2, WebBridge.class)) {
+            } else if (!hasArg(list, 2, ModuleRuntime.class)) {
                 arguments = getListArg(list, 2);
                 context = executionContext;
             } else {
                 int i = seed + 65;
                 state = i % 128;
                 if (i % 2 == 0) {
-                    context = getArg(list, 2, WebBridge.class);
+                    context = getArg(list, 2, ModuleRuntime.class);
                     if (list.size() > 2) {
                         arguments = getListArg(list, 3);
                     }
                 } else {
-                    context = getArg(list, 2, WebBridge.class);
+                    context = getArg(list, 2, ModuleRuntime.class);
                     if (list.size() > 3) {
                         arguments = getListArg(list, 3);
                     }
@@ -215,7 +215,7 @@ public final class ListFunctions extends BridgeBase {
             }
             return results;
         } catch (Exception e) {
-            String tag = (String) WebBridge.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
+            String tag = (String) ModuleRuntime.dispatch(new Object[]{executionContext}, 1103778078, -1103778072,
                     System.identityHashCode(executionContext));
             int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
             Object[] message = new Object[1];

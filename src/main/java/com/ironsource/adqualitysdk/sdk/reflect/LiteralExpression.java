@@ -13,7 +13,7 @@ public class LiteralExpression<T> extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         return new EvalResult(value);
     }
 

@@ -37,7 +37,7 @@ public final class MapValue extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         JSONObject object = new JSONObject();
         Iterator<String> iterator = entries.keySet().iterator();
         while (true) {
@@ -93,7 +93,7 @@ public final class MapValue extends ExpressionResolver {
                 }
             }
             // A failed entry is logged and evaluation goes on with the next one.
-            String tag = (String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
+            String tag = (String) ModuleRuntime.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
             StringBuilder builder = new StringBuilder();
             int length = AndroidCharacter.getMirror('0') - 23;
             int offset = 165 - TextUtils.indexOf("", "", 0, 0);

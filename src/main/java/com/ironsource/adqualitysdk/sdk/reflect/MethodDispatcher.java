@@ -60,7 +60,7 @@ public final class MethodDispatcher extends BridgeBase {
         return invokeBody(args);
     }
 
-    public final BaseTask createTask(final WebBridge executionContext, List<Object> list, final ScriptScope scriptScope) {
+    public final BaseTask createTask(final ModuleRuntime executionContext, List<Object> list, final ScriptScope scriptScope) {
         int i = step + 25;
         state = i % 128;
         int i2 = i % 2;
@@ -94,7 +94,7 @@ public final class MethodDispatcher extends BridgeBase {
             step = i5 % 128;
             return getArg(list, 0, BaseTask.class);
         } catch (Exception e) {
-            String source = (String) WebBridge.dispatch(new Object[]{executionContext}, 1103778078, -1103778072, System.identityHashCode(executionContext));
+            String source = (String) ModuleRuntime.dispatch(new Object[]{executionContext}, 1103778078, -1103778072, System.identityHashCode(executionContext));
             char key = (char) (-1 - ExpandableListView.getPackedPositionChild(0L));
             int length = 30 - (ViewConfiguration.getPressedStateDuration() >> 16);
             int offset = TextUtils.getOffsetAfter("", 0);
@@ -105,7 +105,7 @@ public final class MethodDispatcher extends BridgeBase {
         }
     }
 
-    public final Object runStart(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runStart(ModuleRuntime executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 91;
         state = i % 128;
         if (i % 2 == 0) {
@@ -119,7 +119,7 @@ public final class MethodDispatcher extends BridgeBase {
         return null;
     }
 
-    public final Object runStop(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runStop(ModuleRuntime executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = state + 81;
         step = i % 128;
         if (!(i % 2 == 0)) {
@@ -134,7 +134,7 @@ public final class MethodDispatcher extends BridgeBase {
 
     private static Object invokeBody(Object[] args) {
         MethodDispatcher methodDispatcher = (MethodDispatcher) args[0];
-        WebBridge executionContext = (WebBridge) args[1];
+        ModuleRuntime executionContext = (ModuleRuntime) args[1];
         List list = (List) args[2];
         ScriptScope scriptScope = (ScriptScope) args[3];
         int i = state + 37;
@@ -148,7 +148,7 @@ public final class MethodDispatcher extends BridgeBase {
         return null;
     }
 
-    public final Object runPause(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runPause(ModuleRuntime executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 9;
         state = i % 128;
         TaskRunner.runOrPostToBackground(createTask(executionContext, list, scriptScope));
@@ -157,7 +157,7 @@ public final class MethodDispatcher extends BridgeBase {
         return null;
     }
 
-    public final Object runResume(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runResume(ModuleRuntime executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = step + 89;
         state = i % 128;
         TaskRunner.postToBackground(createTask(executionContext, list, scriptScope));
@@ -170,7 +170,7 @@ public final class MethodDispatcher extends BridgeBase {
         return null;
     }
 
-    public final Object runUpdate(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object runUpdate(ModuleRuntime executionContext, List<Object> list, ScriptScope scriptScope) {
         int i = state + 89;
         step = i % 128;
         TaskRunner.postToBackgroundDelayed(createTask(executionContext, list, scriptScope), getDelay(list));
@@ -311,7 +311,7 @@ public final class MethodDispatcher extends BridgeBase {
         cipherChars = new char[]{};
     }
 
-    public final Object dispatch(WebBridge executionContext, List<Object> list, ScriptScope scriptScope) {
+    public final Object dispatch(ModuleRuntime executionContext, List<Object> list, ScriptScope scriptScope) {
         return invokeStatic(new Object[]{this, executionContext, list, scriptScope}, 1903856397, -1903856397, System.identityHashCode(this));
     }
 

@@ -29,7 +29,7 @@ public final class MethodInvocation extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         Object object = target.resolve(scope, bridge).getValue();
         List<Object> values = new ArrayList<>();
         for (ExpressionResolver argument : arguments) {

@@ -11,7 +11,7 @@ public final class ModuloExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         return arithmetic(scope, bridge, (a, b) -> a % b, (a, b) -> a % b, (a, b) -> a % b);
     }
 

@@ -45,7 +45,7 @@ public final class NameExpression extends ExpressionResolver {
 		}
 	}
 
-	@Override public final EvalResult evaluate(final ScriptScope scope, final WebBridge executionContext) {
+	@Override public final EvalResult evaluate(final ScriptScope scope, final ModuleRuntime executionContext) {
 		try {
 			return new EvalResult(scope.lookup(((String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this)))));
 		} catch (final Exception exception) {
@@ -58,7 +58,7 @@ public final class NameExpression extends ExpressionResolver {
 				return result;
 			}
 
-			String reason = (String) WebBridge.dispatch(new Object[]{executionContext},1103778078,-1103778072,System.identityHashCode(executionContext));
+			String reason = (String) ModuleRuntime.dispatch(new Object[]{executionContext},1103778078,-1103778072,System.identityHashCode(executionContext));
 			StringBuilder builder = new StringBuilder();
 			int seed = -1 - TextUtils.lastIndexOf("", '0');
 			Object[] decoded = new Object[1];

@@ -22,7 +22,7 @@ public final class NotExpression extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         // The operand is resolved exactly once and coerced through toBoolean, so the result is
         // always a Boolean, whatever the operand's value type.
         return new EvalResult(!operand.resolve(scope, bridge).toBoolean());

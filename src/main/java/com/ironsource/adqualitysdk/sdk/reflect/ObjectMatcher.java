@@ -7,7 +7,7 @@ public final class ObjectMatcher {
     private ObjectMatcher.TypeMatcher matcher;
     private Callable chain;
 
-    public final boolean matches(HookResult hookResult, ScriptScope scope, WebBridge context, List<Object> args) {
+    public final boolean matches(HookResult hookResult, ScriptScope scope, ModuleRuntime context, List<Object> args) {
         if (this.matcher != null && !this.matcher.matches(hookResult)) {
             return false;
         } else {

@@ -11,7 +11,7 @@ public final class OrExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         if (getLeft().resolve(scope, bridge).toBoolean()) {
             return new EvalResult(Boolean.TRUE);
         }

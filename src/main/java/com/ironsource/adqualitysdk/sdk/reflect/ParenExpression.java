@@ -34,7 +34,7 @@ public final class ParenExpression extends ExpressionResolver {
      * Evaluation is delegated directly to the inner expression. No result is wrapped or altered.
      */
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         EvalResult evaluate;
         int i = flowState + 125;
         flowIndex = i % 128;

@@ -13,7 +13,7 @@ public final class PostIncrementExpression extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         Number value = target.resolve(scope, bridge).toNumber();
         Number changed;
         if (value instanceof Double) {

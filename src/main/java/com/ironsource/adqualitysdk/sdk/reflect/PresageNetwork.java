@@ -107,7 +107,7 @@ public final class PresageNetwork implements AdNetwork {
         Object[] wrapper = new Object[1];
         decodeString(varCode, "", load, tickets, true, wrapper);
         String labelName = ((String) wrapper[0]).intern();
-        Label label = new Label(labelName);
+        PresageBridge label = new PresageBridge(labelName);
         int counter = stateB + 111;
         stateA = counter % 128;
         int parity = counter % 2;
@@ -273,8 +273,8 @@ public final class PresageNetwork implements AdNetwork {
 
     // The SDK's bridge to Ogury's SDK (io.presage).
     // Its own work is not in the first commit, so it keeps AdBase's defaults.
-    static final class Label extends AdBase {
-        Label(String name) {
+    static final class PresageBridge extends AdBase {
+        PresageBridge(String name) {
             super(name);
         }
     }

@@ -21,7 +21,7 @@ public final class PropertyAccess extends ExpressionResolver {
     }
 
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         Object object = target.resolve(scope, bridge).getValue();
         if (object instanceof JSONObject) {
             return new EvalResult(((JSONObject) object).opt(name));

@@ -30,7 +30,7 @@ public final class ReflectFunctions extends BridgeBase {
         }
     }
 
-    public static Object invokeReflective(WebBridge executionContext, List<Object> list) {
+    public static Object invokeReflective(ModuleRuntime executionContext, List<Object> list) {
         Class cls = getArg(list, 0, Class.class);
         List arguments = new ArrayList<>();
         if (list.size() > 1) {

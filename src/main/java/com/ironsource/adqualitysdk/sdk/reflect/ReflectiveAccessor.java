@@ -423,7 +423,7 @@ public final class ReflectiveAccessor<T> extends BridgeBase implements EventHand
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, WebBridge callContext) {
+    public final Object invoke(String methodName, List<Object> args, ModuleRuntime callContext) {
         int i = stateIndex + 109;
         stateCounter = i % 128;
         int action = 2;

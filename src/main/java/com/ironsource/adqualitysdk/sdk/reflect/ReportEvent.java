@@ -41,7 +41,7 @@ public class ReportEvent extends BridgeBase implements EventHandler {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> arg, WebBridge callContext) {
+    public final Object invoke(String method, List<Object> arg, ModuleRuntime callContext) {
         int action = 8;
         switch (method.hashCode()) {
             case -2118395364: {

@@ -23,7 +23,7 @@ public final class ReturnStatement extends ExpressionStatement {
 	}
 
 	@Override
-	public final EvalResult execute(ScriptScope localScope, WebBridge webBridge) {
+	public final EvalResult execute(ScriptScope localScope, ModuleRuntime webBridge) {
 		int counter = branchState + 61;
 		branchCounter = counter % 128;
 		if (counter % 2 == 0) {}

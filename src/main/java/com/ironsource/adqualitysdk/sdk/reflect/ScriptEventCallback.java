@@ -349,14 +349,14 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
      * The owner receives every message built in invokeSendMessage. sendToAll is passed through
      * unchanged as the third element of that message.
      */
-    ScriptEventCallback(final WebBridge owner, final boolean sendToAll) {
+    ScriptEventCallback(final ModuleRuntime owner, final boolean sendToAll) {
         this.owner = owner;
         this.sendToAll = sendToAll;
     }
 
     private boolean sendToAll;
 
-    private WebBridge owner;
+    private ModuleRuntime owner;
 
 
     /**
@@ -638,7 +638,7 @@ final class ScriptEventCallback extends ExtendedViewCallbacks
         WebView view = (WebView) args[3];
         Object partialEvent = args[4];
         View parent = (View) args[5];
-        WebBridge target = callback.owner;
+        ModuleRuntime target = callback.owner;
         StringBuilder stringBuilder = new StringBuilder();
         final int index = (android.os.Process.myPid() >> 22) + 17;
         final Object[] out = new Object[1];

@@ -18,7 +18,7 @@ public final class ScriptFunction implements Callable {
     }
 
     @Override
-    public EvalResult evaluate(ScriptScope scope, WebBridge bridge, List<Object> args) {
+    public EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge, List<Object> args) {
         ScriptScope local = new ScriptScope(scope);
         for (int i = 0; i < parameters.size(); i++) {
             local.declare(parameters.get(i), i < args.size() ? args.get(i) : null);

@@ -36,10 +36,10 @@ public final class ScriptLogger extends BridgeBase {
       }
    }
 
-   public static Object logFromScript(WebBridge context, List<Object> args) {
+   public static Object logFromScript(ModuleRuntime context, List<Object> args) {
       String message = getArg(args, 0, String.class);
       StringBuilder builder = new StringBuilder()
-            .append((String) WebBridge.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)));
+            .append((String) ModuleRuntime.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)));
       int offset = Color.blue(0) + 127;
       Object[] result = new Object[1];
       decryptString(offset, null, null, "", result);
@@ -76,10 +76,10 @@ public final class ScriptLogger extends BridgeBase {
                flag = false;
             }
          }
-         ErrorLogger.log((String) WebBridge.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
+         ErrorLogger.log((String) ModuleRuntime.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
                extras, flag);
       } else {
-         ErrorLogger.log((String) WebBridge.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
+         ErrorLogger.log((String) ModuleRuntime.dispatch(new Object[]{context}, 1103778078, -1103778072, System.identityHashCode(context)), message, errorId, error,
                null, false);
       }
 

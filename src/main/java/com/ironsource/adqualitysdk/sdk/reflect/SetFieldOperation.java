@@ -90,7 +90,7 @@ public final class SetFieldOperation extends IndexAccessExpression {
      * including failures, so a failed write never changes what the expression yields.
      */
     @Override
-    public final EvalResult evaluate(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         EvalResult key = getKeyResolver().resolve(scope, bridge);
         EvalResult value = getValueResolver().resolve(scope, bridge);
         Exception error;
@@ -128,7 +128,7 @@ public final class SetFieldOperation extends IndexAccessExpression {
                             // none of the instanceof tests. Because null has no class, getClass
                             // above throws first, so a null container is logged through the
                             // generic failure path instead.
-                            String tag = (String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072,
+                            String tag = (String) ModuleRuntime.dispatch(new Object[]{bridge}, 1103778078, -1103778072,
                                     System.identityHashCode(bridge));
                             StringBuilder builder = new StringBuilder();
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -194,7 +194,7 @@ public final class SetFieldOperation extends IndexAccessExpression {
         }
         // Shared failure log: it carries the node, its position and the caught exception, then
         // returns the value anyway.
-        String tag = (String) WebBridge.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
+        String tag = (String) ModuleRuntime.dispatch(new Object[]{bridge}, 1103778078, -1103778072, System.identityHashCode(bridge));
         StringBuilder builder = new StringBuilder();
         short offset = (short) (89 - (ViewConfiguration.getPressedStateDuration() >> 16));
         int start = 828117698 - View.MeasureSpec.makeMeasureSpec(0, 0);

@@ -7,5 +7,5 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  */
 public abstract class Statement {
 
-    public abstract EvalResult execute(ScriptScope scope, WebBridge bridge);
+    public abstract EvalResult execute(ScriptScope scope, ModuleRuntime bridge);
 }

@@ -16,7 +16,7 @@ public final class TryCatchStatement extends Statement {
     }
 
     @Override
-    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult execute(ScriptScope scope, ModuleRuntime bridge) {
         try {
             return body.execute(scope, bridge);
         } catch (Exception e) {

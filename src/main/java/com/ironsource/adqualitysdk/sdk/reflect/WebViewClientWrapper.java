@@ -1163,7 +1163,7 @@ WrappingWebViewClient {
 
     // Resolves a call by its obfuscated name to the wrapped client or the delegate.
     @Override
-    public final Object invoke(String key, List<Object> arg, WebBridge context) {
+    public final Object invoke(String key, List<Object> arg, ModuleRuntime context) {
         int hashCode = key.hashCode();
         int choice;
         if (hashCode == 368095040) {

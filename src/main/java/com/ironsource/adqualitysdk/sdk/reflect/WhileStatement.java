@@ -25,7 +25,7 @@ public final class WhileStatement extends Statement {
     }
 
     @Override
-    public final EvalResult execute(ScriptScope scope, WebBridge bridge) {
+    public final EvalResult execute(ScriptScope scope, ModuleRuntime bridge) {
         // Each pass re-evaluates `first`. The loop only ends on a false condition, a breaking body
         // result, or a returning body result.
         while (true) {

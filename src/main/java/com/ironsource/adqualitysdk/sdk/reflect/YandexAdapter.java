@@ -159,7 +159,7 @@ public final class YandexAdapter extends AdBase {
         YandexAdapter yandexAdapter = this;
         hashMap.put(((String) adUnitIdKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.adUnitIdOf((AdInfo) list.get(0));
             }
         });
@@ -168,7 +168,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(scrollBarFadeDuration, null, null, "", rawDataKey);
         hashMap.put(((String) rawDataKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.rawDataOf((ImpressionData) list.get(0));
             }
         });
@@ -177,7 +177,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(modifierMetaStateMask, null, null, "", videoListenerKey);
         hashMap.put(((String) videoListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 YandexAdapter.applyVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
                 return null;
             }
@@ -187,7 +187,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(capsMode, null, null, "", interstitialInfoKey);
         hashMap.put(((String) interstitialInfoKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.interstitialInfoOf((InterstitialAd) list.get(0));
             }
         });
@@ -200,7 +200,7 @@ public final class YandexAdapter extends AdBase {
         decryptString(packedPositionKey, rgb, globalActionOffset, rewardAmountKey);
         hashMap.put(((String) rewardAmountKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.rewardAmountOf((Reward) list.get(0));
             }
         });
@@ -212,7 +212,7 @@ public final class YandexAdapter extends AdBase {
         decryptString(fractionKey, fadingEdgeLength, resolveSizeAndState, rewardTypeKey);
         hashMap.put(((String) rewardTypeKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.rewardTypeOf((Reward) list.get(0));
             }
         });
@@ -221,7 +221,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(combineMeasuredStates, null, null, "", rewardedInfoKey);
         hashMap.put(((String) rewardedInfoKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return (AdInfo) YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0)}, 842305738, -842305738, (int) System.currentTimeMillis());
             }
         });
@@ -230,7 +230,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(red, null, null, "", rewardedListenerKey);
         hashMap.put(((String) rewardedListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 YandexAdapter.dispatch(new Object[]{(RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1)}, -1537909319, 1537909322, (int) System.currentTimeMillis());
                 return null;
             }
@@ -243,7 +243,7 @@ public final class YandexAdapter extends AdBase {
         decryptString(frictionKey, interstitialListenerLength, packedPositionChild, interstitialListenerKey);
         hashMap.put(((String) interstitialListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 YandexAdapter.dispatch(new Object[]{(InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1)}, -1456567607, 1456567609, (int) System.currentTimeMillis());
                 return null;
             }
@@ -253,7 +253,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(mode, null, null, "", mediaUrlKey);
         hashMap.put(((String) mediaUrlKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.mediaUrlOf((MediaFile) list.get(0));
             }
         });
@@ -264,7 +264,7 @@ public final class YandexAdapter extends AdBase {
         decryptString(longPressTimeout, indexOf, maxKeyCode, mediaFileKey);
         hashMap.put(((String) mediaFileKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.mediaFileOf((VideoAd) list.get(0));
             }
         });
@@ -273,7 +273,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(videoInfoOffset, null, null, "", videoInfoKey);
         hashMap.put(((String) videoInfoKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 return YandexAdapter.videoInfoOf((VideoAd) list.get(0));
             }
         });
@@ -282,7 +282,7 @@ public final class YandexAdapter extends AdBase {
         decodeText(mirror, null, null, "", bannerListenerKey);
         hashMap.put(((String) bannerListenerKey[0]).intern(), new AdBase.NetworkFunction() {
             @Override
-            public final Object handle(List<Object> list, WebBridge callContext) {
+            public final Object handle(List<Object> list, ModuleRuntime callContext) {
                 YandexAdapter.applyBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
                 return null;
             }

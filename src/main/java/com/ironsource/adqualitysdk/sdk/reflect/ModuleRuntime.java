@@ -13,7 +13,7 @@ import java.util.List;
  * (inside the configuration's registry), the SDK's built-in functions and the JSON data that the
  * script keeps. EventDispatcher makes one for each module of its configuration.
  */
-public final class WebBridge {
+public final class ModuleRuntime {
     private final EventDispatcher owner;
     private final BuiltinFunctions functions;
     private final AdBase network;
@@ -23,7 +23,7 @@ public final class WebBridge {
     private AdEventListener eventListener;
     private boolean destroyed;
 
-    public WebBridge(EventDispatcher owner, BuiltinFunctions functions, AdBase network, ClassNode node,
+    public ModuleRuntime(EventDispatcher owner, BuiltinFunctions functions, AdBase network, ClassNode node,
                      ScriptScope registry) {
         this.owner = owner;
         this.functions = functions;
@@ -37,7 +37,7 @@ public final class WebBridge {
      * 6 for the tag that the bridge's log lines carry.
      */
     public static Object dispatch(Object[] args, int selector, int complement, int noise) {
-        WebBridge bridge = (WebBridge) args[0];
+        ModuleRuntime bridge = (ModuleRuntime) args[0];
         switch (selector + complement) {
             case 1:
                 return bridge.owner.getContext();
