@@ -728,7 +728,7 @@ public final class AdNetworkRegistry {
     private static int counter = 1;
     private static int state;
 
-    // The providers of the networks whose checks are not in the first commit, and the default one.
+    // The providers of the networks whose checks are not in this source, and the default one.
     // They know nothing of their network: every question about it fails, so none is ever available.
     private static class UnknownProvider implements AdNetwork {
         @Override

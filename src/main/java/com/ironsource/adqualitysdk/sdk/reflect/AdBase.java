@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Bridge of the SDK to one ad network that it watches: the network's SDK version, its classes by the
  * names that the scripts use, and the functions that the scripts call on it by name. A bridge whose
- * network-specific work is not in the first commit keeps these defaults: no version, no classes, no
+ * network-specific work is not in this source keeps these defaults: no version, no classes, no
  * functions.
  */
 public abstract class AdBase {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Keeps the SDK's scripts and the ad networks they watch, and hands them the SDK's events. Its work
- * is not in the first commit (only some of its inner classes are, as AdCacheManager$N): the state
+ * is not in this source (only some of its inner classes are, as the tasks that it posts): the state
  * that those classes read and write is kept here, and the members that do the manager's own work
  * (with the SDK's hidden event names, keys and server) throw.
  */

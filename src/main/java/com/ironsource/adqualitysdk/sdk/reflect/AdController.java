@@ -578,7 +578,7 @@ public class AdController extends IronSourceAdQuality {
     }
 
     /**
-     * @return the receiver of the scripts' commands; no part of the first commit hands the SDK one,
+     * @return the receiver of the scripts' commands; nothing in this source hands the SDK one,
      * so there is none
      */
     final CommandHandler getCommandHandler() {

@@ -254,7 +254,7 @@ public final class ChartboostNetwork implements AdNetwork {
 	}
 
 	// The SDK's bridge to Chartboost's SDK.
-	// Its own work is not in the first commit, so it keeps AdBase's defaults.
+	// Its own work is not in this source, so it keeps AdBase's defaults.
 	static final class ChartboostAdBase extends AdBase {
 		ChartboostAdBase(String name) {
 			super(name);

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * Source of device information, attached when the SDK starts. Its work is not in the first commit.
+ * Source of device information, attached when the SDK starts. Its work is not in this source.
  */
 public final class DeviceInfoProvider {
     private static DeviceInfoProvider instance;
@@ -21,7 +21,7 @@ public final class DeviceInfoProvider {
     }
 
     /**
-     * @return what attach gathered; like attach, its work is not in the first commit
+     * @return what attach gathered; like attach, its work is not in this source
      */
     public final DeviceInfo getDeviceInfo() {
         throw new UnsupportedOperationException();

@@ -1560,7 +1560,7 @@ public final class FacebookAdsBridge extends AdBase {
     }
 
     // Gives a class of the network's SDK that only some of its versions have. Which class it is is not
-    // in the first commit, so it gives none, as resolveClass does for a name that it does not know.
+    // in this source, so it gives none, as resolveClass does for a name that it does not know.
     private static final class OptionalClassProvider {
         static Class loadTargetClass() {
             return null;

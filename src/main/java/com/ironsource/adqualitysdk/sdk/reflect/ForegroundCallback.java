@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 import android.app.Activity;
 
 /**
- * SessionTracker's ForegroundMonitor callback. What the tracker does on these events is not in the
- * first commit, so nothing happens here.
+ * SessionTracker's ForegroundMonitor callback. What the tracker does on these events is not in this
+ * source, so nothing happens here.
  */
 final class ForegroundCallback implements ForegroundListener {
 

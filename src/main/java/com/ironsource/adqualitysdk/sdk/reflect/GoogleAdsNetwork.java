@@ -347,7 +347,7 @@ public final class GoogleAdsNetwork implements AdNetwork {
 	}
 
 	// The SDK's bridges to Google's ads SDK, in two variants that createBridge picks between.
-	// Their own work is not in the first commit, so they keep AdBase's defaults.
+	// Their own work is not in this source, so they keep AdBase's defaults.
 	static final class GoogleAdBase extends AdBase {
 		GoogleAdBase(String name) {
 			super(name);

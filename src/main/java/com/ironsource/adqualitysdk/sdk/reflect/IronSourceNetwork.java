@@ -290,7 +290,7 @@ public final class IronSourceNetwork implements AdNetwork {
     }
 
     // The SDK's bridge to ironSource's SDK.
-    // Its own work is not in the first commit, so it keeps AdBase's defaults.
+    // Its own work is not in this source, so it keeps AdBase's defaults.
     static final class IronSourceBridge extends AdBase {
         IronSourceBridge(String name) {
             super(name);

@@ -643,7 +643,7 @@ public final class ObfuscatedNameResolver implements AdNetwork {
     }
 
     // The SDK's bridges to Unity's ads SDK: NameHolder for ObfuscatedNameResolver, FallbackNameHolder for
-    // AdUnitNameResolver. Their own work is not in the first commit, so they keep AdBase's defaults.
+    // AdUnitNameResolver. Their own work is not in this source, so they keep AdBase's defaults.
     static final class NameHolder extends AdBase {
         NameHolder(String name) {
             super(name);

@@ -272,7 +272,7 @@ public final class PresageNetwork implements AdNetwork {
     }
 
     // The SDK's bridge to Ogury's SDK (io.presage).
-    // Its own work is not in the first commit, so it keeps AdBase's defaults.
+    // Its own work is not in this source, so it keeps AdBase's defaults.
     static final class PresageBridge extends AdBase {
         PresageBridge(String name) {
             super(name);

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 import android.content.Context;
 
 /**
- * Updates the stored profile when the SDK shuts down. Its work is not in the first commit.
+ * Updates the stored profile when the SDK shuts down. Its work is not in this source.
  */
 public final class ProfileUpdater {
     private static ProfileUpdater instance;

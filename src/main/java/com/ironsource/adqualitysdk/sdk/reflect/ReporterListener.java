@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
  * MediationRevenueReporter's activity listener. What the reporter does on these events is not in
- * the first commit, so it keeps the listener's empty defaults.
+ * this source, so it keeps the listener's empty defaults.
  */
 final class ReporterListener implements ActivityCallbacks {
 

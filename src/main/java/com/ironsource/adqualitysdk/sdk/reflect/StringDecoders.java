@@ -605,7 +605,7 @@ public final class StringDecoders {
     }
 
     // The SDK's bridges to MBridge's and Mintegral's SDKs.
-    // Their own work is not in the first commit, so they keep AdBase's defaults.
+    // Their own work is not in this source, so they keep AdBase's defaults.
     static final class AdBaseTypes {
         static final class BannerBridge extends AdBase {
             BannerBridge(String name) {

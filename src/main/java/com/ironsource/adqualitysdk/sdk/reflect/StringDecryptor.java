@@ -391,7 +391,7 @@ public final class StringDecryptor implements AdNetwork {
   }
 
   // The SDK's bridge to Fyber's offer wall.
-  // Its own work is not in the first commit, so it keeps AdBase's defaults.
+  // Its own work is not in this source, so it keeps AdBase's defaults.
   static final class Message2 extends AdBase {
     Message2(String name) {
       super(name);

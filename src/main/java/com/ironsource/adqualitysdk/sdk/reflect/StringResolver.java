@@ -428,7 +428,7 @@ public final class StringResolver implements AdNetwork {
     }
 
     // The SDK's bridge to maio's SDK.
-    // Its own work is not in the first commit, so it keeps AdBase's defaults.
+    // Its own work is not in this source, so it keeps AdBase's defaults.
     static final class EndpointImpl extends AdBase {
         EndpointImpl(String name) {
             super(name);
