@@ -47,23 +47,19 @@ final class ActivityEventReporter implements ActivityCallbacks {
             Bundle bundle = (Bundle) args[3];
             int counter = runCounter + 93;
             runStep = counter % 128;
-            int parity = counter % 2;
             self.reportEvent(name, Arrays.asList(new Object[]{activity, bundle}));
             int next = runCounter + 115;
             runStep = next % 128;
-            int nextParity = next % 2;
         } else {
             ActivityEventReporter self = (ActivityEventReporter) args[0];
             Activity activity = (Activity) args[1];
             Bundle bundle = (Bundle) args[2];
             int counter = runStep + 15;
             runCounter = counter % 128;
-            int parity = counter % 2;
             AdCacheManager owner = self.cacheManager;
             if ((AdCacheManager.isListedActivity(activity, self.activityNames) ? 13 : 48) != 48) {
                 int next = runStep + 17;
                 runCounter = next % 128;
-                int nextParity = next % 2;
                 char seed = (char) (Color.alpha(0) + 50983);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 int shift = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) - 791668178;
@@ -103,7 +99,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
                 source = input.toCharArray();
                 int next = decodeCounter + 63;
                 decodeStep = next % 128;
-                int parity = next % 2;
             }
             char[] chars = (char[]) source;
             CharCursor state = new CharCursor();
@@ -154,13 +149,11 @@ final class ActivityEventReporter implements ActivityCallbacks {
                     }
                     int next = decodeCounter + 61;
                     decodeStep = next % 128;
-                    int parity = next % 2;
                     continue;
                 }
                 if ((rotation > 0 ? 5 : 71) != 71) {
                     int next = decodeCounter + 37;
                     decodeStep = next % 128;
-                    int parity = next % 2;
                     state.shift = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(result, 0, copy, 0, length);
@@ -233,11 +226,9 @@ final class ActivityEventReporter implements ActivityCallbacks {
             if ((key != null ? 0 : 1) != 1) {
                 int next = decodeStep + 5;
                 decodeCounter = next % 128;
-                int parity = next % 2;
                 keySource = key.toCharArray();
                 int after = decodeCounter + 29;
                 decodeStep = after % 128;
-                int afterParity = after % 2;
             } else {
                 keySource = key;
             }
@@ -247,7 +238,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
                 inputSource = input.toCharArray();
                 int next = decodeStep + 95;
                 decodeCounter = next % 128;
-                int parity = next % 2;
             } else {
                 inputSource = input;
             }
@@ -366,18 +356,15 @@ final class ActivityEventReporter implements ActivityCallbacks {
     static void forwardEventOf(ActivityEventReporter target, String name, List list) {
         int counter = runStep + 55;
         runCounter = counter % 128;
-        int parity = counter % 2;
         target.forwardEvent(name, false, list);
         int next = runStep + 13;
         runCounter = next % 128;
-        int nextParity = next % 2;
     }
 
     @Override
     public final void onBackgrounded(Activity activity) {
         int counter = runStep + 53;
         runCounter = counter % 128;
-        int parity = counter % 2;
         char seed = (char) Color.argb(0, 0, 0, 0);
         int shift = -509644047 + TextUtils.indexOf("", '0', 0, 0);
         Object[] decoded = new Object[1];
@@ -386,14 +373,12 @@ final class ActivityEventReporter implements ActivityCallbacks {
         reportActivityEvent(((String) decoded[0]).intern(), activity);
         int next = runCounter + 113;
         runStep = next % 128;
-        int nextParity = next % 2;
     }
 
     @Override
     public final void onForegrounded(Activity activity) {
         int counter = runStep + 33;
         runCounter = counter % 128;
-        int parity = counter % 2;
         char seed = (char) TextUtils.getOffsetAfter("", 0);
         int shift = 1510083864 + (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] decoded = new Object[1];
@@ -420,7 +405,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
             if (AdCacheManager.isListedActivity(activity, activityNames)) {
                 int next = runStep + 39;
                 runCounter = next % 128;
-                int parity = next % 2;
                 float minVolume = AudioTrack.getMinVolume();
                 char seed = (char) (25421 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                 float complexValue = TypedValue.complexToFloat(0);
@@ -491,7 +475,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
             if ((AdCacheManager.isListedActivity(activity, activityNames) ? 1 : 0) != 0) {
                 int next = runCounter + 99;
                 runStep = next % 128;
-                int parity = next % 2;
                 int length = 16 - View.MeasureSpec.getSize(0);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int offset = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 257;
@@ -502,7 +485,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
                 reportActivityEvent(((String) decoded[0]).intern(), activity);
                 int after = runStep + 97;
                 runCounter = after % 128;
-                int afterParity = after % 2;
             }
             return;
         }
@@ -539,7 +521,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
             reportActivityEvent(((String) decodedValue).intern(), activity);
             int next = runCounter + 85;
             runStep = next % 128;
-            int parity = next % 2;
         }
     }
 
@@ -567,7 +548,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
             }
             int next = runCounter + 17;
             runStep = next % 128;
-            int nextParity = next % 2;
             char seed = (char) (35564 - TextUtils.lastIndexOf("", '0', 0, 0));
             int shift = 2105714712 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             Object[] decoded = new Object[1];
@@ -593,7 +573,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
     public final void onActivityDestroyed(Activity activity) {
         int counter = runCounter + 93;
         runStep = counter % 128;
-        int parity = counter % 2;
         if ((AdCacheManager.isListedActivity(activity, activityNames) ? 12 : 51) == 12) {
             int next = runStep + 3;
             runCounter = next % 128;
@@ -616,7 +595,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
             reportActivityEvent(((String) decodedValue).intern(), activity);
             int after = runCounter + 31;
             runStep = after % 128;
-            int afterParity = after % 2;
         }
         int last = runCounter + 125;
         runStep = last % 128;
@@ -678,7 +656,6 @@ final class ActivityEventReporter implements ActivityCallbacks {
                 Boolean.valueOf(false), params}, 1393050968, -1393050959, (int) System.currentTimeMillis());
         int counter = runStep + 123;
         runCounter = counter % 128;
-        int parity = counter % 2;
     }
 
     private void reportActivityEventWithBundle(String name, Activity activity, Bundle bundle) {

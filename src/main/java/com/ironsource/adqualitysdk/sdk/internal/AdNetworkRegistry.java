@@ -343,7 +343,6 @@ public final class AdNetworkRegistry {
             }
             int flow = counter + 93;
             state = flow % 128;
-            int parity = flow % 2;
         }
     }
 
@@ -351,7 +350,6 @@ public final class AdNetworkRegistry {
         CheckDefault provider = new CheckDefault();
         int flow = counter + 51;
         state = flow % 128;
-        int parity = flow % 2;
         return provider;
     }
 
@@ -384,7 +382,6 @@ public final class AdNetworkRegistry {
         String label = ((String) decoded).intern();
         int endFlow = counter + 73;
         state = endFlow % 128;
-        int parity = endFlow % 2;
         return label;
     }
 
@@ -438,7 +435,6 @@ public final class AdNetworkRegistry {
     private static List<? extends AdNetwork> listOf(AdNetwork... providers) {
         int flow = counter + 117;
         state = flow % 128;
-        int parity = flow % 2;
         List<? extends AdNetwork> list = Arrays.asList(providers);
         int endFlow = counter + 111;
         state = endFlow % 128;
@@ -487,7 +483,6 @@ public final class AdNetworkRegistry {
         }
         int flow = counter + 107;
         state = flow % 128;
-        int parity = flow % 2;
         return Boolean.valueOf(true);
     }
 
@@ -505,7 +500,6 @@ public final class AdNetworkRegistry {
             int flow = cursorB + 45;
             int next = flow % 128;
             cursorA = next;
-            int parity = flow % 2;
             Object source;
             if (s != null) {
                 next += 111;
@@ -593,7 +587,6 @@ public final class AdNetworkRegistry {
                 }
                 int stepFlow = cursorA + 121;
                 cursorB = stepFlow % 128;
-                int stepParity = stepFlow % 2;
             }
             objArr[0] = new String(result);
         } catch (Throwable th) {
@@ -606,7 +599,6 @@ public final class AdNetworkRegistry {
         try {
             int flow = cursorA + 31;
             cursorB = flow % 128;
-            int parity = flow % 2;
             Object source;
             if ((s != null ? 7 : 87) != 7) {
                 source = s;
@@ -624,7 +616,6 @@ public final class AdNetworkRegistry {
             while ((shift.index < length ? 67 : 28) == 67) {
                 int stepFlow = cursorA + 17;
                 cursorB = stepFlow % 128;
-                int stepParity = stepFlow % 2;
                 shift.current = chars[shift.index];
                 result[shift.index] = (char) (offset + shift.current);
                 int position = shift.index;

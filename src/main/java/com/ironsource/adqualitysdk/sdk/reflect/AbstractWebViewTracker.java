@@ -135,7 +135,6 @@ public abstract class AbstractWebViewTracker<T> extends BaseWebTracker implement
 			return null;
 		}
 		phaseB = (phaseA + 77) % 128;
-		int parity = (phaseA + 77) % 2;
 		WrappingWebViewClient result = primaryCallback.getBridge();
 		return result;
 	}

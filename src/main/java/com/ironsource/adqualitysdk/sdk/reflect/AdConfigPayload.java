@@ -111,11 +111,9 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     if ((list != null ? 1 : 0) != 0 && !TextUtils.isEmpty(value)) {
                         int step = sRotorA + 81;
                         sRotorB = step % 128;
-                        int parity = step % 2;
                         if ((list.contains(value) ? 41 : fallback) != 41) {
                             int nextStep = sRotorB + 9;
                             sRotorA = nextStep % 128;
-                            int nextParity = nextStep % 2;
                             list.add(value);
                         }
                     }
@@ -151,7 +149,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         if (marker != 3) {
             next += 45;
             sRotorB = next % 128;
-            int parity = next % 2;
             return list;
         }
         try {
@@ -219,12 +216,10 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     int cursor = sCursorA;
                     int step = cursor + 75;
                     sCursorB = step % 128;
-                    int parity = step % 2;
                     int sourceLength = keySource.length;
                     int[] transformed = new int[sourceLength];
                     int nextStep = cursor + 45;
                     sCursorB = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     int index = 0;
                     while (true) {
                         if (index >= sourceLength) {
@@ -266,7 +261,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     for (int index = 0; index < sourceLength; index++) {
                         int step = sCursorA + 87;
                         sCursorB = step % 128;
-                        int parity = step % 2;
                         int element = source[index];
                         int intValue;
                         try {
@@ -331,7 +325,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             roundIndex++;
                             int step = sCursorB + 117;
                             sCursorA = step % 128;
-                            int parity = step % 2;
                         }
                         int swap = state.left;
                         state.left = state.right;
@@ -389,11 +382,9 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         int current = sRotorB;
         int step = current + 21;
         sRotorA = step % 128;
-        int parity = step % 2;
         List<String> list = mExtras;
         int nextStep = current + 41;
         sRotorA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return list;
     }
 
@@ -401,7 +392,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         int current = sRotorB;
         int step = current + 41;
         sRotorA = step % 128;
-        int parity = step % 2;
         IntValue value = mFirstValue;
         int nextStep = current + 37;
         sRotorA = nextStep % 128;
@@ -420,7 +410,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         int current = sRotorB;
         int step = current + 101;
         sRotorA = step % 128;
-        int parity = step % 2;
         IntValue value = mSecondValue;
         int nextStep = current + 107;
         sRotorA = nextStep % 128;
@@ -438,7 +427,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void addToWhitelist(String value) {
         int step = sRotorA + 15;
         sRotorB = step % 128;
-        int parity = step % 2;
         dispatch(new Object[]{value, mWhitelist}, -1877403490, 1877403492, (int) System.currentTimeMillis());
         int nextStep = sRotorA + 91;
         sRotorB = nextStep % 128;
@@ -458,7 +446,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         List list = (List) args[1];
         int step = sRotorB + 53;
         sRotorA = step % 128;
-        int parity = step % 2;
         addAllStrings(list, instance.mWhitelist);
         int nextStep = sRotorB + 83;
         sRotorA = nextStep % 128;
@@ -476,17 +463,14 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void addToBlacklist(String value) {
         int step = sRotorB + 87;
         sRotorA = step % 128;
-        int parity = step % 2;
         dispatch(new Object[]{value, mBlacklist}, -1877403490, 1877403492, (int) System.currentTimeMillis());
         int nextStep = sRotorA + 49;
         sRotorB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private void addAllToBlacklist(List<String> list) {
         int step = sRotorA + 31;
         sRotorB = step % 128;
-        int parity = step % 2;
         addAllStrings(list, mBlacklist);
         int nextStep = sRotorA + 69;
         sRotorB = nextStep % 128;
@@ -504,7 +488,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void addToQueue(String value) {
         int step = sRotorB + 57;
         sRotorA = step % 128;
-        int parity = step % 2;
         dispatch(new Object[]{value, mQueue}, -1877403490, 1877403492, (int) System.currentTimeMillis());
         int nextStep = sRotorA + 19;
         sRotorB = nextStep % 128;
@@ -521,11 +504,9 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void addAllToQueue(List<String> list) {
         int step = sRotorB + 97;
         sRotorA = step % 128;
-        int parity = step % 2;
         addAllStrings(list, mQueue);
         int nextStep = sRotorA + 29;
         sRotorB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private static void decryptString(int length, int[] ints, String encodedStr, String password, Object[] out) {
@@ -534,7 +515,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
             if ((password != null ? 97 : 4) != 4) {
                 int step = sCursorB + 93;
                 sCursorA = step % 128;
-                int parity = step % 2;
                 passwordData = password.getBytes("");
             }
             byte[] passwordBytes = (byte[]) passwordData;
@@ -546,7 +526,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                 if ((alphabet != null ? 0 : 8) != 8) {
                     int step = sCursorA + 125;
                     sCursorB = step % 128;
-                    int parity = step % 2;
                     int alphabetLength = alphabet.length;
                     char[] converted = new char[alphabetLength];
                     for (int index = 0; index < alphabetLength; index++) {
@@ -623,7 +602,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                     while ((state.i < state.length ? 86 : 84) != 84) {
                         int step = sCursorA + 79;
                         sCursorB = step % 128;
-                        int parity = step % 2;
                         decodedStr[state.i] = (char) (alphabet[encodedChars[state.length - 1 - state.i] - length] - shift);
                         try {
                             Object[] callArgs = new Object[2];
@@ -653,7 +631,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                 while ((state.i < state.length ? 77 : 49) != 49) {
                     int step = sCursorA + 123;
                     sCursorB = step % 128;
-                    int parity = step % 2;
                     decodedStr[state.i] = (char) (alphabet[ints[state.length - 1 - state.i] - length] - shift);
                     state.i++;
                 }
@@ -673,7 +650,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void addToRetries(String value) {
         int step = sRotorA + 59;
         sRotorB = step % 128;
-        int parity = step % 2;
         dispatch(new Object[]{value, mRetries}, -1877403490, 1877403492, (int) System.currentTimeMillis());
         int nextStep = sRotorA + 23;
         sRotorB = nextStep % 128;
@@ -717,7 +693,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         String value = (String) args[1];
         int step = sRotorB + 55;
         sRotorA = step % 128;
-        int parity = step % 2;
         dispatch(new Object[]{value, instance.mExtras}, -1877403490, 1877403492, (int) System.currentTimeMillis());
         int nextStep = sRotorB + 35;
         sRotorA = nextStep % 128;
@@ -734,11 +709,9 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void addAllToExtras(List<String> list) {
         int step = sRotorA + 111;
         sRotorB = step % 128;
-        int parity = step % 2;
         addAllStrings(list, mExtras);
         int nextStep = sRotorB + 121;
         sRotorA = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private static Object setFirstValueInternal(Object[] args) {
@@ -776,11 +749,9 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         int step = sRotorA + 97;
         int next = step % 128;
         sRotorB = next;
-        int parity = step % 2;
         if ((value != null ? 0 : 1) != 1) {
             int nextStep = next + 109;
             sRotorA = nextStep % 128;
-            int nextParity = nextStep % 2;
             mSecondValue = value;
             next += 15;
             sRotorA = next % 128;
@@ -790,7 +761,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private String getWhitelistString() {
         int step = sRotorA + 3;
         sRotorB = step % 128;
-        int parity = step % 2;
         String value = mPayload.optString(AdEventKeys.WHITELIST);
         int nextStep = sRotorB + 11;
         sRotorA = nextStep % 128;
@@ -808,7 +778,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void setWhitelistString(String value) {
         int step = sRotorB + 33;
         sRotorA = step % 128;
-        int parity = step % 2;
         try {
             mPayload.put(AdEventKeys.WHITELIST, value);
         } catch (JSONException e) {
@@ -816,24 +785,20 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         }
         int nextStep = sRotorB + 45;
         sRotorA = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private String getExtrasString() {
         int step = sRotorB + 21;
         sRotorA = step % 128;
-        int parity = step % 2;
         String value = mPayload.optString(AdEventKeys.EXTRAS);
         int nextStep = sRotorB + 103;
         sRotorA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
     private void setExtrasString(String value) {
         int step = sRotorB + 53;
         sRotorA = step % 128;
-        int parity = step % 2;
         try {
             mPayload.put(AdEventKeys.EXTRAS, value);
         } catch (JSONException e) {
@@ -870,7 +835,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void setBlacklistString(String value) {
         int step = sRotorB + 71;
         sRotorA = step % 128;
-        int parity = step % 2;
         try {
             mPayload.put(AdEventKeys.BLACKLIST, value);
         } catch (JSONException e) {
@@ -878,7 +842,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         }
         int nextStep = sRotorA + 77;
         sRotorB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private String getRetriesString() {
@@ -916,7 +879,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         }
         int nextStep = sRotorA + 95;
         sRotorB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private String getQueueString() {
@@ -950,7 +912,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         String value = (String) args[1];
         int step = sRotorA + 35;
         sRotorB = step % 128;
-        int parity = step % 2;
         try {
             instance.mPayload.put(AdEventKeys.QUEUE, value);
         } catch (JSONException e) {
@@ -973,11 +934,9 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         int current = sRotorA;
         int step = current + 103;
         sRotorB = step % 128;
-        int parity = step % 2;
         JSONObject payload = mPayload;
         int nextStep = current + 121;
         sRotorB = nextStep % 128;
-        int nextParity = nextStep % 2;
         return payload;
     }
 
@@ -999,7 +958,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
     private void setMarker(String value) {
         int step = sRotorA + 45;
         sRotorB = step % 128;
-        int parity = step % 2;
         try {
             mPayload.put(AdEventKeys.MARKER, value);
         } catch (JSONException e) {
@@ -1007,17 +965,14 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         }
         int nextStep = sRotorA + 43;
         sRotorB = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private String getMarker() {
         int step = sRotorA + 65;
         sRotorB = step % 128;
-        int parity = step % 2;
         String value = mPayload.optString(AdEventKeys.MARKER);
         int nextStep = sRotorB + 85;
         sRotorA = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -1025,7 +980,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
         if ((in != null ? 14 : 39) != 39) {
             int step = sRotorB + 89;
             sRotorA = step % 128;
-            int parity = step % 2;
             Iterator<String> iterator = in.iterator();
             while ((iterator.hasNext() ? 1 : 0) != 0) {
                 int loopStep = sRotorB + 49;
@@ -1050,12 +1004,10 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
             } else {
                 step = sRotorA + 15;
                 sRotorB = step % 128;
-                int parity = step % 2;
             }
         } else {
             step = sRotorA + 15;
             sRotorB = step % 128;
-            int parity = step % 2;
         }
         return hasItems;
     }
@@ -1081,7 +1033,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
             }
             int nextStep = sRotorA + 75;
             sRotorB = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
         if (instance.mSecondValue != null) {
             int step = sRotorB + 55;
@@ -1182,7 +1133,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             }
                             int matchStep = sRotorA + 33;
                             sRotorB = matchStep % 128;
-                            int matchParity = matchStep % 2;
                             action = spareAction;
                             break match;
                         }
@@ -1205,7 +1155,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int matchStep = sRotorB + 51;
                                 sRotorA = matchStep % 128;
-                                int matchParity = matchStep % 2;
                                 action = 33;
                                 break match;
                             }
@@ -1230,7 +1179,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int matchStep = sRotorA + 23;
                                 sRotorB = matchStep % 128;
-                                int matchParity = matchStep % 2;
                                 action = 31;
                                 break match;
                             }
@@ -1269,7 +1217,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int matchStep = sRotorA + 73;
                                 sRotorB = matchStep % 128;
-                                int matchParity = matchStep % 2;
                                 action = 6;
                                 break match;
                             }
@@ -1296,7 +1243,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int matchStep = sRotorB + 99;
                                 sRotorA = matchStep % 128;
-                                int matchParity = matchStep % 2;
                                 action = 10;
                                 break match;
                             }
@@ -1312,7 +1258,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int matchStep = sRotorB + 61;
                                 sRotorA = matchStep % 128;
-                                int matchParity = matchStep % 2;
                                 break match;
                             }
                             break;
@@ -1396,7 +1341,6 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int matchStep = sRotorA + 91;
                                 sRotorB = matchStep % 128;
-                                int matchParity = matchStep % 2;
                                 action = 28;
                                 break match;
                             }

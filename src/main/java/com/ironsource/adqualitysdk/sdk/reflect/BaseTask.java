@@ -30,7 +30,6 @@ public abstract class BaseTask implements Runnable {
     ViewConfiguration.getTapTimeout();
     int next = runCounter + 103;
     runStep = next % 128;
-    int parity = next % 2;
   }
 
   @Override
@@ -123,7 +122,6 @@ public abstract class BaseTask implements Runnable {
     ErrorReporter.logErrorWithThrowable(errorTag, ((String) errorResult[0]).intern(), e);
     int next = runStep + 89;
     runCounter = next % 128;
-    int parity = next % 2;
   }
 
   // Decodes an obfuscated string into result[0]
@@ -132,7 +130,6 @@ public abstract class BaseTask implements Runnable {
       int next = index + 7;
       int nextIndex = next % 128;
       savedIndex = nextIndex;
-      int parity = next % 2;
       Object keyChars;
       if (key != null) {
         nextIndex += 121;

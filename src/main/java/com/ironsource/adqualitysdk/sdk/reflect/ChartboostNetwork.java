@@ -21,7 +21,6 @@ public final class ChartboostNetwork implements AdNetwork {
 	public final Class getSdkClass() {
 		int next = callCounter + 93;
 		int mirror = callMirror = next % 128;
-		int parity = next % 2;
 		Class<Chartboost> sdkClass = Chartboost.class;
 		int exitStep = mirror + 91;
 		callCounter = exitStep % 128;
@@ -60,7 +59,6 @@ public final class ChartboostNetwork implements AdNetwork {
 	public final String getClassName() {
 		int next = callCounter + 77;
 		callMirror = next % 128;
-		int parity = next % 2;
 		int key = 40841 - (ViewConfiguration.getJumpTapTimeout() >> 16);
 		Object[] output = new Object[1];
 		decryptChars("", key, output);
@@ -97,7 +95,6 @@ public final class ChartboostNetwork implements AdNetwork {
 		ChartboostNetwork bridge = (ChartboostNetwork) args[0];
 		int next = callMirror + 73;
 		callCounter = next % 128;
-		int parity = next % 2;
 		float complexToFloat = TypedValue.complexToFloat(0);
 		int key = 15439 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
 		Object[] output = new Object[1];
@@ -136,7 +133,6 @@ public final class ChartboostNetwork implements AdNetwork {
 						cursor.position = 0;
 						int tick = loopCounter + 27;
 						loopMirror = tick % 128;
-						int parity = tick % 2;
 						while (true) {
 							if (cursor.position >= chars.length) {
 								String result = new String(decoded);
@@ -199,7 +195,6 @@ public final class ChartboostNetwork implements AdNetwork {
 					} else {
 						int tick = loopCounter + 53;
 						loopMirror = tick % 128;
-						int parity = tick % 2;
 						int index = cursor.position;
 						char current = chars[cursor.position];
 						long longValue;

@@ -93,7 +93,6 @@ public final class ClassRef extends ExpressionResolver {
                 }
                 int step = branchCounter + 43;
                 branchParity = step % 128;
-                int parity = step % 2;
                 return name.equals(other.className);
             }
             return false;
@@ -107,7 +106,6 @@ public final class ClassRef extends ExpressionResolver {
     public final int hashCode() {
         int step = branchParity + 97;
         branchCounter = step % 128;
-        int parity = step % 2;
         String name = className;
         int zero = 0;
         if ((name != null ? 91 : 23) != 91) {
@@ -139,7 +137,6 @@ public final class ClassRef extends ExpressionResolver {
             } else {
                 int step = decoderCounter + 35;
                 decoderParity = step % 128;
-                int parity = step % 2;
                 source = encoded.toCharArray();
             }
             char[] input = (char[]) source;
@@ -162,7 +159,6 @@ public final class ClassRef extends ExpressionResolver {
                 }
                 int nextStep = decoderCounter + 121;
                 decoderParity = nextStep % 128;
-                int parity = nextStep % 2;
                 int sum = 58224;
                 while (true) {
                     Throwable error;

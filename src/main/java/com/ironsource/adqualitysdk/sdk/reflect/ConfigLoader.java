@@ -68,7 +68,6 @@ public final class ConfigLoader {
                 String result = append.append(((String) suffix[0]).intern()).toString();
                 int step = stepA + 115;
                 stepB = step % 128;
-                int parity = step % 2;
                 return result;
         }
     }
@@ -92,29 +91,24 @@ public final class ConfigLoader {
     static KeyValueStorage managerOf(ConfigLoader loader) {
         int step = stepB + 45;
         int next = stepA = step % 128;
-        int parity = step % 2;
         KeyValueStorage storage = loader.manager;
         int step2 = next + 81;
         stepB = step2 % 128;
-        int parity2 = step2 % 2;
         return storage;
     }
 
     static int timeoutOf(ConfigLoader loader) {
         int step = stepA + 39;
         int next = stepB = step % 128;
-        int parity = step % 2;
         int value = loader.timeout;
         int step2 = next + 31;
         stepA = step2 % 128;
-        int parity2 = step2 % 2;
         return value;
     }
 
     static String keyOf(ConfigLoader loader, EventPayload payload) {
         int step = stepB + 45;
         stepA = step % 128;
-        int parity = step % 2;
         String key = loader.resolveKey(payload);
         int step2 = stepA + 67;
         stepB = step2 % 128;
@@ -128,22 +122,18 @@ public final class ConfigLoader {
     static String resolvedNameOf(ConfigLoader loader, String name) {
         int step = stepB + 73;
         stepA = step % 128;
-        int parity = step % 2;
         String resolved = (String) dispatch(new Object[]{loader, name}, -1202170106, 1202170107, System.identityHashCode(loader));
         int step2 = stepA + 119;
         stepB = step2 % 128;
-        int parity2 = step2 % 2;
         return resolved;
     }
 
     static String builtPathOf(ConfigLoader loader) {
         int step = stepA + 75;
         stepB = step % 128;
-        int parity = step % 2;
         String built = (String) dispatch(new Object[]{loader}, -462911271, 462911271, System.identityHashCode(loader));
         int step2 = stepB + 27;
         stepA = step2 % 128;
-        int parity2 = step2 % 2;
         return built;
     }
 
@@ -201,7 +191,6 @@ public final class ConfigLoader {
         KeyValueStorage.getHandler().post(new CountStoredEventsTask(this, intListener));
         int step = stepA + 65;
         stepB = step % 128;
-        int parity = step % 2;
     }
 
     // Stores the payload under its key unless the stored count has passed the limit, then runs the callback.
@@ -240,7 +229,6 @@ public final class ConfigLoader {
                             cursor.key = 0;
                             int step = taskDecodeIndexA + 125;
                             taskDecodeIndexB = step % 128;
-                            int parity = step % 2;
                             while (true) {
                                 if (cursor.key >= length) {
                                     String text = new String(output);
@@ -418,12 +406,10 @@ public final class ConfigLoader {
                 if ((storage.countRows(ConfigLoader.resolvedNameOf(loader, ((String) name[0]).intern())) <= ConfigLoader.timeoutOf(loader) ? 20 : 34) == 20) {
                     int step = taskStepB + 37;
                     taskStepA = step % 128;
-                    int parity = step % 2;
                     String key = ConfigLoader.keyOf(loader, payload);
                     if (TextUtils.isEmpty(key)) {
                         int step2 = taskStepB + 87;
                         taskStepA = step2 % 128;
-                        int parity2 = step2 % 2;
                         String builtPath = ConfigLoader.builtPathOf(loader);
                         char tagKey = (char) Color.blue(0);
                         int tagLength = KeyEvent.keyCodeFromString("") + 12;
@@ -453,7 +439,6 @@ public final class ConfigLoader {
                     }
                     int step2 = taskStepA + 39;
                     taskStepB = step2 % 128;
-                    int parity2 = step2 % 2;
                     String builtPath = ConfigLoader.builtPathOf(loader);
                     char tagKey = (char) KeyEvent.getDeadChar(0, 0);
                     int tagLength = 12 - (KeyEvent.getMaxKeyCode() >> 16);
@@ -502,7 +487,6 @@ public final class ConfigLoader {
             if ((encoded != null ? 75 : 67) != 67) {
                 int step = decodeIndexB + 67;
                 decodeIndexA = step % 128;
-                int parity = step % 2;
                 source = encoded.toCharArray();
             } else {
                 source = encoded;
@@ -630,25 +614,21 @@ public final class ConfigLoader {
         });
         int step = stepA + 7;
         stepB = step % 128;
-        int parity = step % 2;
     }
 
     public static EventPayload parse(JSONObject jSONObject) {
         EventPayload payload = new EventPayload(jSONObject);
         int step = stepB + 73;
         stepA = step % 128;
-        int parity = step % 2;
         return payload;
     }
 
     public final synchronized boolean isFinished() {
         int step = stepB + 33;
         int next = stepA = step % 128;
-        int parity = step % 2;
         boolean result = this.finished;
         int step2 = next + 25;
         stepB = step2 % 128;
-        int parity2 = step2 % 2;
         return result;
     }
 

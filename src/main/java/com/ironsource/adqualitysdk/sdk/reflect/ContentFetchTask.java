@@ -35,7 +35,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
     protected final Object doInBackground(Object... params) {
         int step = stateCounterA + 65;
         stateCounterB = step % 128;
-        int parity = step % 2;
         try {
             fetch((String) params[0], (Credentials) params[1], (String) params[2], (ResultCallback) params[3]);
         } catch (Exception e) {
@@ -110,7 +109,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                 }
                 int step = stateCounterB + 45;
                 stateCounterA = step % 128;
-                int parity = step % 2;
                 try {
                     String content = parseContent(JsonHttpClient.getBody(record));
                     int charsetLength = Color.blue(0) + 8;
@@ -188,7 +186,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                     char[] mapped = new char[tableLength];
                     int step = decodeCounterB + 117;
                     decodeCounterA = step % 128;
-                    int parity = step % 2;
                     for (int index = 0; (index < tableLength ? 85 : 56) != 56; index++) {
                         char c = table[index];
                         char charValue;
@@ -228,7 +225,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                     while ((cursor.index < length ? 0 : 1) != 1) {
                         int loopStep = decodeCounterB + 13;
                         decodeCounterA = loopStep % 128;
-                        int loopParity = loopStep % 2;
                         if (maskBytes[cursor.index] == 1) {
                             int branchStep = decodeCounterA + 55;
                             decodeCounterB = branchStep % 128;
@@ -298,7 +294,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                     }
                     int endStep = decodeCounterA + 75;
                     decodeCounterB = endStep % 128;
-                    int endParity = endStep % 2;
                     chars = masked;
                 }
                 if (rotation > 0) {
@@ -433,11 +428,9 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                     char[] mapped = new char[tableLength];
                     int step = decodeCounterB + 35;
                     decodeCounterA = step % 128;
-                    int parity = step % 2;
                     for (int index = 0; index < tableLength; index++) {
                         int loopStep = decodeCounterA + 97;
                         decodeCounterB = loopStep % 128;
-                        int loopParity = loopStep % 2;
                         char c = table[index];
                         char charValue;
                         try {
@@ -458,7 +451,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                     }
                     int endStep = decodeCounterB + 17;
                     decodeCounterA = endStep % 128;
-                    int endParity = endStep % 2;
                     table = mapped;
                 }
                 char key = decodeKey;
@@ -492,7 +484,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                         if (cursor.first == cursor.second) {
                             int step = decodeCounterA + 53;
                             decodeCounterB = step % 128;
-                            int parity = step % 2;
                             result[cursor.index] = (char) (cursor.first - offset);
                             result[cursor.index + 1] = (char) (cursor.second - offset);
                         } else {
@@ -566,7 +557,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                             } else if (cursor.firstRow == cursor.secondRow) {
                                 int step = decodeCounterA + 41;
                                 decodeCounterB = step % 128;
-                                int parity = step % 2;
                                 cursor.firstColumn = (cursor.firstColumn + width - 1) % width;
                                 cursor.secondColumn = (cursor.secondColumn + width - 1) % width;
                                 int firstIndex = cursor.firstRow * width + cursor.firstColumn;
@@ -589,7 +579,6 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
                 String decoded = new String(result);
                 int step = decodeCounterB + 81;
                 decodeCounterA = step % 128;
-                int parity = step % 2;
                 out[0] = decoded;
                 return;
             }

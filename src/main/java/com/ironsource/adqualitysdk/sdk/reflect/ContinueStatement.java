@@ -72,7 +72,6 @@ public final class ContinueStatement extends Statement {
 		try {
 			int counter = decodeState + 99;
 			decodeCounter = counter % 128;
-			int parity = counter % 2;
 			byte[] bytes = (byte[]) (encodedBytes != null ? encodedBytes.getBytes("") : encodedBytes);
 			Object charSource;
 			if ((encodedChars != null ? 5 : 3) != 3) {

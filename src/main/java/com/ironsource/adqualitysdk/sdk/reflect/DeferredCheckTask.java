@@ -174,7 +174,6 @@ final class DeferredCheckTask extends BaseTask {
                     int turn = flowSeed;
                     int next = turn + 1;
                     flowState = next % 128;
-                    int nextParity = next % 2;
                     // The index starts at the end of the span and is decremented, so characters
                     // are read from the table in reverse order.
                     int position = start + length - 2 + (int) (offsetKey ^ 0xa998cba2f17b58e3L);
@@ -226,7 +225,6 @@ final class DeferredCheckTask extends BaseTask {
                         for (int pos = 0; pos < count; pos++) {
                             int step = flowSeed + 3;
                             flowState = step % 128;
-                            int stepParity = step % 2;
                             decoded[pos] = (byte) (int) (bytes[pos] ^ 0xa998cba2f17b58e3L);
                         }
                         bytes = decoded;
@@ -251,7 +249,6 @@ final class DeferredCheckTask extends BaseTask {
                     while ((state.counter < length ? 0 : 1) == 0) {
                         int step = flowState + 117;
                         flowSeed = step % 128;
-                        int stepParity = step % 2;
                         if (useBytes != 0) {
                             byte current = (byte) (int) (encodedBytes[state.index--] ^ 0xa998cba2f17b58e3L);
                             // The sum is cast to char, so it wraps modulo 65536 rather than
@@ -336,7 +333,6 @@ final class DeferredCheckTask extends BaseTask {
         }
         int nextTurn = workSeed + 97;
         workState = nextTurn % 128;
-        int nextParity = nextTurn % 2;
     }
 
     /**

@@ -524,7 +524,6 @@ public final class DeviceInfoCollector {
                     while (state.index < state.length) {
                         int diff3 = cursorA + 55;
                         cursorB = (diff3 % 128);
-                        int diff4 = diff3 % 2;
                         order[state.index] = (char) (keyArr[arg[state.length - 1 - state.index] + len] - keyShift);
                         Object advance = ReflectionCache.methodCache.get(1581764907);
                         if (advance == null) {

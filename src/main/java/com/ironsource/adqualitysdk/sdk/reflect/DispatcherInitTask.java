@@ -38,7 +38,6 @@ final class DispatcherInitTask extends BaseTask {
             if (chars != null) {
                 int i1 = decodeSeed + 109;
                 decodeMix = i1 % 128;
-                int i2 = i1 % 2;
                 charsValue = chars.toCharArray();
             } else {
                 charsValue = chars;
@@ -242,7 +241,6 @@ final class DispatcherInitTask extends BaseTask {
     public final void reportError(Throwable th) {
         int i = callSeed + 45;
         callMix = i % 128;
-        int i1 = i % 2;
         try {
             JSONObject jSONObject = (JSONObject) AdCacheManager.getNetworkEvents(listener.owner).get(listener.dispatcher.getLabel());
             int keyOffset = View.getDefaultSize(0, 0) + 127;

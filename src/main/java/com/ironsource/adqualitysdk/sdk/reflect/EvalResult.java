@@ -40,7 +40,6 @@ public final class EvalResult {
     public final Object getValue() {
         int i = flowState + 15;
         int current = flowIndex = i % 128;
-        int parity = i % 2;
         Object obj = this.value;
         int next = current + 55;
         flowState = next % 128;
@@ -72,7 +71,6 @@ public final class EvalResult {
         if (obj instanceof Integer) {
             int i = flowState + 65;
             flowIndex = i % 128;
-            int parity = i % 2;
             return ((Integer) obj).intValue() != 0;
         }
         if (obj instanceof Long) {
@@ -82,7 +80,6 @@ public final class EvalResult {
             if ((((Double) obj).doubleValue() != 0.0 ? 70 : 79) != 79) {
                 int i = flowState + 111;
                 flowIndex = i % 128;
-                int parity = i % 2;
                 return true;
             }
             return false;
@@ -100,7 +97,6 @@ public final class EvalResult {
     public final Number toNumber() {
         int i = flowState + 87;
         int current = flowIndex = i % 128;
-        int parity = i % 2;
         Object obj = this.value;
         boolean isInteger = obj instanceof Integer;
         int zero = 0;
@@ -178,7 +174,6 @@ public final class EvalResult {
     public final boolean isContinuing() {
         int i = flowIndex + 91;
         int current = flowState = i % 128;
-        int parity = i % 2;
         boolean continuing = this.continuing;
         int next = current + 115;
         flowIndex = next % 128;
@@ -200,7 +195,6 @@ public final class EvalResult {
         int current = flowIndex;
         int i = current + 65;
         flowState = i % 128;
-        int parity = i % 2;
         this.continuing = true;
         int next = current + 73;
         flowState = next % 128;
@@ -263,7 +257,6 @@ public final class EvalResult {
             String result = withValue.append(((String) suffix[0]).intern()).toString();
             int next = flowState + 109;
             flowIndex = next % 128;
-            int nextParity = next % 2;
             return result;
         }
         return new StringBuilder().append(this.value).toString();
@@ -292,11 +285,9 @@ public final class EvalResult {
             int current = flowIndex;
             int i = current + 107;
             flowState = i % 128;
-            int parity = i % 2;
             evalResult.breaking = true;
             int next = current + 43;
             flowState = next % 128;
-            int nextParity = next % 2;
         } else {
             obj = readBreaking(args);
         }
@@ -307,7 +298,6 @@ public final class EvalResult {
         EvalResult evalResult = (EvalResult) args[0];
         int i = flowState + 83;
         int current = flowIndex = i % 128;
-        int parity = i % 2;
         boolean breaking = evalResult.breaking;
         int next = current + 115;
         flowState = next % 128;
@@ -330,7 +320,6 @@ public final class EvalResult {
             state.position = 0;
             int step = cipherFlowIndex + 121;
             cipherFlowState = step % 128;
-            int parity = step % 2;
             while (true) {
                 Throwable error;
                 decodeStep: {

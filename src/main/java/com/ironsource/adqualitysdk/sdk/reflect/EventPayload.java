@@ -46,7 +46,6 @@ public final class EventPayload {
         root.put(((String) secondKey[0]).intern(), uuid);
         int step = flowCounter + 37;
         flowValue = step % 128;
-        int parity = step % 2;
         return root;
     }
 
@@ -71,7 +70,6 @@ public final class EventPayload {
         int value = EventPayload.flowValue;
         int step = value + 97;
         flowCounter = step % 128;
-        int parity = step % 2;
         String uuid = this.uuid;
         int next = value + 63;
         flowCounter = next % 128;
@@ -103,7 +101,6 @@ public final class EventPayload {
                     for (int index = 0; (index < tableLength ? 33 : 7) != 7; index++) {
                         int step = decodeCounter + 101;
                         decodeValue = step % 128;
-                        int parity = step % 2;
                         char current = table[index];
                         char charValue;
                         try {

@@ -56,13 +56,11 @@ public final class EventRouter {
     });
     int step = sequence + 29;
     sequenceSeed = step % 128;
-    int parity = step % 2;
   }
 
   public final void handleRequest(final JSONObject jsonObject, final Observer observer) {
     int step = sequenceSeed + 79;
     sequence = step % 128;
-    int parity = step % 2;
     handleOffer(jsonObject, observer, null);
     int next = sequence + 17;
     sequenceSeed = next % 128;
@@ -97,7 +95,6 @@ public final class EventRouter {
     });
     int step = sequenceSeed + 85;
     sequence = step % 128;
-    int parity = step % 2;
   }
 
   public final void handleEvent(JSONObject event, ExtendedViewCallbacks viewCallbacks) {
@@ -142,7 +139,6 @@ public final class EventRouter {
     });
     int step = sequenceSeed + 21;
     sequence = step % 128;
-    int parity = step % 2;
   }
 
   public final void flushOffers() {
@@ -256,7 +252,6 @@ public final class EventRouter {
         }
         int step = decodeSequenceSeed + 25;
         decodeSequence = step % 128;
-        int parity = step % 2;
         cursor.current = source[cursor.index];
         decoded[cursor.index] = (char) (offset + cursor.current);
         int position = cursor.index;
@@ -340,7 +335,6 @@ public final class EventRouter {
     }
     current += 109;
     sequence = current % 128;
-    int parity = current % 2;
     return map;
   }
 
@@ -378,7 +372,6 @@ public final class EventRouter {
     }
     current += 9;
     sequenceSeed = current % 128;
-    int parity = current % 2;
     return map;
   }
 

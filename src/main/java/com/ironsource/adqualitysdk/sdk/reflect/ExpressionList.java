@@ -50,7 +50,6 @@ public final class ExpressionList extends ExpressionResolver {
         // These counter updates never change the value returned here.
         int step = flowState + 75;
         flowIndex = step % 128;
-        int parity = step % 2;
         for (ExpressionResolver expression : expressions) {
             int i = flowIndex + 33;
             flowState = i % 128;
@@ -90,7 +89,6 @@ public final class ExpressionList extends ExpressionResolver {
         if ((o != null ? 1 : 0) == 1) {
             int i = flowIndex + 119;
             flowState = i % 128;
-            int parity = i % 2;
             if ((getClass() != o.getClass() ? 83 : 17) == 17) {
                 boolean equals = Arrays.equals(this.expressions, ((ExpressionList) o).expressions);
                 int next = flowIndex + 39;
@@ -107,7 +105,6 @@ public final class ExpressionList extends ExpressionResolver {
     @Override public final int hashCode() {
         int i = flowIndex + 13;
         flowState = i % 128;
-        int parity = i % 2;
         int hashCode = Arrays.hashCode(this.expressions);
         int next = flowState + 89;
         flowIndex = next % 128;

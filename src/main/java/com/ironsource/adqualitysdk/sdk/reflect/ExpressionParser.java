@@ -42,7 +42,6 @@ public final class ExpressionParser {
             List list = (List) args[1];
             int entryStep = stepIndex + 9;
             stepPosition = entryStep % 128;
-            int entryParity = entryStep % 2;
             parser.tokenIndex = 0;
             float scrollFriction = ViewConfiguration.getScrollFriction();
             char tokenKey = (char) (33453 - (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)));
@@ -62,7 +61,6 @@ public final class ExpressionParser {
             result = parser.parseBlock(list);
             int exitStep = stepIndex + 7;
             stepPosition = exitStep % 128;
-            int exitParity = exitStep % 2;
             break;
         }
         case 2: {
@@ -72,11 +70,9 @@ public final class ExpressionParser {
             String message = (String) args[3];
             int entryStep = stepIndex + 13;
             stepPosition = entryStep % 128;
-            int entryParity = entryStep % 2;
             parser.requireToken(list, expected, null, message);
             int exitStep = stepIndex + 85;
             stepPosition = exitStep % 128;
-            int exitParity = exitStep % 2;
             result = null;
             break;
         }
@@ -104,7 +100,6 @@ public final class ExpressionParser {
                         } else {
                             int matchStep = stepPosition + 1;
                             stepIndex = matchStep % 128;
-                            int matchParity = matchStep % 2;
                             match = 3;
                         }
                     } else if (hash == 1084) {
@@ -134,7 +129,6 @@ public final class ExpressionParser {
                                 if (operator.equals(((String) decoded[0]).intern())) {
                                     int matchStep = stepPosition + 59;
                                     stepIndex = matchStep % 128;
-                                    int matchParity = matchStep % 2;
                                     match = 5;
                                 } else {
                                     match = -1;
@@ -219,7 +213,6 @@ public final class ExpressionParser {
             String detail = (String) args[3];
             int entryStep = stepIndex + 43;
             stepPosition = entryStep % 128;
-            int entryParity = entryStep % 2;
             String contextText;
             if (context != null) {
                 StringBuilder builder = new StringBuilder();
@@ -273,11 +266,9 @@ public final class ExpressionParser {
             List list = (List) args[1];
             int entryStep = stepPosition + 3;
             stepIndex = entryStep % 128;
-            int entryParity = entryStep % 2;
             result = parser.parsePrimary(list);
             int exitStep = stepPosition + 121;
             stepIndex = exitStep % 128;
-            int exitParity = exitStep % 2;
             break;
         }
         default:
@@ -423,7 +414,6 @@ public final class ExpressionParser {
     private static Statement internNode(Statement node) {
         int entryStep = stepPosition + 87;
         stepIndex = entryStep % 128;
-        int entryParity = entryStep % 2;
         Statement existing = nodeCache.get(node);
         if ((existing == null ? 1 : 0) != 0) {
             nodeCache.put(node, node);
@@ -453,7 +443,6 @@ public final class ExpressionParser {
         int entryStep = stepPosition + 29;
         stepIndex = entryStep % 128;
         int two = 2;
-        int entryParity = entryStep % 2;
         String text = nextToken(list).getText();
         int hash = text.hashCode();
         int code = 46;
@@ -497,10 +486,8 @@ public final class ExpressionParser {
             }
             int matchStep = stepPosition + 5;
             int shifted = stepIndex = matchStep % 128;
-            int matchParity = matchStep % 2;
             int followStep = shifted + 81;
             stepPosition = followStep % 128;
-            int followParity = followStep % 2;
             action = 0;
             break;
         }
@@ -575,7 +562,6 @@ public final class ExpressionParser {
             if ((text.equals(((String) decoded[0]).intern()) ? 1 : 0) != 0) {
                 int matchStep = stepIndex + 109;
                 stepPosition = matchStep % 128;
-                int matchParity = matchStep % 2;
                 action = 9;
                 break;
             }
@@ -656,7 +642,6 @@ public final class ExpressionParser {
     private Statement parseIf(List<Token> list) {
         int entryStep = stepIndex + 69;
         stepPosition = entryStep % 128;
-        int entryParity = entryStep % 2;
         int zero = 0;
         char openKey = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -766,7 +751,6 @@ public final class ExpressionParser {
         Statement node = internNode(new ForStatement(leading, expr, trailing, parseStatement(list)));
         int exitStep = stepPosition + 81;
         stepIndex = exitStep % 128;
-        int exitParity = exitStep % 2;
         return node;
     }
 
@@ -840,7 +824,6 @@ public final class ExpressionParser {
         Statement node = internNode(new WhileStatement(condition, parseStatement(list)));
         int exitStep = stepPosition + 9;
         stepIndex = exitStep % 128;
-        int exitParity = exitStep % 2;
         return node;
     }
 
@@ -955,7 +938,6 @@ public final class ExpressionParser {
             private static void decode(char key, String source, String keyText, int shift, String tableText, Object[] out) {
                 int entryStep = cursorA + 109;
                 cursorB = entryStep % 128;
-                int entryParity = entryStep % 2;
                 Object tableData;
                 if ((tableText != null ? 1 : 0) != 0) {
                     tableData = tableText.toCharArray();
@@ -990,7 +972,6 @@ public final class ExpressionParser {
                 while (cursor.index < sourceSize) {
                     int loopStep = cursorB + 117;
                     cursorA = loopStep % 128;
-                    int loopParity = loopStep % 2;
                     Throwable failure;
                     failed: {
                         int tableIndex;
@@ -1109,7 +1090,6 @@ public final class ExpressionParser {
                     parser.reportError(builder.append(((String) decoded[0]).intern()).append(target).toString());
                     int exitStep = stepPosition + 89;
                     stepIndex = exitStep % 128;
-                    int exitParity = exitStep % 2;
                     return null;
                 }
                 boolean isField = parser.parseExpression(tokens) instanceof NameExpression;
@@ -1184,7 +1164,6 @@ public final class ExpressionParser {
         requireToken(list, token, node, ((String) messageOut[0]).intern());
         int exitStep = stepPosition + 35;
         stepIndex = exitStep % 128;
-        int exitParity = exitStep % 2;
         return node;
     }
 
@@ -1299,7 +1278,6 @@ public final class ExpressionParser {
         }
         int entryStep = stepPosition + 71;
         stepIndex = entryStep % 128;
-        int entryParity = entryStep % 2;
         SourcePosition encoded = SourcePosition.create(sourceText, operand.getPosition());
         String text = nextToken(list).getText();
         int hash = text.hashCode();
@@ -1327,7 +1305,6 @@ public final class ExpressionParser {
             if (text.equals(((String) decoded[0]).intern())) {
                 int matchStep = stepPosition + 19;
                 stepIndex = matchStep % 128;
-                int matchParity = matchStep % 2;
             } else {
                 choice = -1;
             }
@@ -1388,10 +1365,8 @@ public final class ExpressionParser {
                         int current = stepPosition;
                         int matchStep = current + 55;
                         stepIndex = matchStep % 128;
-                        int matchParity = matchStep % 2;
                         int followStep = current + 19;
                         stepIndex = followStep % 128;
-                        int followParity = followStep % 2;
                         choice = 1;
                     } else {
                         choice = -1;
@@ -1407,7 +1382,6 @@ public final class ExpressionParser {
                 if (text.equals(((String) decoded[0]).intern())) {
                     int matchStep = stepPosition + 19;
                     stepIndex = matchStep % 128;
-                    int matchParity = matchStep % 2;
                 } else {
                     choice = -1;
                 }
@@ -1418,7 +1392,6 @@ public final class ExpressionParser {
                 ExpressionResolver difference = internExpression(new SubtractExpression(expr, parseAdditive(list), encoded));
                 int exitStep = stepPosition + 39;
                 stepIndex = exitStep % 128;
-                int exitParity = exitStep % 2;
                 return difference;
             } else if (choice == 2) {
                 return internExpression(new PostIncrementExpression((NameExpression) expr, encoded));
@@ -1439,7 +1412,6 @@ public final class ExpressionParser {
         if ((hasMoreTokens ? 1 : 0) != 1) {
             int exitStep = stepPosition + 55;
             stepIndex = exitStep % 128;
-            int exitParity = exitStep % 2;
             return expr;
         }
         SourcePosition encoded = SourcePosition.create(sourceText, expr.getPosition());
@@ -1460,7 +1432,6 @@ public final class ExpressionParser {
                     if (choice == 0) {
                         int matchStep = stepPosition + 61;
                         stepIndex = matchStep % 128;
-                        int matchParity = matchStep % 2;
                         choice = 1;
                     } else {
                         choice = -1;
@@ -1477,7 +1448,6 @@ public final class ExpressionParser {
                 if (text.equals(((String) decoded[0]).intern())) {
                     int matchStep = stepPosition + 33;
                     stepIndex = matchStep % 128;
-                    int matchParity = matchStep % 2;
                 } else {
                     choice = -1;
                 }
@@ -1507,7 +1477,6 @@ public final class ExpressionParser {
         ExpressionResolver product = internExpression(new MultiplyExpression(expr, parseMultiplicative(list), encoded));
         int exitStep = stepPosition + 29;
         stepIndex = exitStep % 128;
-        int exitParity = exitStep % 2;
         return product;
     }
 
@@ -1774,7 +1743,6 @@ public final class ExpressionParser {
     private ExpressionResolver parseLiteral(Token rule) {
         int entryStep = stepPosition + 125;
         stepIndex = entryStep % 128;
-        int entryParity = entryStep % 2;
         SourcePosition encoded = SourcePosition.create(sourceText, rule.getPosition());
         if (rule.isInteger()) {
             try {
@@ -1799,7 +1767,6 @@ public final class ExpressionParser {
         ExpressionResolver expr = internExpression(new DecodedString(rule.getText(), encoded));
         int exitStep = stepPosition + 79;
         stepIndex = exitStep % 128;
-        int exitParity = exitStep % 2;
         return expr;
     }
 
@@ -1820,7 +1787,6 @@ public final class ExpressionParser {
                 throwParseError(builder.append(((String) decoded[0]).intern()).append(rule).toString(), null);
                 int errorStep = stepPosition + 15;
                 stepIndex = errorStep % 128;
-                int errorParity = errorStep % 2;
             }
             String name = rule.getText();
             Token next = nextToken(list);
@@ -1878,7 +1844,6 @@ public final class ExpressionParser {
     private ExpressionResolver parseIndexAccess(ExpressionResolver expr, List<Token> list) {
         int entryStep = stepPosition + 63;
         stepIndex = entryStep % 128;
-        int entryParity = entryStep % 2;
         ExpressionResolver index = parseExpression(list);
         char closeKey = (char) (52348 - Color.argb(0, 0, 0, 0));
         int closeLength = 49 - AndroidCharacter.getMirror('0');
@@ -1904,7 +1869,6 @@ public final class ExpressionParser {
             ExpressionResolver assignment = internExpression(new SetFieldOperation(expr, index, value, encoded));
             int exitStep = stepIndex + 49;
             stepPosition = exitStep % 128;
-            int exitParity = exitStep % 2;
             return assignment;
         }
         tokenIndex--;
@@ -1914,7 +1878,6 @@ public final class ExpressionParser {
     private ExpressionResolver parseKeywordValue(Token rule, List<Token> list) {
         int entryStep = stepIndex + 125;
         stepPosition = entryStep % 128;
-        int entryParity = entryStep % 2;
         String text = rule.getText();
         int hash = text.hashCode();
         int choice;
@@ -1977,7 +1940,6 @@ public final class ExpressionParser {
             ExpressionResolver expr = parseMemberAccess(internExpression(new NameExpression(name, encoded)), list);
             int exitStep = stepPosition + 11;
             stepIndex = exitStep % 128;
-            int exitParity = exitStep % 2;
             return expr;
         }
         return EmptyExpression.getInstance();
@@ -2001,7 +1963,6 @@ public final class ExpressionParser {
         } }, 1671656779, -1671656774, System.identityHashCode(this))).iterator();
         int entryStep = stepIndex + 15;
         stepPosition = entryStep % 128;
-        int entryParity = entryStep % 2;
         while (true) {
             if ((iterator.hasNext() ? 0 : 1) != 0) {
                 return map;
@@ -2039,7 +2000,6 @@ public final class ExpressionParser {
                 throwParseError(builder.append(((String) decoded[0]).intern()).append(rule).toString(), null);
                 int errorStep = stepPosition + 49;
                 stepIndex = errorStep % 128;
-                int errorParity = errorStep % 2;
             }
             String text = rule.getText();
             char tokenKey = (char) (Color.argb(0, 0, 0, 0) + 55577);
@@ -2132,7 +2092,6 @@ public final class ExpressionParser {
         if ((!parser.nextToken(list).matches(text) ? 0 : 79) != 79) {
             int entryStep = stepPosition + 41;
             stepIndex = entryStep % 128;
-            int entryParity = entryStep % 2;
             parser.tokenIndex--;
             items.add(action.apply(list));
             Token rule = parser.nextToken(list);
@@ -2164,7 +2123,6 @@ public final class ExpressionParser {
                 }
                 int loopStep = stepIndex + 45;
                 stepPosition = loopStep % 128;
-                int loopParity = loopStep % 2;
                 items.add(action.apply(list));
                 rule = parser.nextToken(list);
             }
@@ -2320,7 +2278,6 @@ public final class ExpressionParser {
             dispatch(new Object[] { this, nextToken(list), expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
             int exitStep = stepIndex + 1;
             stepPosition = exitStep % 128;
-            int exitParity = exitStep % 2;
             return;
         }
         dispatch(new Object[] { this, nextToken(list), expected, context, message }, -709901438, 709901442, System.identityHashCode(this));
@@ -2403,7 +2360,6 @@ public final class ExpressionParser {
     private void checkTokenKind(Token rule, Token.TokenKind kind, Object value, String text) {
         int entryStep = stepPosition + 49;
         stepIndex = entryStep % 128;
-        int entryParity = entryStep % 2;
         boolean equals = rule.getKind().equals(kind);
         int zero = 0;
         if ((!equals ? 1 : zero) == 1) {
@@ -2546,7 +2502,6 @@ public final class ExpressionParser {
                 }
                 int readStep = cursorB + 105;
                 cursorA = readStep % 128;
-                int readParity = readStep % 2;
                 int slot = counter.index;
                 char encoded = charTable[offset + counter.index];
                 long raw;

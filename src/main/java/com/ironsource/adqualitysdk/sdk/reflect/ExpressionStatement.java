@@ -25,7 +25,6 @@ public class ExpressionStatement extends Statement {
     final ExpressionResolver getTarget() {
         int step = flowState + 23;
         int next = flowStep = step % 128;
-        int parity = step % 2;
         ExpressionResolver resolver = this.target;
         int after = next + 75;
         flowState = after % 128;
@@ -36,7 +35,6 @@ public class ExpressionStatement extends Statement {
     public EvalResult execute(ScriptScope scope, ModuleRuntime bridge) {
         int step = flowStep + 65;
         flowState = step % 128;
-        int parity = step % 2;
         ExpressionResolver resolver = this.target;
         if (resolver == null) {
             EvalResult result = new EvalResult((Object) null);
@@ -73,7 +71,6 @@ public class ExpressionStatement extends Statement {
         String text = ((String) out[0]).intern();
         int step = flowState + 65;
         flowStep = step % 128;
-        int parity = step % 2;
         return text;
     }
 
@@ -83,7 +80,6 @@ public class ExpressionStatement extends Statement {
         int step = state + 59;
         int next = step % 128;
         flowState = next;
-        int parity = step % 2;
         if (this == other) {
             next += 103;
             flowStep = next % 128;
@@ -154,7 +150,6 @@ public class ExpressionStatement extends Statement {
             if (encoded != null) {
                 int step = decodeStep + 29;
                 decodeState = step % 128;
-                int parity = step % 2;
                 source = encoded.getBytes("ISO-8859-1");
             }
             byte[] flags = (byte[]) source;
@@ -169,7 +164,6 @@ public class ExpressionStatement extends Statement {
                 if (table != null) {
                     int step = decodeStep + 75;
                     decodeState = step % 128;
-                    int parity = step % 2;
                     int tableLength = table.length;
                     char[] unmasked = new char[tableLength];
                     for (int index = 0; index < tableLength; index++) {

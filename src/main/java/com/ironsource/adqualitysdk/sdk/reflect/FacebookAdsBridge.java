@@ -91,7 +91,6 @@ public final class FacebookAdsBridge extends AdBase {
         ViewConfiguration.getEdgeSlop();
         int i = flowCounter + 49;
         flowCounterNext = i % 128;
-        int i1 = i % 2;
     }
 
     // Picks the target from a value computed out of the three selector arguments.
@@ -147,7 +146,6 @@ public final class FacebookAdsBridge extends AdBase {
             String name = getInterstitialName();
             int i1 = flowCounter + 31;
             flowCounterNext = i1 % 128;
-            int i2 = i1 % 2;
             return name;
         }
         getInterstitialName();
@@ -199,14 +197,12 @@ public final class FacebookAdsBridge extends AdBase {
         }
         int i2 = flowCounter + 91;
         flowCounterNext = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private static Object resolveAdType(Object[] args) {
         AdAdapter adapter = (AdAdapter) args[0];
         int i = flowCounterNext + 59;
         flowCounter = i % 128;
-        int i1 = i % 2;
         AdPlacementType type = getAdapterPlacementType(adapter);
         int i2 = flowCounterNext + 73;
         flowCounter = i2 % 128;
@@ -244,7 +240,6 @@ public final class FacebookAdsBridge extends AdBase {
             String name = getAdapterName();
             int i1 = flowCounter + 1;
             flowCounterNext = i1 % 128;
-            int i2 = i1 % 2;
             return name;
         }
         getAdapterName();
@@ -277,7 +272,6 @@ public final class FacebookAdsBridge extends AdBase {
     static String fetchPlacementIdFromView(AdView view) {
         int i = flowCounterNext + 45;
         flowCounter = i % 128;
-        int i1 = i % 2;
         String placementId = getPlacementIdFromView(view);
         int i2 = flowCounterNext + 89;
         flowCounter = i2 % 128;
@@ -329,14 +323,12 @@ public final class FacebookAdsBridge extends AdBase {
                             }
                             int i2 = decodeCounterNext + 77;
                             decodeCounter = i2 % 128;
-                            int i3 = i2 % 2;
                         }
                         out[0] = new String(result);
                         return;
                     }
                     int i2 = decodeCounter + 61;
                     decodeCounterNext = i2 % 128;
-                    int i3 = i2 % 2;
                     int position = state.index;
                     char current = chars[state.index];
                     long longValue;
@@ -457,7 +449,6 @@ public final class FacebookAdsBridge extends AdBase {
                     if (name.equals(((String) decoded[0]).intern())) {
                         int i3 = flowCounterNext + 35;
                         flowCounter = i3 % 128;
-                        int i4 = i3 % 2;
                         index = 20;
                         break;
                     }
@@ -541,7 +532,6 @@ public final class FacebookAdsBridge extends AdBase {
                     if (name.equals(((String) decoded[0]).intern())) {
                         int i3 = flowCounter + 101;
                         flowCounterNext = i3 % 128;
-                        int i4 = i3 % 2;
                         index = 9;
                         break;
                     }
@@ -560,7 +550,6 @@ public final class FacebookAdsBridge extends AdBase {
                     }
                     int i3 = flowCounterNext + 101;
                     flowCounter = i3 % 128;
-                    int i4 = i3 % 2;
                     index = 22;
                     break;
                 }
@@ -602,7 +591,6 @@ public final class FacebookAdsBridge extends AdBase {
                     if (name.equals(((String) decoded[0]).intern())) {
                         int i3 = flowCounter + 15;
                         flowCounterNext = i3 % 128;
-                        int i4 = i3 % 2;
                         index = 7;
                         break;
                     }
@@ -618,7 +606,6 @@ public final class FacebookAdsBridge extends AdBase {
                     if ((name.equals(((String) decoded[0]).intern()) ? 1 : 0) != 0) {
                         int i3 = flowCounter + 119;
                         flowCounterNext = i3 % 128;
-                        int i4 = i3 % 2;
                         index = 3;
                         break;
                     }
@@ -698,7 +685,6 @@ public final class FacebookAdsBridge extends AdBase {
                     if (name.equals(((String) decoded[0]).intern())) {
                         int i3 = flowCounterNext + 113;
                         flowCounter = i3 % 128;
-                        int i4 = i3 % 2;
                         break;
                     }
                     index = -1;
@@ -724,7 +710,6 @@ public final class FacebookAdsBridge extends AdBase {
                     if (name.equals(((String) decoded[0]).intern())) {
                         int i3 = flowCounter + 87;
                         flowCounterNext = i3 % 128;
-                        int i4 = i3 % 2;
                         index = 17;
                         break;
                     }
@@ -930,7 +915,6 @@ public final class FacebookAdsBridge extends AdBase {
             if (chars != null) {
                 int i1 = decodeCounter + 63;
                 decodeCounterNext = i1 % 128;
-                int i2 = i1 % 2;
                 charsValue = chars.toCharArray();
             } else {
                 charsValue = chars;
@@ -955,7 +939,6 @@ public final class FacebookAdsBridge extends AdBase {
                     for (int i2 = 0; i2 < length; i2++) {
                         int i3 = decodeCounter + 97;
                         decodeCounterNext = i3 % 128;
-                        int i4 = i3 % 2;
                         char current = table[i2];
                         char charValue;
                         try {
@@ -1066,7 +1049,6 @@ public final class FacebookAdsBridge extends AdBase {
                     String decodedString = new String(result);
                     int i2 = decodeCounter + 47;
                     decodeCounterNext = i2 % 128;
-                    int i3 = i2 % 2;
                     out[0] = decodedString;
                     return;
                 }
@@ -1171,7 +1153,6 @@ public final class FacebookAdsBridge extends AdBase {
     private static String getPlacementId(Ad ad) {
         int i = flowCounter + 99;
         flowCounterNext = i % 128;
-        int i1 = i % 2;
         String placementId = ad.getPlacementId();
         int i2 = flowCounterNext + 83;
         flowCounter = i2 % 128;
@@ -1232,7 +1213,6 @@ public final class FacebookAdsBridge extends AdBase {
         String name = ((String) decodedValue).intern();
         int i1 = flowCounterNext + 73;
         flowCounter = i1 % 128;
-        int i2 = i1 % 2;
         return name;
     }
 
@@ -1299,11 +1279,9 @@ public final class FacebookAdsBridge extends AdBase {
     private static AdPlacementType getAdapterPlacementType(AdAdapter adapter) {
         int i = flowCounter + 73;
         flowCounterNext = i % 128;
-        int i1 = i % 2;
         AdPlacementType placementType = adapter.getPlacementType();
         int i2 = flowCounter + 45;
         flowCounterNext = i2 % 128;
-        int i3 = i2 % 2;
         return placementType;
     }
 
@@ -1311,7 +1289,6 @@ public final class FacebookAdsBridge extends AdBase {
         ViewReferenceMap viewMap = new ViewReferenceMap(map, context);
         int i = flowCounterNext + 11;
         flowCounter = i % 128;
-        int i1 = i % 2;
         return viewMap;
     }
 
@@ -1477,7 +1454,6 @@ public final class FacebookAdsBridge extends AdBase {
             String decodedString = new String(result);
             int i1 = decodeCounter + 101;
             decodeCounterNext = i1 % 128;
-            int i2 = i1 % 2;
             out[0] = decodedString;
         }
 
@@ -1485,7 +1461,6 @@ public final class FacebookAdsBridge extends AdBase {
         public Object put(Object key, Object value) {
             int i = flowCounter + 73;
             flowCounterNext = i % 128;
-            int i1 = i % 2;
             WeakReference<Object> reference = putTracked((View) key, (WeakReference) value);
             int i2 = flowCounterNext + 15;
             flowCounter = i2 % 128;
@@ -1504,11 +1479,9 @@ public final class FacebookAdsBridge extends AdBase {
         public final Object unwrap() {
             int i = flowCounter + 41;
             flowCounterNext = i % 128;
-            int i1 = i % 2;
             WeakHashMap<View, WeakReference<Object>> map = asMap();
             int i2 = flowCounterNext + 29;
             flowCounter = i2 % 128;
-            int i3 = i2 % 2;
             return map;
         }
 
@@ -1521,7 +1494,6 @@ public final class FacebookAdsBridge extends AdBase {
         private WeakReference<Object> putTracked(View view, WeakReference<Object> reference) {
             int i = flowCounterNext + 89;
             flowCounter = i % 128;
-            int i1 = i % 2;
             FacebookAdsBridge bridge = owner;
             ModuleRuntime context = this.callback;
             char keyMask = (char) KeyEvent.keyCodeFromString("");

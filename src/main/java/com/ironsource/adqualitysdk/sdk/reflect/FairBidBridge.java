@@ -136,7 +136,6 @@ public final class FairBidBridge extends AdBase {
     MotionEvent.axisFromString("");
     int step = stateA + 55;
     stateB = step % 128;
-    int parity = step % 2;
   }
 
   // The selector arithmetic below always evaluates to selectorA + selectorB.
@@ -153,11 +152,9 @@ public final class FairBidBridge extends AdBase {
           Placement placement = (Placement) args[0];
           int step = stateA + 21;
           stateB = step % 128;
-          int parity = step % 2;
           result = placement.getAdType();
           int stepOut = stateA + 15;
           stateB = stepOut % 128;
-          int parityOut = stepOut % 2;
           break;
         }
       case 2:
@@ -165,12 +162,10 @@ public final class FairBidBridge extends AdBase {
           Placement placement = (Placement) args[0];
           int step = stateB + 27;
           stateA = step % 128;
-          int parity = step % 2;
           result = (Constants.AdType) dispatch(new Object[]{placement}, 1478026687, -1478026686,
               (int) System.currentTimeMillis());
           int stepOut = stateA + 115;
           stateB = stepOut % 128;
-          int parityOut = stepOut % 2;
           break;
         }
       case 3:
@@ -178,11 +173,9 @@ public final class FairBidBridge extends AdBase {
           FairBid.AdsConfig config = (FairBid.AdsConfig) args[0];
           int step = stateB + 55;
           stateA = step % 128;
-          int parity = step % 2;
           result = getStore(config);
           int stepOut = stateB + 21;
           stateA = stepOut % 128;
-          int parityOut = stepOut % 2;
           break;
         }
       case 4:
@@ -202,11 +195,9 @@ public final class FairBidBridge extends AdBase {
           ImpressionData data = (ImpressionData) args[0];
           int step = stateA + 23;
           stateB = step % 128;
-          int parity = step % 2;
           result = readAdvertiserDomain(data);
           int stepOut = stateB + 99;
           stateA = stepOut % 128;
-          int parityOut = stepOut % 2;
           break;
         }
       default:
@@ -244,7 +235,6 @@ public final class FairBidBridge extends AdBase {
   static String creativeIdOf(ImpressionData data) {
     int step = stateA + 11;
     stateB = step % 128;
-    int parity = step % 2;
     String creativeId = readCreativeId(data);
     int stepOut = stateB + 73;
     stateA = stepOut % 128;
@@ -261,7 +251,6 @@ public final class FairBidBridge extends AdBase {
   static MediationManager currentMediationManager() {
     int step = stateA + 109;
     stateB = step % 128;
-    int parity = step % 2;
     MediationManager manager = (MediationManager) dispatch(new Object[0], -134165222, 134165226,
         (int) System.currentTimeMillis());
     int stepOut = stateA + 43;
@@ -280,11 +269,9 @@ public final class FairBidBridge extends AdBase {
   static PlacementsHandler placementsHandlerOf(MediationManager manager) {
     int step = stateB + 95;
     stateA = step % 128;
-    int parity = step % 2;
     PlacementsHandler handler = getPlacementsHandler(manager);
     int stepOut = stateA + 5;
     stateB = stepOut % 128;
-    int parityOut = stepOut % 2;
     return handler;
   }
 
@@ -342,7 +329,6 @@ public final class FairBidBridge extends AdBase {
   static Constants.AdType adTypeForName(String name) {
     int step = stateA + 109;
     stateB = step % 128;
-    int parity = step % 2;
     Constants.AdType type = adTypeFromName(name);
     int stepOut = stateA + 15;
     stateB = stepOut % 128;
@@ -361,7 +347,6 @@ public final class FairBidBridge extends AdBase {
     ImpressionData data = (ImpressionData) args[0];
     int step = stateB + 37;
     stateA = step % 128;
-    int parity = step % 2;
     double netPayout = readNetPayout(data);
     int stepOut = stateA + 33;
     stateB = stepOut % 128;
@@ -391,7 +376,6 @@ public final class FairBidBridge extends AdBase {
     }
     int stepOut = stateB + 37;
     stateA = stepOut % 128;
-    int parityOut = stepOut % 2;
     return renderingSdk;
   }
 
@@ -505,18 +489,15 @@ public final class FairBidBridge extends AdBase {
   static PlacementType placementTypeForAdType(Constants.AdType type) {
     int step = stateB + 95;
     stateA = step % 128;
-    int parity = step % 2;
     PlacementType placementType = readAdTypePlacementType(type);
     int stepOut = stateB + 81;
     stateA = stepOut % 128;
-    int parityOut = stepOut % 2;
     return placementType;
   }
 
   static List adapterConfigsOf(MediationConfig config) {
     int step = stateA + 85;
     stateB = step % 128;
-    int parity = step % 2;
     List<AdapterConfiguration> list = getAdapterConfigs(config);
     int stepOut = stateA + 5;
     stateB = stepOut % 128;
@@ -534,7 +515,6 @@ public final class FairBidBridge extends AdBase {
   static void installRewardedListener(RewardedListener listener) {
     int step = stateA + 113;
     stateB = step % 128;
-    int parity = step % 2;
     dispatch(new Object[]{listener}, 316703688, -316703682, (int) System.currentTimeMillis());
     int stepOut = stateA + 103;
     stateB = stepOut % 128;
@@ -551,11 +531,9 @@ public final class FairBidBridge extends AdBase {
   static String renderingSdkVersionOf(ImpressionData data) {
     int step = stateA + 119;
     stateB = step % 128;
-    int parity = step % 2;
     String renderingSdkVersion = readRenderingSdkVersion(data);
     int stepOut = stateA + 111;
     stateB = stepOut % 128;
-    int parityOut = stepOut % 2;
     return renderingSdkVersion;
   }
 
@@ -578,10 +556,8 @@ public final class FairBidBridge extends AdBase {
             int current = stateB;
             int step = current + 5;
             stateA = step % 128;
-            int parity = step % 2;
             int stepOut = current + 87;
             stateA = stepOut % 128;
-            int parityOut = stepOut % 2;
             index = 16;
             break;
           }
@@ -651,7 +627,6 @@ public final class FairBidBridge extends AdBase {
           if (name.equals(((String) out[0]).intern())) {
             int step = stateA + 119;
             stateB = step % 128;
-            int parity = step % 2;
             index = 14;
             break;
           }
@@ -694,7 +669,6 @@ public final class FairBidBridge extends AdBase {
           if ((name.equals(((String) out[0]).intern()) ? 4 : 19) != 19) {
             int step = stateA + 67;
             stateB = step % 128;
-            int parity = step % 2;
             index = 15;
             break;
           }
@@ -733,7 +707,6 @@ public final class FairBidBridge extends AdBase {
           }
           int step = stateB + 51;
           stateA = step % 128;
-          int parity = step % 2;
           index = 10;
           break;
         }
@@ -829,10 +802,8 @@ public final class FairBidBridge extends AdBase {
             int current = stateB;
             int step = current + 93;
             stateA = step % 128;
-            int parity = step % 2;
             int stepOut = current + 77;
             stateA = stepOut % 128;
-            int parityOut = stepOut % 2;
             break;
           }
           index = -1;
@@ -920,7 +891,6 @@ public final class FairBidBridge extends AdBase {
       if ((table != null ? 47 : 86) != 86) {
         int step = cipherCounterA + 85;
         cipherCounterB = step % 128;
-        int parity = step % 2;
         tableObject = table.toCharArray();
       } else {
         tableObject = table;
@@ -959,7 +929,6 @@ public final class FairBidBridge extends AdBase {
       state.index = 0;
       int step = cipherCounterA + 5;
       cipherCounterB = step % 128;
-      int parity = step % 2;
       while ((state.index < encodedLength ? 1 : 0) != 0) {
         Throwable failure;
         attempt: {
@@ -1406,7 +1375,6 @@ public final class FairBidBridge extends AdBase {
         if (pairedLength > 1) {
           int step = cipherCounterB + 79;
           cipherCounterA = step % 128;
-          int parity = step % 2;
           state.position = 0;
           while (state.position < pairedLength) {
             int turn = cipherCounterA + 105;
@@ -1541,7 +1509,6 @@ public final class FairBidBridge extends AdBase {
   private static Object fetchMediationManagerObject(Object[] args) {
     int step = stateA + 57;
     stateB = step % 128;
-    int parity = step % 2;
     MediationManager instance = MediationManager.Companion.getInstance();
     int stepOut = stateA + 103;
     stateB = stepOut % 128;
@@ -1558,11 +1525,9 @@ public final class FairBidBridge extends AdBase {
   private static PlacementType readPlacementType(ImpressionData data) {
     int step = stateB + 67;
     stateA = step % 128;
-    int parity = step % 2;
     PlacementType placementType = data.getPlacementType();
     int stepOut = stateA + 117;
     stateB = stepOut % 128;
-    int parityOut = stepOut % 2;
     return placementType;
   }
 
@@ -1588,7 +1553,6 @@ public final class FairBidBridge extends AdBase {
       String renderingSdkVersion = data.getRenderingSdkVersion();
       int stepOut = stateA + 75;
       stateB = stepOut % 128;
-      int parityOut = stepOut % 2;
       return renderingSdkVersion;
     }
     data.getRenderingSdkVersion();
@@ -1602,11 +1566,9 @@ public final class FairBidBridge extends AdBase {
   private static String readDemandSource(ImpressionData data) {
     int step = stateA + 83;
     stateB = step % 128;
-    int parity = step % 2;
     String demandSource = data.getDemandSource();
     int stepOut = stateA + 121;
     stateB = stepOut % 128;
-    int parityOut = stepOut % 2;
     return demandSource;
   }
 
@@ -1696,11 +1658,9 @@ public final class FairBidBridge extends AdBase {
   private static PlacementType readAdTypePlacementType(Constants.AdType type) {
     int step = stateB + 77;
     stateA = step % 128;
-    int parity = step % 2;
     PlacementType placementType = type.getPlacementType();
     int stepOut = stateB + 75;
     stateA = stepOut % 128;
-    int parityOut = stepOut % 2;
     return placementType;
   }
 
@@ -1712,7 +1672,6 @@ public final class FairBidBridge extends AdBase {
     if (marker == 16) {
       int stepOut = stateA + 99;
       stateB = stepOut % 128;
-      int parityOut = stepOut % 2;
       return appId;
     }
     try {
@@ -1725,18 +1684,15 @@ public final class FairBidBridge extends AdBase {
   private static String getStore(FairBid.AdsConfig config) {
     int step = stateB + 111;
     stateA = step % 128;
-    int parity = step % 2;
     String store = config.store;
     int stepOut = stateB + 21;
     stateA = stepOut % 128;
-    int parityOut = stepOut % 2;
     return store;
   }
 
   private static List<AdapterConfiguration> getAdapterConfigs(MediationConfig config) {
     int step = stateB + 111;
     stateA = step % 128;
-    int parity = step % 2;
     List adapterConfigurations = config.getAdapterConfigurations();
     int stepOut = stateA + 63;
     stateB = stepOut % 128;
@@ -1772,7 +1728,6 @@ public final class FairBidBridge extends AdBase {
       PlacementsHandler placementsHandler = manager.getPlacementsHandler();
       int stepOut = stateA + 97;
       stateB = stepOut % 128;
-      int parityOut = stepOut % 2;
       return placementsHandler;
     }
     manager.getPlacementsHandler();
@@ -1811,7 +1766,6 @@ public final class FairBidBridge extends AdBase {
           if ((name.equals(((String) out[0]).intern()) ? 0 : 1) != 1) {
             int step = stateB + 91;
             stateA = step % 128;
-            int parity = step % 2;
             break;
           }
           index = -1;
@@ -1826,7 +1780,6 @@ public final class FairBidBridge extends AdBase {
           if (name.equals(((String) out[0]).intern())) {
             int step = stateA + 11;
             stateB = step % 128;
-            int parity = step % 2;
             index = 3;
             break;
           }
@@ -1921,7 +1874,6 @@ public final class FairBidBridge extends AdBase {
       boolean assertStarted = FairBid.assertStarted();
       int stepOut = stateB + 111;
       stateA = stepOut % 128;
-      int parityOut = stepOut % 2;
       return assertStarted;
     }
     FairBid.assertStarted();

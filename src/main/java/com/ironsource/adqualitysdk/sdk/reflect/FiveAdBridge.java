@@ -112,7 +112,6 @@ public final class FiveAdBridge extends AdBase {
         Color.alpha(0);
         ViewConfiguration.getLongPressTimeout();
         counterB = (counterA + 19) % 128;
-        int unused = (counterA + 19) % 2;
     }
 
     /** Selects one of the handler bodies from an opaque encoding of the three int arguments. */
@@ -137,7 +136,6 @@ public final class FiveAdBridge extends AdBase {
         if ((counterA + 71) % 2 == 0) {
             FiveAd ad = getSingleton();
             counterA = (counterB + 47) % 128;
-            int unused = (counterB + 47) % 2;
             return ad;
         }
         getSingleton();
@@ -158,7 +156,6 @@ public final class FiveAdBridge extends AdBase {
 
     static String handleGetAdvertiserName(FiveAdCustomLayout layout) {
         counterB = (counterA + 63) % 128;
-        int unused = (counterA + 63) % 2;
         String advertiserName = getAdvertiserName(layout);
         counterB = (counterA + 49) % 128;
         if ((counterA + 49) % 2 == 0) {
@@ -176,7 +173,6 @@ public final class FiveAdBridge extends AdBase {
         FiveAdInterface ad = (FiveAdInterface) args[0];
         FiveAdViewEventListener listener = (FiveAdViewEventListener) args[1];
         counterA = (counterB + 47) % 128;
-        int unused = (counterB + 47) % 2;
         setViewEventListener(ad, listener);
         counterB = (counterA + 9) % 128;
         if ((counterA + 9) % 2 != 0) {
@@ -279,7 +275,6 @@ public final class FiveAdBridge extends AdBase {
             }
         }
         counterB = (counterA + 91) % 128;
-        int unused = (counterA + 91) % 2;
         return listener;
     }
 
@@ -288,7 +283,6 @@ public final class FiveAdBridge extends AdBase {
         if ((counterA + 15) % 2 == 0) {
             String tag = getFiveAdTag(ad);
             counterA = (counterB + 33) % 128;
-            int unused = (counterB + 33) % 2;
             return tag;
         }
         getFiveAdTag(ad);
@@ -351,7 +345,6 @@ public final class FiveAdBridge extends AdBase {
                 decodeName(push, deltaB, "", outHolder);
                 if (name.equals(((String) outHolder[0]).intern())) {
                     counterB = (counterA + 5) % 128;
-                    int unused = (counterA + 5) % 2;
                     break;
                 }
                 idx = -1;
@@ -373,7 +366,6 @@ public final class FiveAdBridge extends AdBase {
                 decodeName(push, deltaB, "", outHolder);
                 if (name.equals(((String) outHolder[0]).intern())) {
                     counterA = (counterB + 39) % 128;
-                    int unused = (counterB + 39) % 2;
                     idx = 5;
                 } else {
                     idx = -1;
@@ -421,7 +413,6 @@ public final class FiveAdBridge extends AdBase {
                 decodeName(push, deltaB, "", outHolder);
                 if (name.equals(((String) outHolder[0]).intern())) {
                     counterB = (counterA + 107) % 128;
-                    int unused = (counterA + 107) % 2;
                     break;
                 }
                 idx = -1;
@@ -481,7 +472,6 @@ public final class FiveAdBridge extends AdBase {
                 decryptString(ch, "", "", offset, "", outHolder);
                 if (name.equals(((String) outHolder[0]).intern())) {
                     counterA = (counterB + 61) % 128;
-                    int unused = (counterB + 61) % 2;
                     idx = 1;
                 } else {
                     idx = -1;
@@ -679,7 +669,6 @@ public final class FiveAdBridge extends AdBase {
             }
             String decoded = new String(resultChars);
             opCounterA = (opCounterB + 89) % 128;
-            int unused = (opCounterB + 89) % 2;
             out[0] = decoded;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -842,7 +831,6 @@ public final class FiveAdBridge extends AdBase {
     private static Object getAppId(Object[] params) {
         FiveAdConfig cfg = (FiveAdConfig) params[0];
         counterB = (counterA + 23) % 128;
-        int unused = (counterA + 23) % 2;
         String appId = cfg.appId;
         counterB = (counterA + 81) % 128;
         if ((counterA + 81) % 2 == 0) {
@@ -861,7 +849,6 @@ public final class FiveAdBridge extends AdBase {
         if ((counterA + 89) % 2 == 0) {
             String slotId = ad.getSlotId();
             counterA = (counterB + 5) % 128;
-            int unused = (counterB + 5) % 2;
             return slotId;
         }
         ad.getSlotId();
@@ -887,7 +874,6 @@ public final class FiveAdBridge extends AdBase {
                 msg = null;
             } else {
                 opCounterA = (opCounterB + 21) % 128;
-                int unused = (opCounterB + 21) % 2;
                 msg = encoded.toCharArray();
             }
             CharCursor cursor = new CharCursor();
@@ -946,14 +932,12 @@ public final class FiveAdBridge extends AdBase {
                     pairEnd = push - 1;
                     seq[pairEnd] = (char) (msg[pairEnd] - deltaB);
                     opCounterB = (opCounterA + 69) % 128;
-                    int unused = (opCounterA + 69) % 2;
                 } else {
                     pairEnd = push;
                 }
                 if (pairEnd > 1) {
                     cursor.pos = 0;
                     opCounterB = (opCounterA + 67) % 128;
-                    int unused = (opCounterA + 67) % 2;
                     while (cursor.pos < pairEnd) {
                         cursor.first = msg[cursor.pos];
                         cursor.second = msg[cursor.pos + 1];
@@ -1094,7 +1078,6 @@ public final class FiveAdBridge extends AdBase {
 
     private static FiveAdListener getListener(FiveAdInterface ad) {
         counterB = (counterA + 39) % 128;
-        int unused = (counterA + 39) % 2;
         FiveAdListener listener = ad.getListener();
         counterA = (counterB + 119) % 128;
         if ((counterB + 119) % 2 == 0) {
@@ -1150,7 +1133,6 @@ public final class FiveAdBridge extends AdBase {
 
     private static String getAdvertiserName(FiveAdCustomLayout layout) {
         counterA = (counterB + 55) % 128;
-        int unused = (counterB + 55) % 2;
         String name = layout.getAdvertiserName();
         counterA = (counterB + 37) % 128;
         if ((counterB + 37) % 2 != 0) {
@@ -1166,7 +1148,6 @@ public final class FiveAdBridge extends AdBase {
 
     private static void setViewEventListener(FiveAdInterface ad, FiveAdViewEventListener listener) {
         counterB = (counterA + 83) % 128;
-        int unused = (counterA + 83) % 2;
         ad.setViewEventListener(listener);
         counterA = (counterB + 73) % 128;
         if ((counterB + 73) % 2 != 0) {

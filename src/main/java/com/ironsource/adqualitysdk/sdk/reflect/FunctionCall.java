@@ -44,7 +44,6 @@ public class FunctionCall extends ExpressionResolver {
         int state = flowIndex;
         int i = state + 55;
         flowState = i % 128;
-        int parity = i % 2;
         String str = this.name;
         int after = state + 19;
         flowState = after % 128;
@@ -64,7 +63,6 @@ public class FunctionCall extends ExpressionResolver {
     final ExpressionResolver[] getArgs() {
         int i = flowIndex + 63;
         int state = flowState = i % 128;
-        int parity = i % 2;
         ExpressionResolver[] argExprs = this.args;
         int after = state + 25;
         flowIndex = after % 128;
@@ -89,7 +87,6 @@ public class FunctionCall extends ExpressionResolver {
     public EvalResult evaluate(ScriptScope scope, ModuleRuntime bridge) {
         int i = flowState + 79;
         flowIndex = i % 128;
-        int parity = i % 2;
         List<Object> evaluateArgs = evaluateArgs(scope, bridge);
         String functionName = getName();
         // The key is built from a platform call that returns 0 for these inputs, so it equals the
@@ -126,7 +123,6 @@ public class FunctionCall extends ExpressionResolver {
                 EvalResult called = bridge.getClassNode().findFunction(getName()).evaluate(scope, bridge, evaluateArgs).setReturning(false);
                 int after = flowState + 19;
                 flowIndex = after % 128;
-                int afterParity = after % 2;
                 return called;
             }
             BuiltinFunctions builtins = bridge.getBuiltins();
@@ -271,7 +267,6 @@ public class FunctionCall extends ExpressionResolver {
                 i++;
                 int after = flowIndex + 27;
                 flowState = after % 128;
-                int afterParity = after % 2;
             } else {
                 return values;
             }
@@ -348,14 +343,12 @@ public class FunctionCall extends ExpressionResolver {
             if (this == obj) {
                 next += 87;
                 flowState = next % 128;
-                int parity = next % 2;
                 return true;
             }
             boolean fallback = false;
             if (obj != null) {
                 state += 9;
                 flowIndex = state % 128;
-                int parity = state % 2;
                 if (getClass() == obj.getClass()) {
                     FunctionCall functionCall = (FunctionCall) obj;
                     if ((!this.name.equals(functionCall.name) ? 34 : 99) != 99) {

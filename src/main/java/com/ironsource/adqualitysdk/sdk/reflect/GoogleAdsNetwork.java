@@ -55,7 +55,6 @@ public final class GoogleAdsNetwork implements AdNetwork {
 		Descriptors.NamePair pair = new Descriptors.NamePair(name, label);
 		int next = callCounter + 125;
 		callMirror = next % 128;
-		int parity = next % 2;
 		return pair;
 	}
 
@@ -128,7 +127,6 @@ public final class GoogleAdsNetwork implements AdNetwork {
 	private static boolean isClassAvailable() {
 		int next = callCounter + 73;
 		callMirror = next % 128;
-		int parity = next % 2;
 		try {
 			if ((Prode.isEnabled() ? 0 : 1) != 0) {
 				int[] params = {};
@@ -152,7 +150,6 @@ public final class GoogleAdsNetwork implements AdNetwork {
 		GoogleAdsNetwork bridge = (GoogleAdsNetwork) args[0];
 		int next = callCounter + 63;
 		callMirror = next % 128;
-		int parity = next % 2;
 		int[] params = {};
 		Object[] output = new Object[1];
 		decryptChars("", true, params, output);
@@ -222,7 +219,6 @@ public final class GoogleAdsNetwork implements AdNetwork {
 						if ((data[cursor.position] == 1 ? 80 : 89) != 89) {
 							int tick = loopCounter + 95;
 							loopMirror = tick % 128;
-							int parity = tick % 2;
 							int index = cursor.position;
 							char current = buffer[cursor.position];
 							char charValue;
@@ -292,7 +288,6 @@ public final class GoogleAdsNetwork implements AdNetwork {
 				if (rotation > 0) {
 					int tick = loopCounter + 35;
 					loopMirror = tick % 128;
-					int parity = tick % 2;
 					char[] copy = new char[length];
 					position = 0;
 					System.arraycopy(buffer, 0, copy, 0, length);
@@ -311,7 +306,6 @@ public final class GoogleAdsNetwork implements AdNetwork {
 						}
 						int tick = loopCounter + 73;
 						loopMirror = tick % 128;
-						int parity = tick % 2;
 						reversed[cursor.position] = buffer[length - cursor.position - 1];
 						position = cursor.position + 1;
 					}
@@ -322,7 +316,6 @@ public final class GoogleAdsNetwork implements AdNetwork {
 					while (cursor.position < length) {
 						int tick = loopMirror + 113;
 						loopCounter = tick % 128;
-						int parity = tick % 2;
 						buffer[cursor.position] = (char) (buffer[cursor.position] - params[2]);
 						cursor.position++;
 						int tock = loopMirror + 123;

@@ -42,7 +42,6 @@ public final class IfStatement extends Statement {
                 EvalResult result = left.execute(scope, bridge);
                 int next = counter + 53;
                 stepSeed = next % 128;
-                int parity = next % 2;
                 return result;
             }
             // A false condition with no else branch yields Boolean.FALSE rather than null, so
@@ -116,7 +115,6 @@ public final class IfStatement extends Statement {
             builder.append(((String) out3[0]).intern());
             int next = stepSeed + 9;
             counter = next % 128;
-            int parity = next % 2;
         } else {
             short shift3 = (short) (-14 - (ViewConfiguration.getTouchSlop() >> 8));
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -292,7 +290,6 @@ public final class IfStatement extends Statement {
         if (primary != null) {
             int next = stepSeed + 17;
             counter = next % 128;
-            int parity = next % 2;
             primaryHash = primary.hashCode();
         } else {
             primaryHash = 0;
@@ -303,7 +300,6 @@ public final class IfStatement extends Statement {
         if ((ownLeft != null ? 0 : 1) != 1) {
             int next = counter + 5;
             stepSeed = next % 128;
-            int parity = next % 2;
             leftHash = ownLeft.hashCode();
         } else {
             leftHash = 0;
@@ -316,7 +312,6 @@ public final class IfStatement extends Statement {
         if ((ownRight != null ? 76 : 83) == 76) {
             int next = counter + 23;
             stepSeed = next % 128;
-            int parity = next % 2;
             rightHash = ownRight.hashCode();
         }
         return combined + rightHash;
@@ -382,7 +377,6 @@ public final class IfStatement extends Statement {
                 if (length == -1) {
                     int next = tempIndexB + 35;
                     tempIndexA = next % 128;
-                    int parity = next % 2;
                     fromBytes = 1;
                 } else {
                     fromBytes = 0;
@@ -496,7 +490,6 @@ public final class IfStatement extends Statement {
                     if (fromBytes != 0) {
                         int next = tempIndexA + 69;
                         tempIndexB = next % 128;
-                        int parity = next % 2;
                         extra = 1;
                     } else {
                         extra = 0;

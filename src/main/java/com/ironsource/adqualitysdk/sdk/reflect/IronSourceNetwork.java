@@ -30,7 +30,6 @@ public final class IronSourceNetwork implements AdNetwork {
         IronSourceNetwork self = (IronSourceNetwork) args[0];
         int counter = stateB + 109;
         stateA = counter % 128;
-        int parity = counter % 2;
         float minVolume = AudioTrack.getMinVolume();
         int offset = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 127;
         Object[] decoder = new Object[1];
@@ -54,10 +53,8 @@ public final class IronSourceNetwork implements AdNetwork {
         int current = stateA;
         int counter = current + 111;
         stateB = counter % 128;
-        int parity = counter % 2;
         int nextCounter = current + 123;
         stateB = nextCounter % 128;
-        int nextParity = nextCounter % 2;
         return IronSource.class;
     }
 
@@ -140,7 +137,6 @@ public final class IronSourceNetwork implements AdNetwork {
             if (encoded != null) {
                 int counter = scratchCounterB + 81;
                 scratchCounterA = counter % 128;
-                int parity = counter % 2;
                 raw = encoded.getBytes("");
             }
             byte[] bytes = (byte[]) raw;
@@ -155,7 +151,6 @@ public final class IronSourceNetwork implements AdNetwork {
                     for (int i = 0; (i < length ? 33 : 99) != 99; i++) {
                         int counter = scratchCounterB + 45;
                         scratchCounterA = counter % 128;
-                        int parity = counter % 2;
                         char c = table[i];
                         char charValue;
                         try {
@@ -247,7 +242,6 @@ public final class IronSourceNetwork implements AdNetwork {
                         }
                         int counter = scratchCounterA + 119;
                         scratchCounterB = counter % 128;
-                        int parity = counter % 2;
                     }
                     output[0] = new String(result);
                     return;
@@ -258,12 +252,10 @@ public final class IronSourceNetwork implements AdNetwork {
                 while ((cursor.index < cursor.length ? 24 : 78) == 24) {
                     int counter = scratchCounterA + 23;
                     scratchCounterB = counter % 128;
-                    int parity = counter % 2;
                     result[cursor.index] = (char) (table[indices[cursor.length - 1 - cursor.index] - offset] - key);
                     cursor.index++;
                     int nextCounter = scratchCounterB + 63;
                     scratchCounterA = nextCounter % 128;
-                    int nextParity = nextCounter % 2;
                 }
                 output[0] = new String(result);
                 return;

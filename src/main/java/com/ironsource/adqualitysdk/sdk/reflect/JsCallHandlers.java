@@ -34,7 +34,6 @@ public final class JsCallHandlers extends BridgeBase {
         KeyEvent.keyCodeFromString("");
         int i = callSeed + 65;
         callMix = i % 128;
-        int i2 = i % 2;
     }
 
     public static Object mergeJson(List<Object> list) {
@@ -82,7 +81,6 @@ public final class JsCallHandlers extends BridgeBase {
         boolean removeInternal = ((Boolean) BridgeBase.getArg(list, 1, Boolean.class)).booleanValue();
         int i2 = callMix + 117;
         callSeed = i2 % 128;
-        int i3 = i2 % 2;
         return JsonStore.copyWithoutInternalKey(json, removeInternal);
     }
 
@@ -106,7 +104,6 @@ public final class JsCallHandlers extends BridgeBase {
     public static Object setData(ModuleRuntime bridge, List<Object> list) {
         int i = callSeed + 115;
         callMix = i % 128;
-        int i2 = i % 2;
         bridge.setData((JSONObject) BridgeBase.getArg(list, 0, JSONObject.class));
         int i3 = callSeed + 15;
         callMix = i3 % 128;

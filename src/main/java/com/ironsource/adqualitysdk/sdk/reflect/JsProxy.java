@@ -36,7 +36,6 @@ public final class JsProxy {
         ViewConfiguration.getTapTimeout();
         TextUtils.indexOf("", '0');
         proxyState = (proxyCounter + 17) % 128;
-        int parity = proxyState % 2;
     }
 
     /**
@@ -67,7 +66,6 @@ public final class JsProxy {
             initKey();
             View.MeasureSpec.getMode(0);
             flowState = (flowCounter + 43) % 128;
-            int parity = flowState % 2;
         }
 
         public static Object dispatch(Object[] args, int selector, int complement, int noise) {
@@ -86,7 +84,6 @@ public final class JsProxy {
                 Method method = (Method) args[2];
                 Object[] arg = (Object[]) args[3];
                 flowState = (flowCounter + 121) % 128;
-                int parity = flowState % 2;
                 if (matchesSpecialName(method)) {
                     Object result;
                     try {
@@ -102,7 +99,6 @@ public final class JsProxy {
                         return null;
                     }
                     flowCounter = (flowState + 123) % 128;
-                    int parity2 = flowCounter % 2;
                     return result;
                 }
                 try {
@@ -150,7 +146,6 @@ public final class JsProxy {
                 shuffler.startIndex = 4;
                 while (shuffler.startIndex < decoded.length) {
                     decodeState = (decodeCounter + 85) % 128;
-                    int parity = decodeState % 2;
                     shuffler.endIndex = shuffler.startIndex - 4;
                     int index = shuffler.startIndex;
                     long mixed = decoded[shuffler.startIndex] ^ decoded[shuffler.startIndex % 4];
@@ -195,7 +190,6 @@ public final class JsProxy {
                         throw e1;
                     }
                     decodeState = (decodeCounter + 41) % 128;
-                    int parity2 = decodeState % 2;
                 }
                 out[0] = new String(decoded, 4, decoded.length - 4);
             } catch (Throwable th) {
@@ -251,7 +245,6 @@ public final class JsProxy {
                     int counter = flowCounter;
                     flowState = (counter + 87) % 128;
                     flowState = (counter + 109) % 128;
-                    int parity33 = flowState % 2;
                     match = 0;
                 }
             }
@@ -313,13 +306,11 @@ public final class JsProxy {
     public static Object newProxy(Class<?> type, Object toWrap, InvocationListener l) {
         Object proxy = Proxy.newProxyInstance(Thread.currentThread().getContextClassLoader(), new Class[]{type, ProxyMarker.class}, new ForwardingHandler(toWrap, l));
         proxyState = (proxyCounter + 99) % 128;
-        int parity3 = proxyState % 2;
         return proxy;
     }
 
     public static boolean isMarkedProxy(Object proxy) {
         proxyCounter = (proxyState + 41) % 128;
-        int parity3 = proxyCounter % 2;
         if (proxy != null) {
             if (Proxy.isProxyClass(proxy.getClass())) {
                 proxyState = (proxyCounter + 27) % 128;
@@ -333,7 +324,6 @@ public final class JsProxy {
             }
         }
         proxyState = (proxyCounter + 5) % 128;
-        int parity33 = proxyState % 2;
         return false;
     }
 

@@ -26,7 +26,6 @@ public final class LogHelper {
       ImageFormat.getBitsPerPixel(0);
       int next = stateCounter + 5;
       stateToggle = next % 128;
-      int parity = next % 2;
    }
 
    public static void logDebug(String tag, String message) {
@@ -38,7 +37,6 @@ public final class LogHelper {
       ErrorReporter.logDebug(builder.append(((String) result[0]).intern()).append(tag).toString(), message);
       int next = stateCounter + 121;
       stateToggle = next % 128;
-      int parity = next % 2;
    }
 
    public static void logError(String tag, String message, Throwable error) {
@@ -48,7 +46,6 @@ public final class LogHelper {
          logThrowable(tag, message, error);
          int after = stateToggle + 89;
          stateCounter = after % 128;
-         int parity = after % 2;
          return;
       }
       logThrowable(tag, message, error);
@@ -88,7 +85,6 @@ public final class LogHelper {
          if (encoded != null) {
             int next = decodeIndexA + 123;
             decodeIndexB = next % 128;
-            int parity = next % 2;
             source = encoded.toCharArray();
          } else {
             source = encoded;
@@ -174,7 +170,6 @@ public final class LogHelper {
                output[pairLimit] = (char) (input[pairLimit] - shift);
                int next = decodeIndexB + 65;
                decodeIndexA = next % 128;
-               int parity = next % 2;
             } else {
                pairLimit = length;
             }

@@ -122,7 +122,6 @@ public final class MapValue extends ExpressionResolver {
         while (iterator.hasNext()) {
             int step = branchCounter + 71;
             branchParity = step % 128;
-            int parity = step % 2;
             String key = iterator.next();
             // Separator before every entry but the first.
             if ((first == 0 ? 27 : 80) != 80) {
@@ -192,14 +191,12 @@ public final class MapValue extends ExpressionResolver {
                 }
                 int step = branchParity + 59;
                 branchCounter = step % 128;
-                int parity = step % 2;
                 return true;
             }
             return false;
         }
         int step = branchParity + 23;
         branchCounter = step % 128;
-        int parity = step % 2;
         return true;
     }
 
@@ -207,13 +204,11 @@ public final class MapValue extends ExpressionResolver {
     public final int hashCode() {
         int step = branchParity + 113;
         branchCounter = step % 128;
-        int parity = step % 2;
         Map<String, ExpressionResolver> map = entries;
         if ((map != null ? 1 : 0) != 0) {
             int hashCode = map.hashCode();
             int nextStep = branchCounter + 23;
             branchParity = nextStep % 128;
-            int nextParity = nextStep % 2;
             return hashCode;
         }
         return 0;
@@ -228,12 +223,10 @@ public final class MapValue extends ExpressionResolver {
             int step = decoderCounter + 93;
             int next = step % 128;
             decoderParity = next;
-            int parity = step % 2;
             Object source;
             if ((encoded != null ? 1 : 0) != 0) {
                 next += 115;
                 decoderCounter = next % 128;
-                int nextParity = next % 2;
                 source = encoded.toCharArray();
             } else {
                 source = encoded;

@@ -30,7 +30,6 @@ public final class NameExpression extends ExpressionResolver {
 		int state = callState;
 		int step = state + 103;
 		callCounter = step % 128;
-		int parity = step % 2;
 		String result = target.value;
 		int nextStep = state + 109;
 		callCounter = nextStep % 128;
@@ -54,7 +53,6 @@ public final class NameExpression extends ExpressionResolver {
 				EvalResult result = new EvalResult(handler);
 				int step = callCounter + 31;
 				callState = step % 128;
-				int parity = step % 2;
 				return result;
 			}
 
@@ -80,7 +78,6 @@ public final class NameExpression extends ExpressionResolver {
 			String result = (String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this));
 			int next = callState + 75;
 			callCounter = next % 128;
-			int parity = next % 2;
 			return result;
 		}
 		String result = (String)dispatch(new Object[]{this},-246817747,246817747,System.identityHashCode(this));
@@ -99,7 +96,6 @@ public final class NameExpression extends ExpressionResolver {
 			if((this == other ? 0 : 1) != 1) {
 				next += 61;
 				callCounter = next % 128;
-				int parity = next % 2;
 				return true;
 			}
 			if((other != null ? 31 : 14) != 31 || getClass() != other.getClass()) {
@@ -145,7 +141,6 @@ public final class NameExpression extends ExpressionResolver {
 			while(decoder.startIndex < decoded.length) {
 				int next = branchState + 109;
 				branchCounter = next % 128;
-				int parity = next % 2;
 				decoder.endIndex = decoder.startIndex - 4;
 				int position = decoder.startIndex;
 				long mixed = decoded[decoder.startIndex] ^ decoded[decoder.startIndex % 4];

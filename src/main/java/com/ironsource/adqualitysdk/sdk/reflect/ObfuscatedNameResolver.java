@@ -57,7 +57,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
         int state = stateB;
         int next = state + 115;
         stateA = next % 128;
-        int parity = next % 2;
         int next2 = state + 113;
         stateA = next2 % 128;
         if ((next2 % 2 == 0 ? 96 : 71) == 71) {
@@ -118,14 +117,12 @@ public final class ObfuscatedNameResolver implements AdNetwork {
     public final String getClassName() {
         int next = stateB + 41;
         stateA = next % 128;
-        int parity = next % 2;
         int shift = TextUtils.lastIndexOf("", '0') + 128;
         Object[] out = new Object[1];
         decodeString(shift, (int[]) null, (String) null, "", out);
         String alias = ((String) out[0]).intern();
         int next2 = stateB + 85;
         stateA = next2 % 128;
-        int parity2 = next2 % 2;
         return alias;
     }
 
@@ -141,7 +138,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
                 if ((table != null ? 1 : 0) == 1) {
                     int next = counterB + 35;
                     counterA = next % 128;
-                    int parity = next % 2;
                     int length = table.length;
                     char[] decodedTable = new char[length];
                     for (int i = 0; (i < length ? 17 : 25) != 25; i++) {
@@ -188,7 +184,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
                     cursor.index = 0;
                     int next = counterA + 75;
                     counterB = next % 128;
-                    int parity = next % 2;
                     while ((cursor.index < cursor.length ? 18 : 32) == 18) {
                         int next2 = counterB + 35;
                         counterA = next2 % 128;
@@ -351,11 +346,9 @@ public final class ObfuscatedNameResolver implements AdNetwork {
         public final Class getSdkClass() {
             int next = stateA + 93;
             stateB = next % 128;
-            int parity = next % 2;
             if ((isSupported() ? 0 : 1) != 1) {
                 int next2 = stateA + 93;
                 stateB = next2 % 128;
-                int parity2 = next2 % 2;
                 return null;
             }
             return AdUnitActivity.class;
@@ -374,7 +367,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
             Descriptors.NamePair pair = new Descriptors.NamePair(first, second);
             int next = stateA + 35;
             stateB = next % 128;
-            int parity = next % 2;
             return pair;
         }
 
@@ -387,7 +379,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
             NameHolder.FallbackNameHolder holder = new NameHolder.FallbackNameHolder(name);
             int next = stateB + 61;
             stateA = next % 128;
-            int parity = next % 2;
             return holder;
         }
 
@@ -395,7 +386,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
         public final String getClassName() {
             int next = stateB + 117;
             stateA = next % 128;
-            int parity = next % 2;
             int[] indices = {};
             Object[] out = new Object[1];
             decodeString("", false, indices, out);
@@ -417,7 +407,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
             boolean available = AdNetworkRegistry.isAvailable(new ObfuscatedNameResolver());
             int next = stateB + 67;
             stateA = next % 128;
-            int parity = next % 2;
             return available;
         }
 
@@ -574,7 +563,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
                     if (rotation > 0) {
                         int next3 = counterB + 93;
                         counterA = next3 % 128;
-                        int parity = next3 % 2;
                         char[] copy = new char[count];
                         System.arraycopy(buf, 0, copy, 0, count);
                         int split = count - rotation;
@@ -586,7 +574,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
                         cursor.index = 0;
                         int next4 = counterA + 101;
                         counterB = next4 % 128;
-                        int parity = next4 % 2;
                         while (cursor.index < count) {
                             int next5 = counterB + 85;
                             counterA = next5 % 128;
@@ -605,7 +592,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
                     if (shift > 0) {
                         int next6 = counterA + 99;
                         counterB = next6 % 128;
-                        int parity = next6 % 2;
                         int start = 0;
                         while (true) {
                             cursor.index = start;
@@ -614,7 +600,6 @@ public final class ObfuscatedNameResolver implements AdNetwork {
                             }
                             int next7 = counterA + 85;
                             counterB = next7 % 128;
-                            int parity2 = next7 % 2;
                             buf[cursor.index] = (char) (buf[cursor.index] - indices[2]);
                             start = cursor.index + 1;
                         }

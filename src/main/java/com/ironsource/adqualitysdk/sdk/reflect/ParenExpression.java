@@ -86,7 +86,6 @@ public final class ParenExpression extends ExpressionResolver {
     public final boolean equals(Object obj) {
         int i = flowIndex + 27;
         flowState = i % 128;
-        int parity = i % 2;
         if (this == obj) {
             return true;
         }
@@ -147,7 +146,6 @@ public final class ParenExpression extends ExpressionResolver {
             int state = cipherFlowState;
             int i = state + 35;
             cipherFlowIndex = i % 128;
-            int parity = i % 2;
             Object source;
             if (encoded != null) {
                 state += 121;

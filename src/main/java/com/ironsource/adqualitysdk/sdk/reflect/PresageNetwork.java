@@ -62,7 +62,6 @@ public final class PresageNetwork implements AdNetwork {
 
         context += 35;
         stateA = context % 128;
-        int parity = context % 2;
 
         return presageClass;
     }
@@ -110,7 +109,6 @@ public final class PresageNetwork implements AdNetwork {
         PresageBridge label = new PresageBridge(labelName);
         int counter = stateB + 111;
         stateA = counter % 128;
-        int parity = counter % 2;
         return label;
     }
 
@@ -118,7 +116,6 @@ public final class PresageNetwork implements AdNetwork {
     public final String getName() {
         int counter = stateB + 103;
         stateA = counter % 128;
-        int parity = counter % 2;
         int padding = 5 - Color.alpha(0);
         int timeout = 283 - (ViewConfiguration.getTapTimeout() >> 16);
         int timeoutLimit = 4 + (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -146,7 +143,6 @@ public final class PresageNetwork implements AdNetwork {
                 charArray = source.toCharArray();
                 int counter = scratchCounterA + 25;
                 scratchCounterB = counter % 128;
-                int parity = counter % 2;
             } else {
                 charArray = source;
             }
@@ -202,13 +198,11 @@ public final class PresageNetwork implements AdNetwork {
                     String output = new String(data);
                     int counter = scratchCounterB + 47;
                     scratchCounterA = counter % 128;
-                    int parity = counter % 2;
                     out[0] = output;
                     return;
                 }
                 int counter = scratchCounterB + 97;
                 scratchCounterA = counter % 128;
-                int parity = counter % 2;
                 state.current = chars[state.index];
                 data[state.index] = (char) (offset + state.current);
                 int pos = state.index;

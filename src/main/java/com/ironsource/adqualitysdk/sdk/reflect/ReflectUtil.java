@@ -32,24 +32,20 @@ public class ReflectUtil {
         methodCache = new ConcurrentHashMap<>();
         int step = primaryRotation + 59;
         secondaryRotation = step % 128;
-        int parity = step % 2;
     }
 
     public static Object newInstanceWithTypes(Class clazz, List<Object> args, Class... parameterTypes) throws Exception {
         int step = secondaryRotation + 51;
         primaryRotation = step % 128;
-        int parity = step % 2;
         Object instance = clazz.getConstructor(parameterTypes).newInstance(args.toArray());
         int step2 = primaryRotation + 107;
         secondaryRotation = step2 % 128;
-        int parity2 = step2 % 2;
         return instance;
     }
 
     public static Object newInstance(Class clazz, List<Object> args) throws Exception {
         int step = secondaryRotation + 49;
         primaryRotation = step % 128;
-        int parity = step % 2;
         Object instance = findConstructor(clazz, args).newInstance(args.toArray());
         int step2 = primaryRotation + 91;
         secondaryRotation = step2 % 128;
@@ -83,11 +79,9 @@ public class ReflectUtil {
             }
             int step2 = secondaryRotation + 99;
             primaryRotation = step2 % 128;
-            int parity2 = step2 % 2;
             if (constructorMatches(constructor, args)) {
                 int step3 = secondaryRotation + 25;
                 primaryRotation = step3 % 128;
-                int parity3 = step3 % 2;
                 return constructor;
             }
         }
@@ -124,7 +118,6 @@ public class ReflectUtil {
         if (target instanceof Class) {
             int step2 = secondaryRotation + 73;
             primaryRotation = step2 % 128;
-            int parity = step2 % 2;
             method = searchMethods((Class) target, methodName, args, true);
             if (method == null) {
                 method = findInstanceMethod(Class.class, methodName, args);
@@ -143,7 +136,6 @@ public class ReflectUtil {
         for (Object obj : args) {
             int step = secondaryRotation + 63;
             primaryRotation = step % 128;
-            int parity = step % 2;
             if (obj != null) {
                 int step2 = primaryRotation + 59;
                 secondaryRotation = step2 % 128;
@@ -165,7 +157,6 @@ public class ReflectUtil {
     private static Method findInstanceMethod(Object target, String methodName, List<Object> args) {
         int step = primaryRotation + 45;
         secondaryRotation = step % 128;
-        int parity = step % 2;
         Method method = searchMethods(target.getClass(), methodName, args, false);
         int step2 = secondaryRotation + 87;
         primaryRotation = step2 % 128;
@@ -202,11 +193,9 @@ public class ReflectUtil {
             if (nameMatches) {
                 int step2 = primaryRotation + 65;
                 secondaryRotation = step2 % 128;
-                int parity2 = step2 % 2;
                 if (method.getParameterTypes().length == args.size()) {
                     int step3 = primaryRotation + 103;
                     secondaryRotation = step3 % 128;
-                    int parity3 = step3 % 2;
                     if (Modifier.isStatic(method.getModifiers()) == isStatic && methodMatches(method, args)) {
                         return method;
                     }
@@ -277,7 +266,6 @@ public class ReflectUtil {
     private static boolean isArgumentAssignable(Class expect, Object actualArg) {
         int step = primaryRotation + 95;
         secondaryRotation = step % 128;
-        int parity = step % 2;
         Class actualClass = actualArg.getClass();
         if ((!expect.isAssignableFrom(Byte.TYPE) || !actualClass.isAssignableFrom(Byte.class))
                 && (!expect.isAssignableFrom(Short.TYPE) || !actualClass.isAssignableFrom(Short.class))
@@ -305,7 +293,6 @@ public class ReflectUtil {
                 if (expect.isAssignableFrom(Long.TYPE)) {
                     int step3 = secondaryRotation + 103;
                     primaryRotation = step3 % 128;
-                    int parity3 = step3 % 2;
                     if (actualClass.isAssignableFrom(Short.class)) {
                         return true;
                     }
@@ -361,7 +348,6 @@ public class ReflectUtil {
                             if (expect.isAssignableFrom(Boolean.TYPE)) {
                                 int step7 = primaryRotation + 105;
                                 secondaryRotation = step7 % 128;
-                                int parity7 = step7 % 2;
                                 if (actualClass.isAssignableFrom(Boolean.class)) {
                                     return true;
                                 }
@@ -379,7 +365,6 @@ public class ReflectUtil {
         Method method;
         int step = primaryRotation + 119;
         secondaryRotation = step % 128;
-        int i = step % 2;
         try {
             Class[] classes = toClassArray(parameterTypes);
             if (target instanceof Class) {
@@ -392,7 +377,6 @@ public class ReflectUtil {
                 method = target.getClass().getMethod(methodName, classes);
                 int step2 = secondaryRotation + 31;
                 primaryRotation = step2 % 128;
-                int parity = step2 % 2;
             }
             return method;
         } catch (NoSuchMethodException e2) {
@@ -458,7 +442,6 @@ public class ReflectUtil {
                 if (flags != null) {
                     int i = rotationSeed + 91;
                     rotationIndex = i % 128;
-                    int parity = i % 2;
                     char[] transformed = new char[length];
                     cursor.index = 0;
                     char previous = '\0';
@@ -594,7 +577,6 @@ public class ReflectUtil {
         for (int i2 = 0; i2 < parameterTypes.size(); i2++) {
             int step2 = primaryRotation + 97;
             secondaryRotation = step2 % 128;
-            int parity2 = step2 % 2;
             array[i2] = (Class) parameterTypes.get(i2);
         }
         return array;
@@ -603,7 +585,6 @@ public class ReflectUtil {
     public static boolean isAllowedPackage(Class clazz, List<String> allowedPackageNames) {
         int step = primaryRotation + 45;
         secondaryRotation = step % 128;
-        int parity = step % 2;
         if (clazz != null) {
             if (allowedPackageNames == null || allowedPackageNames.isEmpty()) {
                 return true;
@@ -676,7 +657,6 @@ public class ReflectUtil {
                     if (ReflectUtil.class.getPackage() != null) {
                         int step7 = secondaryRotation + 51;
                         primaryRotation = step7 % 128;
-                        int parity7 = step7 % 2;
                         if (ReflectUtil.class.getPackage().equals(clazz.getPackage())) {
                             return true;
                         }
@@ -728,11 +708,9 @@ public class ReflectUtil {
                 List list = (List) args[1];
                 int step = primaryRotation + 125;
                 secondaryRotation = step % 128;
-                int parity = step % 2;
                 boolean matches = argumentsMatch(constructor.getParameterTypes(), list);
                 int step2 = primaryRotation + 11;
                 secondaryRotation = step2 % 128;
-                int parity2 = step2 % 2;
                 result = matches;
             } else {
                 result = forNameInternal(args);
@@ -742,7 +720,6 @@ public class ReflectUtil {
             Field[] second = (Field[]) args[1];
             int step = secondaryRotation + 79;
             primaryRotation = step % 128;
-            int parity = step % 2;
             Field[] joined = new Field[(first.length + second.length)];
             System.arraycopy(first, 0, joined, 0, first.length);
             System.arraycopy(second, 0, joined, first.length, second.length);
@@ -827,7 +804,6 @@ public class ReflectUtil {
                     source = param.toCharArray();
                     int step = rotationIndex + 7;
                     rotationSeed = step % 128;
-                    int parity = step % 2;
                 }
                 char[] val = (char[]) source;
                 CharCursor cursor = new CharCursor();
@@ -837,7 +813,6 @@ public class ReflectUtil {
                 while (cursor.index < val.length) {
                     int step = rotationIndex + 31;
                     rotationSeed = step % 128;
-                    int parity = step % 2;
                     pair[0] = val[cursor.index];
                     pair[1] = val[cursor.index + 1];
                     int sum = 58224;
@@ -947,7 +922,6 @@ public class ReflectUtil {
             if (obj != null) {
                 int i = rotationCounter + 95;
                 rotationCounterB = i % 128;
-                int parity = i % 2;
                 if (getClass() == obj.getClass()) {
                     MethodKey methodKey = (MethodKey) obj;
                     if (!owner.equals(methodKey.owner)) {
@@ -958,7 +932,6 @@ public class ReflectUtil {
                     if (!methodName.equals(methodKey.methodName)) {
                         int i3 = rotationCounterB + 39;
                         rotationCounter = i3 % 128;
-                        int parity3 = i3 % 2;
                         return false;
                     }
                     return parameterTypes.equals(methodKey.parameterTypes);
@@ -971,11 +944,9 @@ public class ReflectUtil {
         public final int hashCode() {
             int i = rotationCounterB + 45;
             rotationCounter = i % 128;
-            int parity = i % 2;
             int hash = ((owner.hashCode() * 31 + methodName.hashCode()) * 31) + parameterTypes.hashCode();
             int i2 = rotationCounterB + 67;
             rotationCounter = i2 % 128;
-            int parity2 = i2 % 2;
             return hash;
         }
 
@@ -1001,7 +972,6 @@ public class ReflectUtil {
             String text = stringBuilder.append('}').toString();
             i = rotationCounter + 41;
             rotationCounterB = i % 128;
-            int i2 = i % 2;
             return text;
         }
 

@@ -28,13 +28,11 @@ public final class ReflectiveReceiverHelper {
         Color.alpha(0);
         int step = shuffleCounter + 63;
         shuffleIndex = step % 128;
-        int parity = step % 2;
     }
 
     public static Object createInstance(Context context) {
         int step = shuffleCounter + 123;
         shuffleIndex = step % 128;
-        int parity = step % 2;
         int oddFlag = 1;
         try {
             Class receiverClass = loadTargetClass();
@@ -57,7 +55,6 @@ public final class ReflectiveReceiverHelper {
     public static void registerReceiver(Object target, BroadcastReceiver receiver, IntentFilter filter) {
         int step = shuffleIndex + 85;
         shuffleCounter = step % 128;
-        int parity = step % 2;
         try {
             int seed = -1 - android.os.Process.getGidForName("");
             Object[] result = new Object[1];
@@ -102,7 +99,6 @@ public final class ReflectiveReceiverHelper {
     public static Class loadTargetClass() {
         int step = shuffleCounter + 93;
         shuffleIndex = step % 128;
-        int parity = step % 2;
         int seed = AndroidCharacter.getMirror('0') - 48;
         Object[] result = new Object[1];
         decryptString("", seed, result);
@@ -122,7 +118,6 @@ public final class ReflectiveReceiverHelper {
             int step = decodeCounter + 85;
             int next = step % 128;
             decodeIndex = next;
-            int parity = step % 2;
             if ((encoded != null ? 1 : 0) != 0) {
                 next += 23;
                 decodeCounter = next % 128;

@@ -208,7 +208,6 @@ final class ReportCallback implements ResponseListener {
                         index++;
                         int flow = cipherCounter + 119;
                         cipherState = flow % 128;
-                        int parity = flow % 2;
                     }
                     table = decodedTable;
                 }
@@ -405,7 +404,6 @@ final class ReportCallback implements ResponseListener {
                     }
                     int flow = flowCounter + 21;
                     flowState = flow % 128;
-                    int parity = flow % 2;
                     JSONObject json;
                     noReset: {
                         try {
@@ -522,7 +520,6 @@ final class ReportCallback implements ResponseListener {
             statusCode = response.getInfo().getCode();
             int flow = flowState + 83;
             flowCounter = flow % 128;
-            int parity = flow % 2;
         }
         StringBuilder builder = new StringBuilder();
         int[] prefixParams = {};

@@ -33,7 +33,6 @@ final class ReportTask extends BaseTask {
             } else {
                 i2 += 65;
                 ctrA = i2 % 128;
-                int i4 = i2 % 2;
                 o = str.toCharArray();
             }
             char[] charArray = (char[]) o;
@@ -162,7 +161,6 @@ final class ReportTask extends BaseTask {
         adCacheManager.notifyEventWithArgs(((String) eventName).intern(), Collections.singletonList(unitId));
         int i1 = ctrH + 107;
         ctrG = i1 % 128;
-        int i2 = i1 % 2;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

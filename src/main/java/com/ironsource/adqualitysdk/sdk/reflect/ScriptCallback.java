@@ -197,7 +197,6 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
                 if (rotation > 0) {
                     int next = ctrA + 5;
                     ctrB = next % 128;
-                    int parity = next % 2;
                     char[] cArr2 = new char[count];
                     System.arraycopy(cArr3, 0, cArr2, 0, count);
                     int tail = count - rotation;
@@ -207,7 +206,6 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
                 if (reverse) {
                     int next = ctrB + 47;
                     ctrA = next % 128;
-                    int parity = next % 2;
                     char[] cArr2 = new char[count];
                     int pos = 0;
                     while (true) {
@@ -229,7 +227,6 @@ final class ScriptCallback implements KeyValueStorage.MessageCallback {
                         }
                         int next = ctrB + 79;
                         ctrA = next % 128;
-                        int parity = next % 2;
                         cArr3[cursor.position] = (char) (cArr3[cursor.position] - params[2]);
                         pos = cursor.position + 1;
                     }

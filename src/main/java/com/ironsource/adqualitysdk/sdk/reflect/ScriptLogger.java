@@ -55,7 +55,6 @@ public final class ScriptLogger extends BridgeBase {
             if (hasArg(args, 2, Boolean.class)) {
                int flagStep = stateCounter + 75;
                stateToggle = flagStep % 128;
-               int parity = flagStep % 2;
                flag = getArg(args, 2, Boolean.class).booleanValue();
             } else {
                flag = false;
@@ -141,7 +140,6 @@ public final class ScriptLogger extends BridgeBase {
                cursor.index = 0;
                int next = decodeIndexA + 23;
                decodeIndexB = next % 128;
-               int parity = next % 2;
                while (true) {
                   if (cursor.index >= cursor.length) {
                      String decoded = new String(output);
@@ -179,7 +177,6 @@ public final class ScriptLogger extends BridgeBase {
             if ((flagB ? 0 : 1) != 1) {
                int next = decodeIndexB + 107;
                decodeIndexA = next % 128;
-               int parity = next % 2;
                cursor.length = charInput.length;
                char[] output = new char[cursor.length];
                cursor.index = 0;

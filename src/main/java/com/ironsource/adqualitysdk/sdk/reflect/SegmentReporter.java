@@ -47,7 +47,6 @@ public final class SegmentReporter {
         tracker.sendEvent(((String) decoded).intern(), buildSegmentJson(segment));
         int i2 = guardIndexA + 25;
         guardIndexB = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private static JSONObject buildSegmentJson(ISAdQualitySegment segment) {
@@ -78,7 +77,6 @@ public final class SegmentReporter {
             if (!(segment.getLevel() == -1)) {
                 int i2 = guardIndexA + 83;
                 guardIndexB = i2 % 128;
-                int i3 = i2 % 2;
                 Object[] os = new Object[1];
                 decodeString("", View.MeasureSpec.getMode(0), os);
                 jSONObject.put(((String) os[0]).intern(), segment.getLevel());
@@ -112,7 +110,6 @@ public final class SegmentReporter {
         shuffler.startIndex = 4;
         int i2 = guardSeedB + 81;
         guardSeedA = i2 % 128;
-        int i3 = i2 % 2;
         while (shuffler.startIndex < shuffleByBits.length) {
             int i4 = guardSeedB + 3;
             guardSeedA = i4 % 128;

@@ -59,7 +59,6 @@ public final class SessionSettings {
             String ret = this.pendingValue;
             i1 += 25;
             lastIndex = i1 % 128;
-            int i2 = i1 % 2;
             return ret;
         }
         throw null;
@@ -68,7 +67,6 @@ public final class SessionSettings {
     public void setPendingValue(String pendingValue) {
         int i = tempIndex + 101;
         int i1 = lastIndex = i % 128;
-        int i2 = i % 2;
         this.pendingValue = pendingValue;
         int i3 = i1 + 87;
         tempIndex = i3 % 128;
@@ -92,7 +90,6 @@ public final class SessionSettings {
         int i = tempIndex;
         int i1 = i + 99;
         lastIndex = i1 % 128;
-        int i2 = i1 % 2;
         this.token = token;
         int i3 = i + 85;
         lastIndex = i3 % 128;
@@ -111,7 +108,6 @@ public final class SessionSettings {
         boolean enabled = (Boolean) args[1];
         int i = tempIndex + 105;
         int i1 = lastIndex = i % 128;
-        int i2 = i % 2;
         settings.enabled = enabled;
         int i3 = i1 + 73;
         tempIndex = i3 % 128;
@@ -141,7 +137,6 @@ public final class SessionSettings {
     public String getLabel() {
         int i = tempIndex + 89;
         int i1 = lastIndex = i % 128;
-        int i2 = i % 2;
         String ret = label;
         int i3 = i1 + 13;
         tempIndex = i3 % 128;
@@ -175,7 +170,6 @@ public final class SessionSettings {
     public void setActive(boolean active) {
         int i = lastIndex + 57;
         int i1 = tempIndex = i % 128;
-        int i2 = i % 2;
         this.active = active;
         int i3 = i1 + 85;
         lastIndex = i3 % 128;
@@ -189,11 +183,9 @@ public final class SessionSettings {
         int i = tempIndex;
         int i1 = i + 31;
         lastIndex = i1 % 128;
-        int i2 = i1 % 2;
         ISAdQualityDeviceIdType ret = deviceIdType;
         int i3 = i + 17;
         lastIndex = i3 % 128;
-        int i4 = i3 % 2;
         return ret;
     }
 
@@ -201,7 +193,6 @@ public final class SessionSettings {
         int i = tempIndex;
         int i1 = i + 55;
         lastIndex = i1 % 128;
-        int i2 = i1 % 2;
         this.deviceIdType = deviceIdType;
         int i3 = i + 73;
         lastIndex = i3 % 128;
@@ -224,7 +215,6 @@ public final class SessionSettings {
         int i = tempIndex;
         int i1 = i + 85;
         lastIndex = i1 % 128;
-        int i2 = i1 % 2;
         this.extras = extras;
         int i3 = i + 13;
         lastIndex = i3 % 128;
@@ -247,18 +237,15 @@ public final class SessionSettings {
         }
         i1 += 81;
         lastIndex = i1 % 128;
-        int i2 = i1 % 2;
         return ret;
     }
 
     public void setReady() {
         int i = tempIndex + 45;
         int i1 = lastIndex = i % 128;
-        int i2 = i % 2;
         this.ready = true;
         int i3 = i1 + 69;
         tempIndex = i3 % 128;
-        int i4 = i3 % 2;
     }
 
 
@@ -280,7 +267,6 @@ public final class SessionSettings {
                 if (value != null) {
                     int i1 = opCounter + 125;
                     opIndex = i1 % 128;
-                    int i2 = i1 % 2;
                     VALUE = value.toCharArray();
                 } else {
                     VALUE = null;

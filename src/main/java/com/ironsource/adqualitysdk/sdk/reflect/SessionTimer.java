@@ -63,11 +63,9 @@ final class SessionTimer {
     static long setElapsed(SessionTimer timer, long value) {
         int step = flowCounter + 11;
         int next = flowIndex = step % 128;
-        int parity = step % 2;
         timer.elapsed = value;
         int after = next + 57;
         flowCounter = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -92,11 +90,9 @@ final class SessionTimer {
     static long getEndTime(SessionTimer timer) {
         int step = flowCounter + 53;
         int next = flowIndex = step % 128;
-        int parity = step % 2;
         long value = timer.endTime;
         int after = next + 89;
         flowCounter = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -134,7 +130,6 @@ final class SessionTimer {
         }
         base += 37;
         flowIndex = base % 128;
-        int parity = base % 2;
         return value;
     }
 
@@ -180,7 +175,6 @@ final class SessionTimer {
         }
         base += 85;
         flowCounter = base % 128;
-        int parity = base % 2;
         return value;
     }
 
@@ -201,7 +195,6 @@ final class SessionTimer {
             public final void onUpdated() {
                 int step = flowIndex + 33;
                 flowCounter = step % 128;
-                int parity = step % 2;
                 AdEventReporter reporter = AdQualityConfig.getInstance().getReporter();
                 long id = reporter.getStartTime();
                 boolean started = id != 0;
@@ -251,7 +244,6 @@ final class SessionTimer {
                     int start = decodeCounter;
                     int step = start + 97;
                     decodeIndex = step % 128;
-                    int parity = step % 2;
                     Object source;
                     if (encoded != null) {
                         start += 27;
@@ -376,7 +368,6 @@ final class SessionTimer {
     final boolean save(JSONObject json) {
         int step = flowCounter + 61;
         flowIndex = step % 128;
-        int parity = step % 2;
         if (!containsKeys(json)) {
             int next = flowIndex + 125;
             flowCounter = next % 128;
@@ -406,7 +397,6 @@ final class SessionTimer {
                 }
                 int after = flowCounter + 25;
                 flowIndex = after % 128;
-                int afterParity = after % 2;
                 return true;
             }
         }
@@ -526,7 +516,6 @@ final class SessionTimer {
             }
             int step = flowIndex + 77;
             flowCounter = step % 128;
-            int parity = step % 2;
         }
         try {
             if (false) {
@@ -547,7 +536,6 @@ final class SessionTimer {
                 source = encoded.toCharArray();
                 int step = decodeIndex + 117;
                 decodeCounter = step % 128;
-                int parity = step % 2;
             } else {
                 source = encoded;
             }
@@ -727,7 +715,6 @@ final class SessionTimer {
             currentElapsed = json.optLong(((String) keyHolder[0]).intern()) + elapsed;
             int after = flowCounter + 53;
             flowIndex = after % 128;
-            int afterParity = after % 2;
         } else {
             float length = PointF.length(0.0F, 0.0F);
             int keyLength = 3 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
@@ -764,7 +751,6 @@ final class SessionTimer {
         int base = flowCounter;
         int step = base + 53;
         flowIndex = step % 128;
-        int parity = step % 2;
         Long newValue = null;
         computed: {
             if (isActive) {
@@ -788,7 +774,6 @@ final class SessionTimer {
                 }
                 int after = flowCounter + 81;
                 flowIndex = after % 128;
-                int afterParity = after % 2;
             } else {
                 try {
                     if (false) {
@@ -821,14 +806,12 @@ final class SessionTimer {
         }
         int after = flowIndex + 125;
         flowCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     // True when the span stored in the json differs from the local span by at most 10.
     private boolean isWithinTolerance(JSONObject json) {
         int step = flowIndex + 25;
         flowCounter = step % 128;
-        int parity = step % 2;
         long localSpan = startTime - endTime;
         int[] layout = {};
         Object[] firstHolder = new Object[1];
@@ -840,7 +823,6 @@ final class SessionTimer {
         if ((Math.abs(localSpan - (storedEnd - json.optLong(((String) secondHolder[0]).intern()))) <= 10L ? 1 : 0) != 0) {
             int next = flowIndex + 31;
             flowCounter = next % 128;
-            int nextParity = next % 2;
             return true;
         }
         int next = flowIndex + 67;
@@ -861,7 +843,6 @@ final class SessionTimer {
         try {
             int step = decodeCounter + 91;
             decodeIndex = step % 128;
-            int parity = step % 2;
             byte[] flags = (byte[]) ((encoded != null ? 1 : 0) != 0 ? encoded.getBytes("") : encoded);
             CharCursor cursor = new CharCursor();
             int offset = layout[0];
@@ -897,7 +878,6 @@ final class SessionTimer {
                     }
                     int next = decodeIndex + 1;
                     decodeCounter = next % 128;
-                    int nextParity = next % 2;
                     table = unmasked;
                 }
                 char[] chars = new char[count];
@@ -905,7 +885,6 @@ final class SessionTimer {
                 if ((flags != null ? 0 : 1) != 1) {
                     int next = decodeCounter + 75;
                     decodeIndex = next % 128;
-                    int nextParity = next % 2;
                     char[] mixed = new char[count];
                     cursor.position = 0;
                     char previous = '\0';

@@ -75,7 +75,6 @@ public final class SessionTracker {
         TextUtils.indexOf("", "", 0);
         int step = stateIndex + 75;
         stateIndexNext = step % 128;
-        int parity = step % 2;
     }
 
     // ---- dispatch ----
@@ -113,11 +112,9 @@ public final class SessionTracker {
                     ResponseListener callback = (ResponseListener) args[2];
                     int step = stateIndex + 29;
                     stateIndexNext = step % 128;
-                    int parity = step % 2;
                     tracker.sendBatch(entries, callback);
                     int nextStep = stateIndexNext + 85;
                     stateIndex = nextStep % 128;
-                    int nextParity = nextStep % 2;
                     result = null;
                     break;
                 }
@@ -267,7 +264,6 @@ public final class SessionTracker {
         }
         int step = stateIndex + 103;
         stateIndexNext = step % 128;
-        int parity = step % 2;
         return null;
     }
 
@@ -298,7 +294,6 @@ public final class SessionTracker {
         String value = tracker.getReporter().getDefaultValue();
         int nextStep = stateIndexNext + 75;
         stateIndex = nextStep % 128;
-        int parity = nextStep % 2;
         return value;
     }
 
@@ -340,7 +335,6 @@ public final class SessionTracker {
         }
         int step = stateIndexNext + 93;
         stateIndex = step % 128;
-        int parity = step % 2;
         return value;
     }
 
@@ -356,7 +350,6 @@ public final class SessionTracker {
             boolean reached = tracker.isLimitReached(value);
             int nextStep = stateIndex + 105;
             stateIndexNext = nextStep % 128;
-            int parity = nextStep % 2;
             return reached;
         }
         tracker.isLimitReached(value);
@@ -371,7 +364,6 @@ public final class SessionTracker {
         SessionTracker tracker = (SessionTracker) args[0];
         int step = stateIndexNext + 113;
         int current = stateIndex = step % 128;
-        int parity = step % 2;
         List<StateListener> listeners = tracker.stateListeners;
         int nextStep = current + 11;
         stateIndexNext = nextStep % 128;
@@ -412,7 +404,6 @@ public final class SessionTracker {
         int current = stateIndex;
         int step = current + 1;
         stateIndexNext = step % 128;
-        int parity = step % 2;
         Handler trackerHandler = tracker.handler;
         int nextStep = current + 63;
         stateIndexNext = nextStep % 128;
@@ -470,7 +461,6 @@ public final class SessionTracker {
     static EventSender eventSenderOf(SessionTracker tracker) {
         int step = stateIndexNext + 65;
         int current = stateIndex = step % 128;
-        int parity = step % 2;
         EventSender sender = tracker.eventSender;
         int nextStep = current + 29;
         stateIndexNext = nextStep % 128;
@@ -518,25 +508,21 @@ public final class SessionTracker {
         }
         current += 57;
         stateIndex = current % 128;
-        int nextParity = current % 2;
         return table;
     }
 
     static ConfigLoader configLoaderOf(SessionTracker tracker) {
         int step = stateIndex + 99;
         int current = stateIndexNext = step % 128;
-        int parity = step % 2;
         ConfigLoader loader = tracker.configLoader;
         int nextStep = current + 41;
         stateIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return loader;
     }
 
     static void endSessionOf(SessionTracker tracker) {
         int step = stateIndexNext + 77;
         stateIndex = step % 128;
-        int parity = step % 2;
         tracker.endSession();
         int nextStep = stateIndex + 89;
         stateIndexNext = nextStep % 128;
@@ -573,17 +559,14 @@ public final class SessionTracker {
     static void deactivateSessionOf(SessionTracker tracker) {
         int step = stateIndexNext + 39;
         stateIndex = step % 128;
-        int parity = step % 2;
         tracker.setSessionActive(false);
         int nextStep = stateIndexNext + 89;
         stateIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     static void postStateChangeOf(SessionTracker tracker) {
         int step = stateIndex + 113;
         stateIndexNext = step % 128;
-        int parity = step % 2;
         tracker.postStateChange(false);
         int nextStep = stateIndexNext + 21;
         stateIndex = nextStep % 128;
@@ -648,11 +631,9 @@ public final class SessionTracker {
     static void handleEventOf(SessionTracker tracker, JSONObject object, BaseTask task) {
         int step = stateIndex + 79;
         stateIndexNext = step % 128;
-        int parity = step % 2;
         tracker.handleEvent(object, task);
         int nextStep = stateIndex + 59;
         stateIndexNext = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     static boolean checkRuleOf(SessionTracker tracker, JsonEntry entry) {
@@ -851,7 +832,6 @@ public final class SessionTracker {
                         BlockCipher.permuteKeys(roundKeys);
                         int step = stateB + 77;
                         stateA = step % 128;
-                        int parity = step % 2;
 
                         // 16 Feistel rounds
                         int round = 0;
@@ -964,7 +944,6 @@ public final class SessionTracker {
                     String decrypted = new String(outputChars, 0, length);
                     int step = stateA + 3;
                     stateB = step % 128;
-                    int parity = step % 2;
                     result[0] = decrypted;
                     return;
                 }
@@ -1161,7 +1140,6 @@ public final class SessionTracker {
                     while ((state.count < length ? 5 : 36) != 36) {
                         int loopStep = stateB + 71;
                         stateA = loopStep % 128;
-                        int loopParity = loopStep % 2;
                         if (hasBytes != 0) {
                             byte obfByte = (byte) (int) (byteTable[state.pos--] ^ 0xa998cba2f17b58e3L);
                             state.ch = (char) (state.prev + ((byte) (obfByte + delta) ^ mask));
@@ -1237,7 +1215,6 @@ public final class SessionTracker {
                     position.value = 0;
                     int step = roundA + 39;
                     roundB = step % 128;
-                    int parity = step % 2;
                     Throwable failure;
                     while (true) {
                         if (position.value < length) {
@@ -1304,7 +1281,6 @@ public final class SessionTracker {
                             }
                             int loopStep = roundA + 123;
                             roundB = loopStep % 128;
-                            int loopParity = loopStep % 2;
                             continue;
                         }
                         char[] chars = new char[length];
@@ -1355,7 +1331,6 @@ public final class SessionTracker {
             public final void uncaughtException(Thread thread, Throwable error) {
                 int step = handlerState + 27;
                 handlerStep = step % 128;
-                int parity = step % 2;
                 int zero = 0;
                 char firstKey = (char) View.getDefaultSize(0, 0);
                 int firstLength = (KeyEvent.getMaxKeyCode() >> 16) + 9;
@@ -1479,7 +1454,6 @@ public final class SessionTracker {
         unregisterCallbacks();
         int step = stateIndex + 67;
         stateIndexNext = step % 128;
-        int parity = step % 2;
     }
 
     /**
@@ -1488,7 +1462,6 @@ public final class SessionTracker {
     private synchronized void markInitialized(boolean flag) {
         int step = stateIndexNext + 93;
         stateIndex = step % 128;
-        int parity = step % 2;
         this.initialized = true;
         postStateChange(true);
         int nextStep = stateIndexNext + 59;
@@ -1556,7 +1529,6 @@ public final class SessionTracker {
         this.trackingEnabled = false;
         int step = stateIndexNext + 113;
         stateIndex = step % 128;
-        int parity = step % 2;
     }
 
     // ---- Session Management Methods ----
@@ -1707,7 +1679,6 @@ public final class SessionTracker {
                 if (!empty) {
                     int step = stateIndexNext + 101;
                     stateIndex = step % 128;
-                    int parity = step % 2;
                     try {
                         short optionalOffset = (short) (View.resolveSize(0, 0) + 65);
                         int optionalIndex = -1016300426 - View.resolveSize(0, 0);
@@ -1726,7 +1697,6 @@ public final class SessionTracker {
                     }
                     int nextStep = stateIndex + 63;
                     stateIndexNext = nextStep % 128;
-                    int nextParity = nextStep % 2;
                 }
                 if ((extra != null ? 17 : 11) != 17) {
                     break done;
@@ -1771,7 +1741,6 @@ public final class SessionTracker {
         }
         int step = stateIndexNext + 21;
         stateIndex = step % 128;
-        int parity = step % 2;
         return payload;
     }
 
@@ -1798,7 +1767,6 @@ public final class SessionTracker {
             }
             int nextStep = stateIndexNext + 121;
             stateIndex = nextStep % 128;
-            int parity = nextStep % 2;
         }
         int[] encryptedStoreKey = {-386861292, 1318957725, 1790839937, 1283988282, 1790560261, 953005999};
         int storeKeyLength = 10 - View.combineMeasuredStates(0, 0);
@@ -1831,14 +1799,12 @@ public final class SessionTracker {
                 -1722356680, 1722356683, (int) System.currentTimeMillis());
         int step = stateIndexNext + 9;
         stateIndex = step % 128;
-        int parity = step % 2;
         return storedValue;
     }
 
     private synchronized boolean isSessionActive() {
         int step = stateIndexNext + 13;
         int current = stateIndex = step % 128;
-        int parity = step % 2;
         boolean active = this.sessionActive;
         int nextStep = current + 17;
         stateIndexNext = nextStep % 128;
@@ -1855,7 +1821,6 @@ public final class SessionTracker {
     private synchronized void setSessionActive(boolean active) {
         int step = stateIndex + 107;
         int current = stateIndexNext = step % 128;
-        int parity = step % 2;
         this.sessionActive = active;
         int nextStep = current + 55;
         stateIndex = nextStep % 128;
@@ -1890,11 +1855,9 @@ public final class SessionTracker {
     private synchronized boolean isInitialized() {
         int step = stateIndex + 7;
         int current = stateIndexNext = step % 128;
-        int parity = step % 2;
         boolean value = this.initialized;
         int nextStep = current + 73;
         stateIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -1921,7 +1884,6 @@ public final class SessionTracker {
     private boolean isLimitReached(int value) {
         int step = stateIndexNext + 115;
         stateIndex = step % 128;
-        int parity = step % 2;
         AdEventReporter reporter = getReporter();
         if ((value >= ((Integer) AdEventReporter.dispatch(new Object[]{reporter}, -1554429321, 1554429322,
                 System.identityHashCode(reporter))).intValue() ? 93 : 99) != 99) {
@@ -1979,7 +1941,6 @@ public final class SessionTracker {
         }
         int step = stateIndexNext + 119;
         stateIndex = step % 128;
-        int parity = step % 2;
     }
 
     private boolean checkRule(JsonEntry jsonEntry) {
@@ -2019,7 +1980,6 @@ public final class SessionTracker {
         Iterator<JsonEntry> iterator = list.iterator();
         int step = stateIndex + 3;
         stateIndexNext = step % 128;
-        int parity = step % 2;
         while (true) {
             if ((iterator.hasNext() ? 30 : 44) != 30) {
                 this.eventSender.sendBatchRequest(batch, this.requestSender.getConnectionMonitor().getNetworkType(),
@@ -2085,7 +2045,6 @@ public final class SessionTracker {
     private void handleEvent(JSONObject event, BaseTask task) {
         int step = stateIndexNext + 89;
         stateIndex = step % 128;
-        int parity = step % 2;
         if (this.configLoader.isFinished()) {
             int nextStep = stateIndex + 81;
             stateIndexNext = nextStep % 128;
@@ -2223,11 +2182,9 @@ public final class SessionTracker {
     private void handleConnectionChange() {
         int step = stateIndex + 45;
         stateIndexNext = step % 128;
-        int parity = step % 2;
         postStateChange(false);
         int nextStep = stateIndexNext + 95;
         stateIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     /**
@@ -2269,7 +2226,6 @@ public final class SessionTracker {
         });
         int step = stateIndex + 19;
         stateIndexNext = step % 128;
-        int parity = step % 2;
     }
 
     /**

@@ -59,7 +59,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
             } else {
                 branchCounter = stateCounter + 11;
                 stateIndex = branchCounter % 128;
-                int parity = branchCounter % 2;
             }
         } else {
             baseHash = operation.superHashCode() * 31;
@@ -68,7 +67,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
             } else {
                 branchCounter = stateCounter + 11;
                 stateIndex = branchCounter % 128;
-                int parity = branchCounter % 2;
             }
         }
         // Plain int addition, so overflow wraps silently, which hashCode allows.
@@ -166,13 +164,11 @@ public final class SetFieldOperation extends IndexAccessExpression {
                     // so a key that is not a string throws first and is logged.
                     int counter = stateIndex + 93;
                     stateCounter = counter % 128;
-                    int parity = counter % 2;
                     return value;
                 }
                 // Map writes keep the key object exactly as resolved, with no numeric conversion.
                 int counter = stateIndex + 59;
                 stateCounter = counter % 128;
-                int parity = counter % 2;
                 try {
                     ((Map) container).put(key.getValue(), value.getValue());
                     return value;
@@ -184,7 +180,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
             // JSONArray put at an index pads any gap with nulls and throws on a negative index.
             int counter = stateIndex + 27;
             stateCounter = counter % 128;
-            int parity = counter % 2;
             try {
                 ((JSONArray) container).put(key.toNumber().intValue(), value.getValue());
                 return value;
@@ -220,7 +215,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
             ExpressionResolver expressionResolver = valueResolver;
             counter += 67;
             stateIndex = counter % 128;
-            int parity = counter % 2;
             return expressionResolver;
         }
         try {
@@ -248,7 +242,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
         String str = builder.append(((String) decoded[0]).intern()).append(getValueResolver().toString()).toString();
         int counter = stateCounter + 81;
         stateIndex = counter % 128;
-        int parity = counter % 2;
         return str;
     }
 
@@ -262,7 +255,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
             if (other != null) {
                 int counter = stateIndex + 83;
                 stateCounter = counter % 128;
-                int parity = counter % 2;
                 // The class must match exactly, so subclasses never compare equal to this type.
                 if ((getClass() != other.getClass() ? 42 : 33) != 42) {
                     // Base-class fields are checked before the value resolver, so a mismatch there ends
@@ -294,7 +286,6 @@ public final class SetFieldOperation extends IndexAccessExpression {
         }
         int counter = stateIndex + 49;
         stateCounter = counter % 128;
-        int parity = counter % 2;
         return true;
     }
 

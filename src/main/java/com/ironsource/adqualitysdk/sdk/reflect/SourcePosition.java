@@ -73,7 +73,6 @@ public final class SourcePosition {
                 .toString();
         int idx = tickCounter + 89;
         tickSequence = idx % 128;
-        int flag = idx % 2;
         return result;
     }
 
@@ -90,7 +89,6 @@ public final class SourcePosition {
                 for (int i = 0; i < length; i++) {
                     int idx = stateLow + 121;
                     stateHigh = idx % 128;
-                    int flag = idx % 2;
                     char ch = table[i];
                     char result;
                     try {
@@ -144,7 +142,6 @@ public final class SourcePosition {
                     while ((cursor.index < cursor.length ? 1 : 0) != 0) {
                         int idx = stateHigh + 9;
                         stateLow = idx % 128;
-                        int flag = idx % 2;
                         mapped[cursor.index] = (char) (table[chars[cursor.length - 1 - cursor.index] - offset] - shiftReference);
                         try {
                             Object[] instruction = new Object[]{cursor, cursor};
@@ -165,7 +162,6 @@ public final class SourcePosition {
                     String decoded = new String(mapped);
                     int idx = stateLow + 57;
                     stateHigh = idx % 128;
-                    int flag = idx % 2;
                     out[0] = decoded;
                 } else {
                     cursor.length = ints.length;

@@ -36,7 +36,6 @@ public final class StringDecoders {
         public final String getName() {
             int next = stateLow + 57;
             stateHigh = next % 128;
-            int parity = next % 2;
             int decodeKey = TextUtils.indexOf("", "") + 9041;
             Object[] out = new Object[1];
             decodeString("",
@@ -120,7 +119,6 @@ public final class StringDecoders {
                         chars = encoded.toCharArray();
                         int step2 = decoderStateLow + 21;
                         decoderStateHigh = step2 % 128;
-                        int parity = step2 % 2;
                     } else {
                         chars = encoded;
                     }
@@ -242,7 +240,6 @@ public final class StringDecoders {
             AdBaseTypes.BannerBridge descriptor = new AdBaseTypes.BannerBridge(intern);
             int next = stateHigh + 53;
             stateLow = next % 128;
-            int parity = next % 2;
             return descriptor;
         }
 
@@ -250,7 +247,6 @@ public final class StringDecoders {
         public final String getClassName() {
             int next = stateHigh + 105;
             stateLow = next % 128;
-            int parity = next % 2;
             float length = PointF.length(0.0F, 0.0F);
             int decodeKey = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 51307;
             Object[] out = new Object[1];
@@ -333,7 +329,6 @@ public final class StringDecoders {
                 Class<MIntegralSDK> targetClass = MIntegralSDK.class;
                 current += 123;
                 stateIndex = current % 128;
-                int parity = current % 2;
                 return targetClass;
             }
             Class<MIntegralSDK> targetClass = MIntegralSDK.class;
@@ -385,7 +380,6 @@ public final class StringDecoders {
             AdBaseTypes.CampaignFieldResolver descriptor = new AdBaseTypes.CampaignFieldResolver(intern);
             int next = stateCounter + 95;
             stateIndex = next % 128;
-            int parity = next % 2;
             return descriptor;
         }
 
@@ -456,7 +450,6 @@ public final class StringDecoders {
                             }
                             int step = decoderStateHigh + 111;
                             decoderStateLow = step % 128;
-                            int parity = step % 2;
                         }
                         out[0] = new String(output);
                         return;

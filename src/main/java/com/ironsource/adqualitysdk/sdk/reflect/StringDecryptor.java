@@ -56,7 +56,6 @@ public final class StringDecryptor implements AdNetwork {
     // by every instance and are updated without synchronization.
     int step = stepA + 69;
     stepB = step % 128;
-    int parity = step % 2;
     return pair;
   }
 
@@ -64,7 +63,6 @@ public final class StringDecryptor implements AdNetwork {
   public final String getName() {
     int step = stepA + 55;
     stepB = step % 128;
-    int parity = step % 2;
     final short offset = (short) (-57 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
     // The signum of the elapsed CPU time, which is -1, 0 or 1, adjusts the length base. A typical
@@ -89,7 +87,6 @@ public final class StringDecryptor implements AdNetwork {
     int temp = stepB;
     int step = temp + 59;
     stepA = step % 128;
-    int parity = step % 2;
     // The activity class is returned directly. No decoding is needed for it.
     Class<OfferWallActivity> activityClass = OfferWallActivity.class;
     int nextStep = temp + 41;
@@ -128,7 +125,6 @@ public final class StringDecryptor implements AdNetwork {
   public final String getClassName() {
     int step = stepA + 93;
     stepB = step % 128;
-    int parity = step % 2;
     final short offset = (short) (ImageFormat.getBitsPerPixel(0) + 56);
     final int length = View.combineMeasuredStates(0, 0) - 1267044630;
     long threadTime = SystemClock.currentThreadTimeMillis();
@@ -203,7 +199,6 @@ public final class StringDecryptor implements AdNetwork {
             byte[] decoded = new byte[tableLength];
             int step = indexB + 125;
             indexA = step % 128;
-            int parity = step % 2;
             int position = 0;
             while (position < tableLength) {
               int loopStep = indexA + 81;
@@ -256,7 +251,6 @@ public final class StringDecryptor implements AdNetwork {
           if (table != null) {
             int step = indexB + 3;
             indexA = step % 128;
-            int parity = step % 2;
             byte[] source = byteTable;
             int tableKey = keyA;
             int tableIndex;
@@ -290,7 +284,6 @@ public final class StringDecryptor implements AdNetwork {
         if (count > 0) {
           int step = indexA + 1;
           indexB = step % 128;
-          int parity = step % 2;
           // The start position is derived from length, count and keyA. The loop below reads the
           // table backwards from here, one entry per character after the first.
           state.position = length + count - 2 + (int) (keyA ^ 0xa998cba2f17b58e3L) + (adjust != 0 ? 1 : 0);

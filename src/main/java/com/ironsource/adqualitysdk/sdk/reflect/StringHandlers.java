@@ -21,7 +21,6 @@ public final class StringHandlers extends BridgeBase {
         Drawable.resolveOpacity(0, 0);
         int i = stringSeed + 113;
         stringMix = i % 128;
-        int i2 = i % 2;
     }
 
     public static int compareVersions(List<Object> list) {
@@ -39,7 +38,6 @@ public final class StringHandlers extends BridgeBase {
         int compareVersions = StringHelper.compareVersions(first, second);
         int i2 = stringMix + 109;
         stringSeed = i2 % 128;
-        int i3 = i2 % 2;
         return compareVersions;
     }
 
@@ -74,7 +72,6 @@ public final class StringHandlers extends BridgeBase {
             List<String> findAll = StringHelper.findAll(text, (String) BridgeBase.getArg(list, 1, String.class));
             int i2 = stringSeed + 37;
             stringMix = i2 % 128;
-            int i3 = i2 % 2;
             return findAll;
         }
         return (List<String>) StringHelper.dispatchCall(new Object[]{text, new JSONArray((List) BridgeBase.getArg(list, 1, List.class))}, 1107304576, -1107304575, (int) System.currentTimeMillis());
@@ -91,7 +88,6 @@ public final class StringHandlers extends BridgeBase {
             ensure = ((Boolean) BridgeBase.getArg(list, 2, Boolean.class)).booleanValue();
             int i2 = stringMix + 17;
             stringSeed = i2 % 128;
-            int i3 = i2 % 2;
         } else {
             ensure = !oddStep;
         }

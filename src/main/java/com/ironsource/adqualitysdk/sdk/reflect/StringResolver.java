@@ -69,7 +69,6 @@ public final class StringResolver implements AdNetwork {
         String result = ((String) res).intern();
         int mix = cursorB + 37;
         cursorA = mix % 128;
-        int k = mix % 2;
         return result;
     }
 
@@ -262,7 +261,6 @@ public final class StringResolver implements AdNetwork {
                     } else {
                         int guard = guardA + 13;
                         guardB = guard % 128;
-                        int parity = guard % 2;
                         byte[] bytes = encodedBytes;
                         int offsetKey = keyB;
                         int position;
@@ -300,7 +298,6 @@ public final class StringResolver implements AdNetwork {
                     if (fromBytes != 0) {
                         int guard = guardA + 61;
                         guardB = guard % 128;
-                        int parity = guard % 2;
                         extra = 1;
                     } else {
                         extra = 0;
@@ -342,7 +339,6 @@ public final class StringResolver implements AdNetwork {
                         for (int index = 0; (index < tableLength ? 14 : 9) != 9; index++) {
                             int guard = guardB + 43;
                             guardA = guard % 128;
-                            int parity = guard % 2;
                             decrypted[index] = (byte) (int) (table[index] ^ 0xa998cba2f17b58e3L);
                         }
                         table = decrypted;

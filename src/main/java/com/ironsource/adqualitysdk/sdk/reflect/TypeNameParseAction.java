@@ -29,7 +29,6 @@ final class TypeNameParseAction implements ExpressionParser.ParseAction {
                 char[] mapped = new char[length];
                 int idx1 = stateLow + 99;
                 stateHigh = idx1 % 128;
-                int idx2 = idx1 % 2;
                 for (int k = 0; (k < length ? 0 : 1) == 0; k++) {
                     int i = k;
                     char ch = table[i];
@@ -196,7 +195,6 @@ final class TypeNameParseAction implements ExpressionParser.ParseAction {
     public final Object apply(List tokens) {
         int idx = phase + 73;
         tempIndex = idx % 128;
-        int flag = idx % 2;
         Object result = resolve(tokens);
         idx = tempIndex + 101;
         phase = idx % 128;

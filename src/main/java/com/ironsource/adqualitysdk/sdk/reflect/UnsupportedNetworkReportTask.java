@@ -47,7 +47,6 @@ final class UnsupportedNetworkReportTask extends BaseTask {
           for (int i = 0; i < length; i++) {
             int step = decodeStep + 91;
             decodeCounter = step % 128;
-            int parity = step % 2;
             char c = table[i];
             char value;
             try {
@@ -91,7 +90,6 @@ final class UnsupportedNetworkReportTask extends BaseTask {
         if (useByteInput) {
           int step = decodeCounter + 99;
           decodeStep = step % 128;
-          int parity = step % 2;
           state.length = byteInput.length;
           char[] result = new char[state.length];
           state.index = 0;
@@ -177,7 +175,6 @@ final class UnsupportedNetworkReportTask extends BaseTask {
         event.put(((String) keyOut[0]).intern(), false);
         int step = runStep + 65;
         runCounter = step % 128;
-        int parity = step % 2;
       } catch (JSONException e) {
         // the flag is simply not recorded
       }
@@ -211,7 +208,6 @@ final class UnsupportedNetworkReportTask extends BaseTask {
     }
     int step = runCounter + 81;
     runStep = step % 128;
-    int parity = step % 2;
   }
 
   UnsupportedNetworkReportTask(AdCacheManager$7 owner) {

@@ -172,7 +172,6 @@ public final class WebViewHelper {
             }
             int i1 = branchCounter + 67;
             branchSeed = i1 % 128;
-            int i2 = i1 % 2;
             selectorDone: {
                 Intent selector;
                 try {
@@ -332,14 +331,12 @@ public final class WebViewHelper {
                     }
                     int i5 = decodeAddCounter + 61;
                     decodeModCounter = i5 % 128;
-                    int i6 = i5 % 2;
                     continue;
                 }
                 char[] cs = new char[i1];
                 state.index = 0;
                 int i4 = decodeModCounter + 1;
                 decodeAddCounter = i4 % 128;
-                int i5 = i4 % 2;
                 while (true) {
                     if ((state.index < i1 ? 1 : 0) != 1) {
                         os[0] = new String(cs);
@@ -468,7 +465,6 @@ public final class WebViewHelper {
         WebChromeClient client = (WebChromeClient) result.getValue();
         int i1 = branchSeed + 73;
         branchCounter = i1 % 128;
-        int i2 = i1 % 2;
         return client;
     }
 
@@ -630,7 +626,6 @@ public final class WebViewHelper {
                 if (intValue == -1) {
                     int i6 = decodeAddCounter + 57;
                     decodeModCounter = i6 % 128;
-                    int i7 = i6 % 2;
                     i5 = 1;
                 } else {
                     i5 = 0;
@@ -659,7 +654,6 @@ public final class WebViewHelper {
                         }
                         i6 += 71;
                         decodeModCounter = i6 % 128;
-                        int i8 = i6 % 2;
                         int length = bs.length;
                         byte[] bs1 = new byte[length];
                         for (int i9 = 0; (i9 < length ? 3 : 73) != 73; i9++) {
@@ -687,7 +681,6 @@ public final class WebViewHelper {
                     if (bs != null) {
                         int i8 = decodeModCounter + 75;
                         decodeAddCounter = i8 % 128;
-                        int i9 = i8 % 2;
                         byte[] bs1 = byteTable;
                         int i10 = indexKey;
                         int intValue1;
@@ -723,7 +716,6 @@ public final class WebViewHelper {
                     if (i5 != 0) {
                         int i8 = decodeModCounter + 53;
                         decodeAddCounter = i8 % 128;
-                        int i9 = i8 % 2;
                         i7 = 1;
                     } else {
                         i7 = 0;
@@ -760,7 +752,6 @@ public final class WebViewHelper {
                         for (int i9 = 0; (i9 < length ? 1 : 0) == 1; i9++) {
                             int i10 = decodeModCounter + 27;
                             decodeAddCounter = i10 % 128;
-                            int i11 = i10 % 2;
                             bs1[i9] = (byte) (int) (bs[i9] ^ 0xa998cba2f17b58e3L);
                         }
                         bs = bs1;
@@ -771,14 +762,12 @@ public final class WebViewHelper {
                     } else {
                         int i10 = decodeAddCounter + 109;
                         decodeModCounter = i10 % 128;
-                        int i11 = i10 % 2;
                         i9 = 0;
                     }
                     state.count = 1;
                     while (state.count < intValue) {
                         int i10 = decodeAddCounter + 11;
                         decodeModCounter = i10 % 128;
-                        int i11 = i10 % 2;
                         if (i9 != 0) {
                             byte b1 = (byte) (int) (byteTable[state.index--] ^ 0xa998cba2f17b58e3L);
                             state.current = (char) (state.previous + ((byte) (b1 + s) ^ b));
@@ -903,13 +892,11 @@ public final class WebViewHelper {
                 int i3 = branchCounter + 33;
                 int i4 = i3 % 128;
                 branchSeed = i4;
-                int i5 = i3 % 2;
                 if ((result != null ? 41 : 40) != 41) {
                     return result;
                 }
                 i4 += 55;
                 branchCounter = i4 % 128;
-                int i6 = i4 % 2;
                 try {
                     T client = result.getValue();
                     if ((client != null ? 52 : 78) != 52 || (client.getClass().equals(result.getField().getType()) ? 0 : 1) != 1) {
@@ -946,7 +933,6 @@ public final class WebViewHelper {
         }
         int i3 = branchSeed + 13;
         branchCounter = i3 % 128;
-        int i4 = i3 % 2;
         return null;
     }
 

@@ -58,7 +58,6 @@ public final class WhileStatement extends Statement {
             EvalResult empty = new EvalResult((Object) null);
             int step = flowStep + 67;
             flowState = step % 128;
-            int parity = step % 2;
             return empty;
         }
     }
@@ -84,7 +83,6 @@ public final class WhileStatement extends Statement {
         String text = builder.toString();
         int step = flowStep + 83;
         flowState = step % 128;
-        int parity = step % 2;
         return text;
     }
 
@@ -95,7 +93,6 @@ public final class WhileStatement extends Statement {
         if (this == other) {
             int step = flowState + 27;
             flowStep = step % 128;
-            int parity = step % 2;
             return true;
         } else if (other != null && this.getClass() == other.getClass()) {
             WhileStatement that = (WhileStatement) other;
@@ -112,7 +109,6 @@ public final class WhileStatement extends Statement {
             }
             int step = flowState + 75;
             flowStep = step % 128;
-            int parity = step % 2;
             return this.second.equals(that.second);
         } else {
             return false;

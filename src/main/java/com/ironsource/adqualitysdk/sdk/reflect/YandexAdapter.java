@@ -130,7 +130,6 @@ public final class YandexAdapter extends AdBase {
         TextUtils.indexOf("", '0');
         int i = phase + 69;
         state = i % 128;
-        int i2 = i % 2;
     }
 
     public YandexAdapter(String sdkClassName) {
@@ -141,11 +140,9 @@ public final class YandexAdapter extends AdBase {
     public final String getSdkVersion() {
         int i = phase + 17;
         state = i % 128;
-        int i2 = i % 2;
         String libraryVersion = MobileAds.getLibraryVersion();
         int i3 = state + 81;
         phase = i3 % 128;
-        int i4 = i3 % 2;
         return libraryVersion;
     }
 
@@ -339,11 +336,9 @@ public final class YandexAdapter extends AdBase {
     private static void setBannerListener(BannerAdView bannerAdView, BannerAdEventListener bannerAdEventListener) {
         int i = phase + 113;
         state = i % 128;
-        int i2 = i % 2;
         bannerAdView.setBannerAdEventListener(bannerAdEventListener);
         int i3 = state + 107;
         phase = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     static void initConstants() {
@@ -362,18 +357,15 @@ public final class YandexAdapter extends AdBase {
     private static String extractRawData(ImpressionData impressionData) {
         int i = phase + 105;
         state = i % 128;
-        int i2 = i % 2;
         String rawData = impressionData.getRawData();
         int i3 = state + 31;
         phase = i3 % 128;
-        int i4 = i3 % 2;
         return rawData;
     }
 
     private static void setVideoListener(VideoController videoController, VideoEventListener videoEventListener) {
         int i = phase + 19;
         state = i % 128;
-        int i2 = i % 2;
         videoController.setVideoEventListener(videoEventListener);
         int i3 = state + 1;
         phase = i3 % 128;
@@ -391,7 +383,6 @@ public final class YandexAdapter extends AdBase {
     private static AdInfo getInterstitialInfo(InterstitialAd interstitialAd) {
         int i = state + 109;
         phase = i % 128;
-        int i2 = i % 2;
         AdInfo info = interstitialAd.getInfo();
         int i3 = state + 85;
         phase = i3 % 128;
@@ -464,7 +455,6 @@ public final class YandexAdapter extends AdBase {
     private static AdInfo getRewardedInfo(RewardedAd rewardedAd) {
         int i = state + 65;
         phase = i % 128;
-        int i2 = i % 2;
         AdInfo info = rewardedAd.getInfo();
         int i3 = phase + 91;
         state = i3 % 128;
@@ -481,7 +471,6 @@ public final class YandexAdapter extends AdBase {
     private static void setRewardedListener(RewardedAd rewardedAd, RewardedAdEventListener rewardedAdEventListener) {
         int i = state + 13;
         phase = i % 128;
-        int i2 = i % 2;
         rewardedAd.setAdEventListener(rewardedAdEventListener);
         int i3 = state + 83;
         phase = i3 % 128;
@@ -510,13 +499,11 @@ public final class YandexAdapter extends AdBase {
         }
         int i2 = state + 113;
         phase = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     private static String getMediaUrl(MediaFile mediaFile) {
         int i = state + 83;
         phase = i % 128;
-        int i2 = i % 2;
         String url = mediaFile.getUrl();
         int i3 = state + 105;
         phase = i3 % 128;
@@ -534,7 +521,6 @@ public final class YandexAdapter extends AdBase {
     private static MediaFile getMediaFile(VideoAd videoAd) {
         int i = phase + 7;
         state = i % 128;
-        int i2 = i % 2;
         MediaFile mediaFile = videoAd.getMediaFile();
         int i3 = phase + 105;
         state = i3 % 128;
@@ -552,7 +538,6 @@ public final class YandexAdapter extends AdBase {
     private static String getVideoInfo(VideoAd videoAd) {
         int i = phase + 111;
         state = i % 128;
-        int i2 = i % 2;
         String info = videoAd.getInfo();
         int i3 = phase + 3;
         state = i3 % 128;
@@ -579,7 +564,6 @@ public final class YandexAdapter extends AdBase {
             String adUnitId = adInfo.getAdUnitId();
             int i2 = phase + 57;
             state = i2 % 128;
-            int i3 = i2 % 2;
             return adUnitId;
         }
         adInfo.getAdUnitId();
@@ -633,7 +617,6 @@ public final class YandexAdapter extends AdBase {
         }
         int i2 = state + 37;
         phase = i2 % 128;
-        int i3 = i2 % 2;
         return extractRawData;
     }
 
@@ -667,7 +650,6 @@ public final class YandexAdapter extends AdBase {
         InterstitialAdEventListener interstitialAdEventListener = (InterstitialAdEventListener) objArr[1];
         int i = phase + 33;
         state = i % 128;
-        int i2 = i % 2;
         setInterstitialListener(interstitialAd, interstitialAdEventListener);
         int i3 = phase + 75;
         state = i3 % 128;
@@ -737,7 +719,6 @@ public final class YandexAdapter extends AdBase {
                 if (str.equals(((String) out[0]).intern())) {
                     int i = state + 45;
                     phase = i % 128;
-                    int i2 = i % 2;
                     choice = 14;
                     break;
                 }
@@ -779,7 +760,6 @@ public final class YandexAdapter extends AdBase {
                 if (str.equals(((String) out[0]).intern())) {
                     int i = phase + 29;
                     state = i % 128;
-                    int i2 = i % 2;
                     choice = 10;
                     break;
                 }
@@ -819,7 +799,6 @@ public final class YandexAdapter extends AdBase {
                 if ((str.equals(((String) out[0]).intern()) ? 1 : 0) != 0) {
                     int i = phase + 13;
                     state = i % 128;
-                    int i2 = i % 2;
                     choice = 5;
                     break;
                 }
@@ -964,7 +943,6 @@ public final class YandexAdapter extends AdBase {
                 if (str.equals(((String) out[0]).intern())) {
                     int i = state + 3;
                     phase = i % 128;
-                    int i2 = i % 2;
                     choice = 13;
                     break;
                 }
@@ -1075,7 +1053,6 @@ public final class YandexAdapter extends AdBase {
     static String videoInfoOf(VideoAd videoAd) {
         int i = phase + 39;
         state = i % 128;
-        int i2 = i % 2;
         String videoInfo = getVideoInfo(videoAd);
         int i3 = phase + 33;
         state = i3 % 128;
@@ -1092,7 +1069,6 @@ public final class YandexAdapter extends AdBase {
     static String mediaUrlOf(MediaFile mediaFile) {
         int i = phase + 105;
         state = i % 128;
-        int i2 = i % 2;
         String mediaUrl = getMediaUrl(mediaFile);
         int i3 = state + 67;
         phase = i3 % 128;
@@ -1140,7 +1116,6 @@ public final class YandexAdapter extends AdBase {
     static void applyBannerListener(BannerAdView bannerAdView, BannerAdEventListener bannerAdEventListener) {
         int i = phase + 119;
         state = i % 128;
-        int i2 = i % 2;
         setBannerListener(bannerAdView, bannerAdEventListener);
         int i3 = phase + 45;
         state = i3 % 128;
@@ -1198,13 +1173,11 @@ public final class YandexAdapter extends AdBase {
                             String result = new String(chars);
                             int i = decodePhase + 95;
                             decodeState = i % 128;
-                            int i2 = i % 2;
                             out[0] = result;
                             return;
                         }
                         int i = decodeState + 63;
                         decodePhase = i % 128;
-                        int i2 = i % 2;
                         chars[counter.index] = (char) (int) values[counter.index];
                         try {
                             Object[] callArgs = new Object[2];
@@ -1423,7 +1396,6 @@ public final class YandexAdapter extends AdBase {
                     }
                     int step = decodeState + 57;
                     decodePhase = step % 128;
-                    int parity = step % 2;
                     table = decodedTable;
                 }
                 int key = offsetKey;
@@ -1469,7 +1441,6 @@ public final class YandexAdapter extends AdBase {
                         }
                         int step2 = decodePhase + 9;
                         decodeState = step2 % 128;
-                        int parity = step2 % 2;
                     }
                     String text = new String(result);
                     int step3 = decodeState + 99;
@@ -1491,7 +1462,6 @@ public final class YandexAdapter extends AdBase {
                     while (cursor.position < cursor.length) {
                         int step = decodeState + 9;
                         decodePhase = step % 128;
-                        int parity = step % 2;
                         result[cursor.position] = (char) (table[charCodes[cursor.length - 1 - cursor.position] - offset] - shift);
                         try {
                             Object[] callArgs = new Object[2];
@@ -1519,7 +1489,6 @@ public final class YandexAdapter extends AdBase {
                 while ((cursor.position < cursor.length ? 35 : 92) != 92) {
                     int step = decodePhase + 89;
                     decodeState = step % 128;
-                    int parity = step % 2;
                     result[cursor.position] = (char) (table[codes[cursor.length - 1 - cursor.position] - offset] - shift);
                     cursor.position++;
                 }
