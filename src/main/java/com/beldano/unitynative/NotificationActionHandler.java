@@ -19,7 +19,7 @@ public class NotificationActionHandler extends BroadcastReceiver {
         boolean foregroundState = intent.getBooleanExtra("foreground", true);
 
         NotificationManager localNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        localNotificationManager.cancel(actionIndex);
+        localNotificationManager.cancel(Integer.parseInt(notificationId));
 
         if(foregroundState) {
             // Bring the main / unity activity to the front, reusing it if it is already on top

@@ -2,6 +2,7 @@ package com.beldano.unitynative;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,20 +48,23 @@ public class NotificationTest {
         Application application = activity.getApplication();
         android.app.NotificationManager notifications = (android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         notifications.notify(2, new Notification.Builder(activity, "channel").build());
+        notifications.notify(7, new Notification.Builder(activity, "channel").build());
 
         activity.sendBroadcast(new Intent(activity, NotificationActionHandler.class)
-                .putExtra("messageId", "m1").putExtra("notificationId", "n1").putExtra("actionIndex", 2));
+                .putExtra("messageId", "m1").putExtra("notificationId", "7").putExtra("actionIndex", 2));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(0, shadowOf(notifications).size());
+        assertNull(shadowOf(notifications).getNotification(7));
+        assertNotNull(shadowOf(notifications).getNotification(2));
         Intent started = shadowOf(application).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("m1", started.getStringExtra("messageId"));
-        assertEquals("n1", started.getStringExtra("notificationId"));
+        assertEquals("7", started.getStringExtra("notificationId"));
         assertEquals("null", started.getStringExtra("actionId"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        activity.sendBroadcast(new Intent(activity, NotificationActionHandler.class).putExtra("foreground", false));
+        activity.sendBroadcast(new Intent(activity, NotificationActionHandler.class)
+                .putExtra("notificationId", "2").putExtra("foreground", false));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(application).getNextStartedActivity());
     }
