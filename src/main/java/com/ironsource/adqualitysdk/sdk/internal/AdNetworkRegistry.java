@@ -43,6 +43,10 @@ public final class AdNetworkRegistry {
 
     // Decoded key -> providers that are checked for that key.
     private static Map<String, List<? extends AdNetwork>> entries;
+    private static int cursorA;
+    private static int cursorB = 1;
+    private static int counter = 1;
+    private static int state;
 
     static {
         initConstants();
@@ -713,11 +717,6 @@ public final class AdNetworkRegistry {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    private static int cursorA;
-    private static int cursorB = 1;
-    private static int counter = 1;
-    private static int state;
 
     // The providers of the networks whose checks are not in this source, and the default one.
     // They know nothing of their network: every question about it fails, so none is ever available.
