@@ -193,8 +193,8 @@ public abstract class ActivityLifecycleTracker {
                         String localClassName = activity.getLocalClassName();
                         Object[] ignoredClassName = new Object[1];
                         decrypt("", 43, ignoredClassName);
+                        activities.remove(activity);
                         if (!localClassName.equals(((String) ignoredClassName[0]).intern())) {
-                            activities.remove(activity);
                             size = activities.size();
                         }
                     }
