@@ -306,7 +306,7 @@ public class ClassConfig extends ClassSpec {
                     case '\n':
                         return getTarget();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
