@@ -57,7 +57,7 @@ public final class EventDispatcher {
       while(keys.hasNext()) {
          String key = (String)keys.next();
          ModuleEntry entry = (ModuleEntry)this.config.getModules().get(key);
-         if (!entry.isEnabled()) {
+         if (entry.isEnabled()) {
             ClassNode node = this.buildNode(entry);
             ModuleRuntime bridge = new ModuleRuntime(this, this.loader, this.tracker, node, this.config.getRegistry());
             this.addListener(bridge);
