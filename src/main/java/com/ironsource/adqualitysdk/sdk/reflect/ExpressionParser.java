@@ -770,6 +770,8 @@ public final class ExpressionParser {
                 Object[] decoded = new Object[1];
                 decodeString(key, length, offset, decoded);
                 requireToken(list, text, expr, builder.append(((String) decoded[0]).intern()).append(text).toString());
+            } else {
+                tokenIndex++;
             }
             int exitStep = stepIndex + 31;
             stepPosition = exitStep % 128;
