@@ -1486,9 +1486,9 @@ public final class FacebookAdsBridge extends AdBase {
         }
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, ModuleRuntime callContext) {
-            super(map);
             this.owner = FacebookAdsBridge.this;
             this.callback = callContext;
+            putAll(map);
         }
 
         private WeakReference<Object> putTracked(View view, WeakReference<Object> reference) {
