@@ -56,13 +56,11 @@ public final class ForegroundMonitor
 			@Override
 			public final void onActivityStopped(Activity activity)
 			{
-				handler.removeCallbacksAndMessages(null);
 			}
 			
 			@Override
 			public final void onActivitySaveInstanceState(Activity activity, Bundle bundle)
 			{
-				handler.removeCallbacksAndMessages(null);
 			}
 			
 			@Override
