@@ -133,7 +133,7 @@ public final class JsFunctions extends BridgeBase {
         }
         step = seedB2 + 15;
         seedA2 = step % 128;
-        if (step % 2 == 0) {
+        if (step % 2 != 0) {
             return config;
         }
         throw null;
