@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public final class JsProxy {
                 }
                 return method.invoke(object, arg);
             } catch (Throwable th3) {
-                throw rethrow(th3);
+                throw rethrow(th3 instanceof InvocationTargetException ? th3.getCause() : th3);
             }
         }
 
