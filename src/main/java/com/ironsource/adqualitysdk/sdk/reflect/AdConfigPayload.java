@@ -1534,9 +1534,15 @@ public class AdConfigPayload extends BridgeBase implements EventHandler {
                 case 4:
                     return getQueue();
                 case 5:
-                    return getFirstValue().getValue();
+                    {
+                        IntValue first = getFirstValue();
+                        return first != null ? first.getValue() : null;
+                    }
                 case 6:
-                    return getSecondValue().getValue();
+                    {
+                        IntValue second = getSecondValue();
+                        return second != null ? second.getValue() : null;
+                    }
                 case 7:
                     addToWhitelist(getArg(args, 0, String.class));
                     break;
