@@ -401,10 +401,10 @@ public final class JsonEntry implements Comparable {
     public final int hashCode() {
         int counter = sideIndex + 17;
         mainIndex = counter % 128;
-        if (getJson() == null) {
+        if (getId() == null) {
             return 0;
         }
-        int result = getJson().hashCode();
+        int result = getId().hashCode();
         int next = mainIndex + 121;
         sideIndex = next % 128;
         return result;
