@@ -13,7 +13,6 @@ public class NotificationActionHandler extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String messageId = intent.getStringExtra("messageId");
         String notificationId = intent.getStringExtra("notificationId");
-        int actionIndex = intent.getIntExtra("actionIndex", 0);
         String actionId = intent.getStringExtra("actionId");
         // A missing "foreground" extra counts as true, so the activity is started by default.
         boolean foregroundState = intent.getBooleanExtra("foreground", true);
