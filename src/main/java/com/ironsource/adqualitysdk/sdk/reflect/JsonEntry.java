@@ -401,10 +401,11 @@ public final class JsonEntry implements Comparable {
     public final int hashCode() {
         int counter = sideIndex + 17;
         mainIndex = counter % 128;
-        if (getId() == null) {
+        String id = getId();
+        if (id == null) {
             return 0;
         }
-        int result = getId().hashCode();
+        int result = id.hashCode();
         int next = mainIndex + 121;
         sideIndex = next % 128;
         return result;
