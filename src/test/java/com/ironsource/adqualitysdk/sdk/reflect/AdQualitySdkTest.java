@@ -86,5 +86,4 @@ public class AdQualitySdkTest {
 
         assertNull(answer[0]);
     }
-
 }
